@@ -1,0 +1,21 @@
+package app.actions;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+
+public final class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
+
+    public final Context context;
+
+    public MediaCompletionListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mp) {
+        AlertSounds sounds = AlertSounds.INSTANCE;
+        // Normal completion releases playback the same way an error or the 3000 ms cutoff does.
+        AlertSounds.stopPlayback(context);
+    }
+
+}

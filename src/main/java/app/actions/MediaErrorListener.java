@@ -1,0 +1,23 @@
+package app.actions;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+
+public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
+
+    public final Context context;
+
+    public MediaErrorListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final boolean onError(MediaPlayer player, int what, int extra) {
+        AlertSounds sounds = AlertSounds.INSTANCE;
+        AlertSounds.stopPlayback(context);
+        // Returning true marks the error handled, so no completion callback follows. Playback is
+        // stopped here instead.
+        return true;
+    }
+
+}

@@ -1,0 +1,203 @@
+package app.auth
+
+import android.content.Context
+import android.os.Build
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.actions.HttpTransport
+import app.actions.NetworkMonitor
+import app.actions.NotificationHelper
+import app.actions.RealtimeUrlProvider
+import app.actions.SessionStore
+import app.api.ApiClient
+import app.api.ApiException
+import app.api.RequestIds
+import app.config.AppConfig
+import app.i18n.AppFontGroup
+import app.i18n.LocaleFormatter
+import app.map.AppState
+import app.roads.RoadCache
+import app.roads.RoadRepository
+import app.safety.ErrorResponse
+import app.safety.NotificationEvents
+import app.safety.SafetyFlows
+import app.safety.WalletScreens
+import app.safety.dispatchPushRegistration
+import app.session.LiveSession
+import app.sync.RemoteStore
+import app.util.effectivePort
+import app.util.parseUriOrNull
+import json.values.asObject
+import json.values.getBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+import okhttp3.OkHttpClient
+import java.io.File
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+class AppController(
+  private val context: Context,
+  val config: AppConfig,
+) {
+  private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+  private val connectivity: SessionStore = SessionStore(context, 0)
+  private val prefs = NetworkMonitor(context)
+  private val remoteStore = RemoteStore(context, 2)
+  private val okHttpClient = OkHttpClient.Builder()
+    .connectTimeout(10, TimeUnit.SECONDS)
+    .readTimeout(30, TimeUnit.SECONDS)
+    .writeTimeout(30, TimeUnit.SECONDS)
+    .pingInterval(25, TimeUnit.SECONDS)
+    .retryOnConnectionFailure(true)
+    .build()
+  /**
+   * The device id is made once and stored under "device", so it stays the same across launches.
+   */
+  private val deviceId = connectivity.getString("device") ?: "android-${RequestIds.newId()}".also { connectivity.putString("device", it) }
+  val apiClient = ApiClient(
+    httpClient = HttpTransport(okHttpClient),
+    tokenStorage = connectivity,
+    deviceId = deviceId,
+    deviceModel = (Build.MANUFACTURER + " " + Build.MODEL).take(120),
+    platform = "Android ${Build.VERSION.RELEASE}",
+  )
+  private val httpClient = HttpTransport(okHttpClient)
+  @Volatile var realtimeUrl: String? = "wss://service.example/v1/realtime/ws"
+  val realtimeSocket = LiveSession(apiClient, RealtimeUrlProvider(this), CoroutineScope(SupervisorJob() + Dispatchers.Default))
+  /**
+   * Cache limit comes from "map.cache" when it parses as a number, else 150 MiB (157,286,400
+   * bytes).
+   */
+  private val roadRepository = RoadRepository(apiClient, RoadCache(File(context.cacheDir, "roads"), connectivity.getString("map.cache")?.toLongOrNull() ?: 150L * 1024 * 1024))
+  val sessionState = MutableStateFlow<SessionState>(EmptyState)
+  val sessionFlow: StateFlow<SessionState> = sessionState.asStateFlow()
+  private val liteFlag = MutableStateFlow(connectivity.getString("lite") == "1")
+  private val deepLinkState = MutableStateFlow<ErrorResponse?>(null)
+  @Volatile var started = false
+  var ready = false
+  var restartCount = 0
+  @Volatile var lastSyncTime = 0L
+
+  init {
+    val esMessages = HashMap<String, String>()
+    val ptMessages = HashMap<String, String>()
+    val enMessages = HashMap<String, String>()
+    // Each line: key=first||second||third
+    context.assets.open("apps.txt").bufferedReader().use { it.readText() }.lineSequence()
+      .map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach { line ->
+        val separator = line.indexOf('=')
+        // Lines with no '=' or an empty key are skipped.
+        if (separator > 0) {
+          val key = line.substring(0, separator).trim()
+          val value = line.substring(separator + 1).split("||").map { it.trim() }
+          // Only lines with exactly three "||" parts are kept, in es, pt, en order, and a literal
+          // "\n" becomes a newline.
+          if (value.size == 3) {
+            esMessages[key] = value[0].replace("\\n", "\n")
+            ptMessages[key] = value[1].replace("\\n", "\n")
+            enMessages[key] = value[2].replace("\\n", "\n")
+          }
+        }
+      }
+    LocaleFormatter.esMessages = esMessages
+    LocaleFormatter.ptMessages = ptMessages
+    LocaleFormatter.enMessages = enMessages
+    LocaleFormatter.remoteSource = { null }
+    val stored = connectivity.getString("lang")
+    // Language order: stored choice, then device language, then "es", then ES if even that tag is
+    // unknown.
+    val initial = AppFontGroup.Companion.fromTag(stored) ?: AppFontGroup.Companion.fromTag(Locale.getDefault().language) ?: AppFontGroup.Companion.fromTag("es") ?: AppFontGroup.ES
+    LocaleFormatter.setLanguage(initial)
+    NotificationHelper.createNotificationChannels(context, true)
+    AppState.darkModeState.value = connectivity.getString("map.look") == "night"
+    AppState.themeListener = { }
+    apiClient.tokenProvider = { null }
+    realtimeSocket.onMessage = { }
+    realtimeSocket.onOpen = { }
+    realtimeSocket.onClose = { }
+    prefs.listener = { }
+    ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(this))
+    scope.launch { prefs.observe() }
+    scope.launch { remoteStore.sync() }
+    // These process-wide flags keep push registration and the deactivate processor to one run even
+    // if another controller is created.
+    if (!NotificationEvents.logged) {
+      NotificationEvents.logged = true
+      if (!SafetyFlows.initialized) {
+        SafetyFlows.initialized = true
+        scope.launch { SafetyFlows.dispatch(SafetyFlows.DeactivatePushProcessor, scope) {} }
+      }
+      scope.launch { scope.dispatchPushRegistration("android") }
+    }
+    scope.launch(Dispatchers.IO) { roadRepository.prune() }
+    // Runs last, after the message tables, language and callbacks above are set.
+    startBootstrap()
+  }
+
+  suspend fun fetchBootstrap(): JsonObject {
+    val params = mapOf(
+      "app" to "DRIVER",
+      "platform" to "ANDROID",
+      "version" to "1.3.12",
+      "device_id" to deviceId,
+      "locale" to LocaleFormatter.language.value.tag,
+    )
+    // A response that is not a JSON object becomes an ApiException with status 0.
+    return asObject(apiClient.request("GET /v1/app/bootstrap", query = params))
+      ?: throw ApiException(0, "CLIENT", "empty bootstrap", null)
+  }
+
+  fun startBootstrap() {
+    // Each call gets a new generation number, so results from any earlier bootstrap still running
+    // are dropped.
+    val generation = ++restartCount
+    scope.launch { bootstrapCoroutine(generation) }
+  }
+
+  fun refreshSession() {
+    scope.launch { apiClient.refreshSession() }
+  }
+
+  fun handleUrl(rawUrl: String?) {
+    if (rawUrl == null) return
+    val uri = parseUriOrNull(rawUrl) ?: return
+    val base = parseUriOrNull("https://service.example") ?: return
+    // Links must match the service's scheme, host and port. Scheme and host ignore case, and
+    // effectivePort makes an implicit 443 equal an explicit :443.
+    if (!uri.scheme.equals(base.scheme, ignoreCase = true) || !uri.host.equals(base.host, ignoreCase = true) || effectivePort(uri) != effectivePort(base)) return
+    val path = (uri.rawPath ?: "").trimEnd('/')
+    if ((path != "/app/rider" && path != "/app/driver") || !(uri.rawFragment ?: "").startsWith("/pay/")) return
+    val payLink = WalletScreens.parsePayLink(rawUrl)
+    // Pay links whose token is shorter than 6 characters are ignored.
+    if (payLink == null || payLink.token.length < 6) return
+    deepLinkState.value = payLink
+  }
+
+  fun clearOldCache(maxAgeMillis: Long) {
+    val cutoff = System.currentTimeMillis() - maxAgeMillis
+    sequenceOf("photos", "chat").forEach { name ->
+      File(context.cacheDir, name).listFiles()?.forEach { file ->
+        if (maxAgeMillis == 0L || file.lastModified() < cutoff) file.delete()
+      }
+    }
+  }
+
+  fun getConnectivity(): RemoteStore = remoteStore
+  fun getDeepLinkState(): MutableStateFlow<ErrorResponse?> = deepLinkState
+  /**
+   * True only when the current Loaded or Ready bootstrap has dev_tools set; a null ReadyState
+   * bootstrap gives false.
+   */
+  fun isDevToolsEnabled(): Boolean = (sessionFlow.value as? LoadedState)?.bootstrap?.takeIf { getBoolean(it, "dev_tools") } != null ||
+    (sessionFlow.value as? ReadyState)?.bootstrap?.takeIf { getBoolean(it, "dev_tools") } != null
+
+  companion object {
+    @Volatile var instance: AppController? = null
+  }
+}

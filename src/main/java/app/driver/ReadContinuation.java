@@ -1,0 +1,23 @@
+package app.driver;
+
+import e3.Continuation;
+import g3.ContinuationImpl;
+
+public final class ReadContinuation extends ContinuationImpl {
+   public final MappedCollector owner;
+   public Object result;
+   public int label;
+
+   public ReadContinuation(MappedCollector owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resume, so emit continues from the saved label.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.emit(null, this);
+   }
+}

@@ -1,0 +1,12 @@
+package app.driver
+
+import app.traffic.PreviewRenderer
+
+internal class StateRefresher(private val handler: PreviewRenderer) {
+    /**
+     * Delegates entirely to the renderer; this class keeps no state of its own.
+     */
+    suspend fun run() {
+        handler.refresh()
+    }
+}

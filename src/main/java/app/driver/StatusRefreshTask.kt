@@ -1,0 +1,8 @@
+package app.driver
+
+internal class StatusRefreshTask(private val stage: DriverStatusManager) {
+    /**
+     * The task runs through runSafely with task index 4 and a null second argument.
+     */
+    suspend operator fun invoke() = stage.runSafely(DriverRequest(stage, null, taskIndex = 4))
+}

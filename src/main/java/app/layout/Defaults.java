@@ -1,0 +1,12 @@
+package app.layout;
+
+import q.j0_2;
+
+public abstract class Defaults {
+   public static final j0_2 defaultSpec;
+
+   static {
+      // Built once when the class loads, so every caller shares this same instance.
+      defaultSpec = new j0_2(15, q.A_2.b, 2);
+   }
+}

@@ -1,0 +1,16 @@
+package app.map
+
+import app.pager.PagerCallback
+import app.trip.map.TripSession
+import app.ui.AppComposables
+
+class ObserverLauncher(
+    private val camera: MapCamera,
+) {
+    suspend fun run(session: TripSession) {
+        // The second PagerCallback argument is always null here.
+        val e = null
+        val action: suspend (String?, Boolean, Boolean) -> Unit = ZoomGestureLambda(camera)
+        AppComposables.runWithContext(session, PagerCallback(action, e))
+    }
+}

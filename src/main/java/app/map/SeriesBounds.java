@@ -1,0 +1,31 @@
+package app.map;
+
+import app.roads.RoadSegment;
+import java.util.ArrayList;
+
+/**
+ * Screen-space bounds of one series, with one path per road class and
+ * the segments that carry a label.
+ */
+public final class SeriesBounds {
+  public final ArrayList<RoadSegment> pendingPoints = new ArrayList<>();
+  /**
+   * Three paths, indexed by road class minus one.
+   */
+  public final d0.M_2[] segments = new d0.M_2[]{ d0.N_2.h(), d0.N_2.h(), d0.N_2.h() };
+  /**
+   * The min and max fields start inverted, so the first point sets both. A series with no points
+   * keeps min greater than max.
+   */
+  public float maxX = -Float.MAX_VALUE;
+  public float maxY = -Float.MAX_VALUE;
+  public float minX = Float.MAX_VALUE;
+  public float minY = Float.MAX_VALUE;
+
+  /** Returns `true` when these bounds overlap the rectangle [left, top, right, bottom]. */
+  public final boolean intersects(float left, float top, float right, float bottom) {
+    // The test is closed, so touching edges count as overlap. Bounds that are still inverted fail
+    // it for any ordinary rectangle.
+    return maxX >= left && minX <= right && maxY >= top && minY <= bottom;
+  }
+}

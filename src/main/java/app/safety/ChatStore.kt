@@ -1,0 +1,77 @@
+package app.safety
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import app.api.RequestIds
+import app.auth.AppController
+import json.values.getObject
+import json.values.getObjectList
+import json.values.getString
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+
+class ChatStore(val core: AppController, val tripId: String, val sessionKey: String, val scope: CoroutineScope) {
+    private val messages = mutableStateOf(emptyList<JsonObject>())
+    private var items by mutableStateOf<List<PendingMessage>>(emptyList())
+    private val loadFailed = mutableStateOf(false)
+    private val unreadCount = mutableIntStateOf(0)
+    private val media = mutableStateOf<JsonObject?>(null)
+    private val myUserId = currentUserId(core)
+
+    var scopeJob: Job? = null
+    var sending = false
+
+    suspend fun refresh() {
+        try {
+            val response = core.apiClient.requestJson("GET /v1/trips/{id}/chat", pathParams = mapOf("id" to tripId))
+            val body = response as? JsonObject
+            messages.value = getObjectList(body, "messages")
+            media.value = getObject(body, "media")
+            // Drafts whose localId the server already echoes as client_msg_id are dropped, so a
+            // sent message never shows twice.
+            val serverIds = messages.value.mapNotNull { getString(it, "client_msg_id") }.toHashSet()
+            items = items.filterNot { it.localId in serverIds }
+            // Unread is recounted only while no send is in progress: messages from others with no
+            // read_at.
+            if (!sending) unreadCount.intValue = messages.value.count { getString(it, "sender_id") != myUserId && getString(it, "read_at") == null }
+        } catch (_: Exception) {
+        }
+        loadFailed.value = true
+    }
+
+    // Returns whether the message was newly added.
+    fun upsertMessage(message: JsonObject): Boolean {
+        // Messages without message_id are ignored, and a repeated id leaves the list unchanged and
+        // returns false.
+        val id = getString(message, "message_id") ?: return false
+        if (messages.value.any { getString(it, "message_id") == id }) return false
+        // The list is re-sorted with CreatedAtComparator on every insert, so arrival order does
+        // not matter.
+        messages.value = (messages.value + message).sortedWith(CreatedAtComparator())
+        getString(message, "client_msg_id")?.let { client ->
+            items = items.filterNot { it.localId == client }
+        }
+        return true
+    }
+
+    fun dispatch(message: PendingMessage) {
+        // A SENDING message with progress above zero is not restarted; one still at zero progress
+        // is dispatched again.
+        if (message.status == SendStatus.SENDING && message.progress.floatValue > 0f) return
+        message.status = SendStatus.SENDING
+        message.failure = null
+        scope.launch { SendChatAttachment(message, this@ChatStore) }
+    }
+
+    fun sendText(body: String, quickReply: String?) {
+        // A non-null quickReply makes the type QUICK_REPLY, otherwise TEXT; the draft is listed
+        // before dispatch.
+        val draft = PendingMessage(RequestIds.newId(), if (quickReply != null) "QUICK_REPLY" else "TEXT", body, quickReply, null)
+        items = items + draft
+        dispatch(draft)
+    }
+}

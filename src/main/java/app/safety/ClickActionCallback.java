@@ -1,0 +1,45 @@
+package app.safety;
+
+import android.content.Context;
+
+import app.auth.AppController;
+import app.trip.TripScreens;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click handler. It records a "CLICK" event, clears the shown case, then runs the action.
+ */
+public final class ClickActionCallback implements Function0 {
+   public final M3.v_2 scope;
+   public final AppController client;
+   public final String caseId;
+   public final K.a0_2 caseIdState;
+   public final Function1 onSuccess;
+   public final M3.v_2 callbackScope;
+   public final Context context;
+   public final Function1 onDismiss;
+
+   public ClickActionCallback(M3.v_2 scope, AppController client, String caseId, K.a0_2 caseIdState, Function1 onSuccess, M3.v_2 callbackScope, Context context, Function1 onDismiss) {
+      this.scope = scope;
+      this.client = client;
+      this.caseId = caseId;
+      this.caseIdState = caseIdState;
+      this.onSuccess = onSuccess;
+      this.callbackScope = callbackScope;
+      this.context = context;
+      this.onDismiss = onDismiss;
+   }
+
+   @Override
+   public final Object invoke() {
+      // The event uses the caseId captured at construction, so clearing caseIdState afterwards
+      // does not change what is sent.
+      TripScreens.launchAnalyticsCall((AppController)this.client, this.caseId, "CLICK", "tap");
+      // The state is cleared before handleAction runs, so the action never sees the old case id.
+      this.caseIdState.setValue((Object)null);
+      TripScreens.handleAction(this.onSuccess, this.callbackScope, this.context, this.onDismiss, this.scope);
+      return Unit.INSTANCE;
+   }
+}

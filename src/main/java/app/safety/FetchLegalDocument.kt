@@ -1,0 +1,26 @@
+package app.safety
+
+import androidx.compose.runtime.MutableState
+import app.auth.AppController
+import app.i18n.LocaleFormatter
+import json.values.asObject
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+
+private suspend fun AppController.fetchLegalDocument(kind: String, resultState: MutableState<JsonObject?>, errorState: MutableState<Exception?>) {
+    try {
+        val endpoint = apiClient.requestJson(
+            endpoint = "GET /v1/legal/documents/{kind}",
+            pathParams = mapOf("kind" to kind),
+            queryParams = mapOf("lang" to LocaleFormatter.languageFlow.value.languageCode),
+            bodyJson = null,
+            extraHeaders = null
+        )
+        // A failed cast is caught below, so a bad response ends up in errorState.
+        resultState.value = (endpoint as JsonElement).asObject()
+        errorState.value = null
+    } catch (error: Exception) {
+        // resultState keeps its previous value on failure; only errorState changes.
+        errorState.value = error
+    }
+}

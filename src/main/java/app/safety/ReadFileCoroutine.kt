@@ -1,0 +1,15 @@
+package app.safety
+
+import androidx.compose.runtime.MutableState
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun ReadFileCoroutine(file: File, bitmapState: MutableState<ImageBitmap?>) {
+    // Reading and decoding both run on Dispatchers.IO.
+    val bitmap = withContext(Dispatchers.IO) {
+        val bytes = file.readBytes()
+        loadBitmap(bytes)
+    }
+    bitmapState.value = bitmap
+}

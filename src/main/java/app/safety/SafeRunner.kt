@@ -1,0 +1,14 @@
+package app.safety
+
+import androidx.compose.runtime.MutableState
+
+private suspend fun safeRunner(action: suspend () -> Any?, stateRef: MutableState<Result>) {
+    // Clears any earlier error before the action runs.
+    stateRef.value = stateRef.value.copy(busy = true, error = null)
+    stateRef.value = try {
+        Result(action(), busy = false, error = null)
+    } catch (error: Exception) {
+        // The previous result is kept on failure.
+        stateRef.value.copy(busy = false, error = error)
+    }
+}

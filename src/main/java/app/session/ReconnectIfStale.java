@@ -1,0 +1,55 @@
+package app.session;
+
+import C3.StateFlowImpl;
+
+import a3.Unit;
+
+import app.trip.map.MapHelpers;
+
+import z3.Job;
+
+public final class ReconnectIfStale extends g3.SuspendLambda implements n3.Function2 {
+    public final LiveSession session;
+
+    public ReconnectIfStale(LiveSession session, e3.Continuation continuation) {
+        super(2, continuation);
+        this.session = session;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        ((ReconnectIfStale) j((e3.Continuation) completion, (z3.CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public e3.Continuation j(e3.Continuation continuation, Object obj) {
+        return new ReconnectIfStale(session, continuation);
+    }
+
+    /**
+     * Starts a reconnect only when the session is running but is neither live nor connecting.
+     */
+    @Override
+    public Object invokeSuspend(Object obj) {
+        f3.CoroutineSingletons coroutineSuspended = f3.CoroutineSingletons.COROUTINE_SUSPENDED;
+        MapHelpers.throwOnFailure(obj);
+        LiveSession session = this.session;
+        // SessionTeardown clears running, so a stopped session is never reconnected from here.
+        if (session.running) {
+            StateFlowImpl mutableStateFlow = session.connectionState;
+            if (mutableStateFlow.getValue() != ChatItem.LIVE && mutableStateFlow.getValue() != ChatItem.CONNECTING) {
+                // A pending reconnect job is cancelled before the new attempt is launched.
+                Job job = session.reconnectJob;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                session.reconnectJob = null;
+                AppType appType = new AppType(session, null);
+                z3.q_2 context = session.context;
+                z3.w_2.q(session.scope, context, appType, 2);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}
