@@ -16,8 +16,10 @@ import java.security.NoSuchProviderException;
 import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
 
+import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
 
 public final class SecurePrefs {
     public final SharedPreferences prefs;
@@ -99,6 +101,50 @@ public final class SecurePrefs {
             prefs.edit().remove("plain." + key).apply();
         } else {
             prefs.edit().putString("plain." + key, value).apply();
+        }
+    }
+
+    /** The AES-GCM key of the stored session and of the encrypted values. */
+    public static SecretKey cipherKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException {
+        return getOrCreateSecretKey();
+    }
+
+    /**
+     * The value stored encrypted under key: Base64 of a 12-byte IV followed by the AES/GCM
+     * ciphertext. Null when absent or when it does not decrypt.
+     */
+    public String getString(String key) {
+        String stored = prefs.getString(key, null);
+        if (stored == null) {
+            return null;
+        }
+        try {
+            byte[] bytes = android.util.Base64.decode(stored, android.util.Base64.NO_WRAP);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, cipherKey(), new GCMParameterSpec(128, bytes, 0, 12));
+            return new String(cipher.doFinal(bytes, 12, bytes.length - 12), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Stores value encrypted under key; null removes it. A value that cannot be encrypted is not kept. */
+    public void putString(String key, String value) {
+        if (value == null) {
+            prefs.edit().remove(key).apply();
+            return;
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, cipherKey());
+            byte[] iv = cipher.getIV();
+            byte[] encrypted = cipher.doFinal(value.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            byte[] combined = new byte[iv.length + encrypted.length];
+            System.arraycopy(iv, 0, combined, 0, iv.length);
+            System.arraycopy(encrypted, 0, combined, iv.length, encrypted.length);
+            prefs.edit().putString(key, android.util.Base64.encodeToString(combined, android.util.Base64.NO_WRAP)).apply();
+        } catch (Exception e) {
+            prefs.edit().remove(key).apply();
         }
     }
 }

@@ -21,6 +21,11 @@ public final class WebSocketConnector {
         this.client = client;
     }
 
+    /** Over a client that the app built with OkHttp's own builder. */
+    public WebSocketConnector(okhttp3.OkHttpClient client) {
+        this(P3.r_2.of(client));
+    }
+
     /**
      * Returns at once. The handshake runs asynchronously, and the returned object shares the muted
      * flag with the socket listener.
@@ -127,7 +132,7 @@ public final class WebSocketConnector {
      * Suspending request. It returns p()'s value, which is either the suspended marker or a result
      * already available.
      */
-    public Object executeRequest(E0.p_2 request, v1.j_2 continuation) {
+    public Object executeRequest(textstyle.HttpRequest request, kotlin.coroutines.Continuation continuation) {
         Object res;
         z3.g_2 claimValue = new z3.g_2(1, k.a_2.D(continuation));
         claimValue.q();
@@ -148,7 +153,7 @@ public final class WebSocketConnector {
         String method = (String) request.e;
         boolean requiresBody = o3.k_2.a(method, "POST") || o3.k_2.a(method, "PUT") || o3.k_2.a(method, "PATCH");
         byte[] data = (byte[]) request.h;
-        P3.u_2 reqBody = null;
+        okhttp3.RequestBody reqBody = null;
         P3.t_2 newReq = null;
         if (data != null) {
             P3.p_2 mediaType = null;
@@ -187,7 +192,7 @@ public final class WebSocketConnector {
         // The continuation gets a kind-0 ActionCallback over this call before the call is
         // enqueued.
         claimValue.s(new ActionCallback(dispatcher, 0));
-        dispatcher.e(new SdpCallback(claimValue, 2));
+        dispatcher.e(new SdpObserverAdapter(claimValue, 2));
         res = claimValue.p();
         f3.a_2 suspended = f3.a_2.COROUTINE_SUSPENDED;
         return res;

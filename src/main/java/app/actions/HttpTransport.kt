@@ -1,0 +1,7 @@
+package app.actions
+
+/** The HTTP transport of the API client: [WebSocketConnector.executeRequest] over OkHttp. */
+public typealias HttpTransport = WebSocketConnector
+
+/** The app's encrypted preference store: [SecurePrefs]. */
+public typealias SessionStore = SecurePrefs
