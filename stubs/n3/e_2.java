@@ -1,0 +1,16 @@
+// Stands for kotlin.jvm.functions.Function2; invoke(p1, p2) calls the shortened f(p1, p2).
+// A Kotlin continuation handed in as p2 reaches f as an e3.d_2 (see e3.d_2.of).
+package n3;
+
+public interface e_2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+    R f(P1 p1, P2 p2);
+
+    @Override
+    @SuppressWarnings("unchecked")
+    default R invoke(P1 p1, P2 p2) {
+        if (p2 instanceof kotlin.coroutines.Continuation) {
+            return f(p1, (P2) e3.d_2.of((kotlin.coroutines.Continuation) p2));
+        }
+        return f(p1, p2);
+    }
+}

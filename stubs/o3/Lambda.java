@@ -1,0 +1,8 @@
+// Stands for kotlin.jvm.internal.Lambda under its readable name; reaches it through o3.l_2.
+package o3;
+
+public abstract class Lambda<R> extends l_2<R> {
+    public Lambda(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,8 @@
+// Stands for kotlin.jvm.internal.Lambda; the real Lambda does the work.
+package o3;
+
+public abstract class l_2<R> extends kotlin.jvm.internal.Lambda<R> {
+    public l_2(int arity) {
+        super(arity);
+    }
+}
