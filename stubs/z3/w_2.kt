@@ -38,5 +38,5 @@ internal class ScopeView(val scope: kotlinx.coroutines.CoroutineScope) : Corouti
 @Suppress("UNCHECKED_CAST")
 internal fun <T> onScope(block: Any): suspend kotlinx.coroutines.CoroutineScope.() -> T = {
     val receiver = this as? u_2 ?: ScopeView(this)
-    suspendCoroutineUninterceptedOrReturn<Any?> { c -> (block as Function2<Any?, Any?, Any?>).invoke(receiver, c) } as T
+    suspendCoroutineUninterceptedOrReturn<Any?> { c -> (block as Function2<Any?, Any?, Any?>).invoke(receiver, e3.d_2.of(c)) } as T
 }
