@@ -3,14 +3,16 @@ package json.values;
 import G2.f_2;
 
 import M3.c_2;
-import M3.e_2;
+import kotlinx.serialization.json.JsonArray;
 import M3.h_2;
 import M3.i_2;
 import M3.l_2;
 import M3.o_2;
-import M3.s_2;
-import M3.v_2;
-import M3.z_2;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import a3.j_2;
 
@@ -33,9 +35,9 @@ public abstract class JsonValuesKt {
     /**
      * Missing or non-array values fall back to u_2.d rather than null.
      */
-    public static final List getArray(v_2 jsonObject, String key) {
-        M3.k_2 element = getElement(jsonObject, key);
-        e_2 array = element instanceof e_2 ? (e_2) element : null;
+    public static final List getArray(JsonObject jsonObject, String key) {
+        JsonElement element = getElement(jsonObject, key);
+        JsonArray array = element instanceof JsonArray ? (JsonArray) element : null;
         return array != null ? array : u_2.d;
     }
 
@@ -43,33 +45,33 @@ public abstract class JsonValuesKt {
      * Missing or non-primitive values give false; if l_2.a yields null, only content exactly
      * "true" counts as true.
      */
-    public static final boolean getBoolean(v_2 jsonObject, String key) {
-        M3.k_2 element = getElement(jsonObject, key);
-        z_2 primitive = element instanceof z_2 ? (z_2) element : null;
+    public static final boolean getBoolean(JsonObject jsonObject, String key) {
+        JsonElement element = getElement(jsonObject, key);
+        JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
         if (primitive == null) return false;
         Boolean asBooleanOrNull = l_2.a(primitive);
         return asBooleanOrNull != null ? asBooleanOrNull.booleanValue()
-                : k_2.a(primitive.a(), "true");
+                : k_2.a(primitive.getContent(), "true");
     }
 
     /**
      * A missing key, a null jsonObject and an s_2 element (what toJsonElement makes from null) all
      * yield null, so every getter treats them the same.
      */
-    public static final M3.k_2 getElement(v_2 jsonObject, String key) {
+    public static final JsonElement getElement(JsonObject jsonObject, String key) {
         k_2.e(key, "key");
-        M3.k_2 element = jsonObject != null ? (M3.k_2) jsonObject.get(key) : null;
-        return (element == null || element instanceof s_2) ? null : element;
+        JsonElement element = jsonObject != null ? (JsonElement) jsonObject.get(key) : null;
+        return (element == null || element instanceof JsonNull) ? null : element;
     }
 
-    public static final v_2 asObject(M3.k_2 jsonElement) {
-        return jsonElement instanceof v_2 ? (v_2) jsonElement : null;
+    public static final JsonObject asObject(JsonElement jsonElement) {
+        return jsonElement instanceof JsonObject ? (JsonObject) jsonElement : null;
     }
 
     /**
      * intValue keeps only the low 32 bits, so 4294967297 becomes 1 rather than failing.
      */
-    public static final Integer getInt(v_2 jsonObject, String key) {
+    public static final Integer getInt(JsonObject jsonObject, String key) {
         Long longValue = getLong(jsonObject, key);
         if (longValue != null) return longValue.intValue();
         return null;
@@ -79,7 +81,7 @@ public abstract class JsonValuesKt {
      * Pairs with a null value are left out, not written as JSON null. A repeated key overwrites
      * the value but keeps its first position, as LinkedHashMap does.
      */
-    public static final v_2 buildObject(j_2... pairs) {
+    public static final JsonObject buildObject(j_2... pairs) {
         k_2.e(pairs, "pairs");
         ArrayList list = new ArrayList();
         for (j_2 pair : pairs) {
@@ -93,26 +95,26 @@ public abstract class JsonValuesKt {
             j_2 p = (j_2) item;
             contentMap.put(p.d, toJsonElement(p.e));
         }
-        return new v_2(contentMap);
+        return new JsonObject(contentMap);
     }
 
     /**
      * Returns null when the value is missing, is not a primitive, or parses as neither a long nor
      * a double.
      */
-    public static final Long getLong(v_2 jsonObject, String key) {
+    public static final Long getLong(JsonObject jsonObject, String key) {
         k_2.e(key, "key");
-        M3.k_2 element = getElement(jsonObject, key);
-        z_2 primitive = element instanceof z_2 ? (z_2) element : null;
+        JsonElement element = getElement(jsonObject, key);
+        JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
         if (primitive == null) return null;
         Long longValue = null;
         try {
-            longValue = new N3.o_2(primitive.a()).h();
+            longValue = new N3.o_2(primitive.getContent()).h();
         } catch (N3.c_2 ignored) {
         }
         // Fall back to reading the content as a floating point number
         if (longValue == null) {
-            Double doubleValue = p_2.R(primitive.a());
+            Double doubleValue = p_2.R(primitive.getContent());
             // The cast truncates toward zero: "3.9" gives 3 and "-2.5" gives -2; out-of-range
             // values clamp to Long.MIN_VALUE or Long.MAX_VALUE, and NaN gives 0.
             longValue = doubleValue != null ? longValue = (long) doubleValue.doubleValue() : null;
@@ -120,77 +122,77 @@ public abstract class JsonValuesKt {
         return longValue;
     }
 
-    public static final Double getDouble(v_2 jsonObject, String key) {
-        M3.k_2 element = getElement(jsonObject, key);
-        z_2 primitive = element instanceof z_2 ? (z_2) element : null;
+    public static final Double getDouble(JsonObject jsonObject, String key) {
+        JsonElement element = getElement(jsonObject, key);
+        JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
         if (primitive == null) return null;
-        Double doubleValue = p_2.R(primitive.a());
+        Double doubleValue = p_2.R(primitive.getContent());
         if (doubleValue == null) {
-            doubleValue = p_2.R(primitive.a());
+            doubleValue = p_2.R(primitive.getContent());
         }
         return doubleValue;
     }
 
-    public static final v_2 getObject(v_2 jsonObject, String key) {
-        M3.k_2 element = getElement(jsonObject, key);
-        return element instanceof v_2 ? (v_2) element : null;
+    public static final JsonObject getObject(JsonObject jsonObject, String key) {
+        JsonElement element = getElement(jsonObject, key);
+        return element instanceof JsonObject ? (JsonObject) element : null;
     }
 
-    public static final ArrayList<v_2> getObjectList(v_2 jsonObject, String key) {
+    public static final ArrayList<JsonObject> getObjectList(JsonObject jsonObject, String key) {
         List jsonArray = getArray(jsonObject, key);
-        ArrayList<v_2> objects = new ArrayList<>();
+        ArrayList<JsonObject> objects = new ArrayList<>();
         // Items that are not objects are dropped silently.
         for (Object it : jsonArray) {
-            if (it instanceof v_2) {
-                objects.add((v_2) it);
+            if (it instanceof JsonObject) {
+                objects.add((JsonObject) it);
             }
         }
         return objects;
     }
 
-    public static final String getString(v_2 jsonObject, String key) {
-        M3.k_2 element = getElement(jsonObject, key);
-        z_2 primitive = element instanceof z_2 ? (z_2) element : null;
-        return primitive != null ? primitive.a() : null;
+    public static final String getString(JsonObject jsonObject, String key) {
+        JsonElement element = getElement(jsonObject, key);
+        JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
+        return primitive != null ? primitive.getContent() : null;
     }
 
-    public static final ArrayList<String> getStringList(v_2 jsonObject, String key) {
+    public static final ArrayList<String> getStringList(JsonObject jsonObject, String key) {
         List jsonArray = getArray(jsonObject, key);
         ArrayList<String> strings = new ArrayList<>();
         // Only primitive items are kept, as their content text; objects, arrays and items with
         // null content are skipped.
         for (Object e : jsonArray) {
-            z_2 p = e instanceof z_2 ? (z_2) e : null;
-            String content = p != null ? content = p.a() : null;
+            JsonPrimitive p = e instanceof JsonPrimitive ? (JsonPrimitive) e : null;
+            String content = p != null ? content = p.getContent() : null;
             if (content != null) strings.add(content);
         }
         return strings;
     }
 
     // Converts plain values, maps, iterables and arrays into JSON elements
-    public static final M3.k_2 toJsonElement(Object value) {
+    public static final JsonElement toJsonElement(Object value) {
         // Case order matters: existing elements are returned as they are before any conversion.
         // Strings and the toString fallback pass true to M3.p_2; numbers and booleans pass false.
-        switch (value) {
-            case null -> {
-                return s_2.INSTANCE;
+        {
+            if (value == null) {
+                return JsonNull.INSTANCE;
             }
-            case M3.k_2 jsonElement -> {
+            if (value instanceof JsonElement jsonElement) {
                 return jsonElement;
             }
-            case String s -> {
-                return new M3.p_2(s, true);
+            if (value instanceof String s) {
+                return JsonElementKt.JsonPrimitive(s);
             }
-            case Number number -> {
-                return new M3.p_2(number, false);
+            if (value instanceof Number number) {
+                return JsonElementKt.JsonPrimitive(number);
             }
-            case Boolean b -> {
-                return new M3.p_2(b, false);
+            if (value instanceof Boolean b) {
+                return JsonElementKt.JsonPrimitive(b);
             }
             // Null-valued entries are dropped here, while nulls inside iterables and arrays become
             // s_2. Keys go through String.valueOf, so a null key becomes "null" and keys with
             // equal text collide, the last one winning.
-            case Map map -> {
+            if (value instanceof Map map) {
                 ArrayList entries = new ArrayList();
                 for (Object element : map.entrySet()) {
                     if (((Map.Entry) element).getValue() != null) {
@@ -205,39 +207,39 @@ public abstract class JsonValuesKt {
                             String.valueOf(entry.getKey()),
                             toJsonElement(entry.getValue()));
                 }
-                return new v_2(contentMap);
+                return new JsonObject(contentMap);
             }
-            case Iterable iter -> {
+            if (value instanceof Iterable iter) {
                 ArrayList list = new ArrayList(n_2.l0(iter, 10));
                 for (Object item : iter) {
                     list.add(toJsonElement(item));
                 }
-                return new e_2(list);
+                return new JsonArray(list);
             }
             // Primitive arrays such as int[] are not Object[] and reach the toString fallback
             // instead.
-            case Object[] o -> {
+            if (value instanceof Object[] o) {
                 ArrayList list = new ArrayList(o.length);
                 for (Object item : o) {
                     list.add(toJsonElement(item));
                 }
-                return new e_2(list);
+                return new JsonArray(list);
             }
-            default -> {
+            {
             }
         }
         String text = value.toString();
         if (text == null) {
-            return s_2.INSTANCE;
+            return JsonNull.INSTANCE;
         }
-        return new M3.p_2(text, true);
+        return JsonElementKt.JsonPrimitive(text);
     }
 
     /**
      * Pairs apply in order and a null value removes the key, so ("a", 1) then ("a", null) leaves
      * no "a". A non-String key throws ClassCastException.
      */
-    public static final v_2 merge(v_2 jsonObject, j_2... pairs) {
+    public static final JsonObject merge(JsonObject jsonObject, j_2... pairs) {
         k_2.e(jsonObject, "<this>");
         Map contents = A_2.G0(jsonObject);
         for (j_2 item : pairs) {
@@ -249,7 +251,7 @@ public abstract class JsonValuesKt {
                 contents.put(key, toJsonElement(value));
             }
         }
-        return new v_2(contents);
+        return new JsonObject(contents);
     }
 
     static {
