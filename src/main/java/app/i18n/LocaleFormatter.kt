@@ -1,6 +1,7 @@
 package app.i18n
 
 import app.auth.AuthStore
+import app.i18n.Language as CallStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.serialization.json.Json
