@@ -132,7 +132,7 @@ public final class WebSocketConnector {
      * Suspending request. It returns p()'s value, which is either the suspended marker or a result
      * already available.
      */
-    public Object executeRequest(textstyle.HttpRequest request, kotlin.coroutines.Continuation continuation) {
+    public Object executeRequest(textstyle.HttpRequest request, kotlin.coroutines.Continuation<? super app.net.ApiResponse> continuation) {
         Object res;
         z3.g_2 claimValue = new z3.g_2(1, k.a_2.D(continuation));
         claimValue.q();
@@ -194,7 +194,7 @@ public final class WebSocketConnector {
         claimValue.s(new ActionCallback(dispatcher, 0));
         dispatcher.e(new SdpObserverAdapter(claimValue, 2));
         res = claimValue.p();
-        f3.a_2 suspended = f3.a_2.COROUTINE_SUSPENDED;
+        Object suspended = f3.a_2.COROUTINE_SUSPENDED;
         return res;
     }
 }

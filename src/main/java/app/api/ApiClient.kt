@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import java.io.IOException
 import java.net.URLEncoder
 import javax.crypto.Cipher
@@ -44,7 +45,7 @@ public class ApiClient(
 
     private val clock: () -> Long = { System.currentTimeMillis() }
 
-    private val baseUrl: String = "https://api.example".trimEnd('/')
+    private val baseUrl: String = System.getProperty("app.api.url", "https://api.example").trimEnd('/')
 
     /** Clave bajo la que se guarda la sesión de esta app en el almacén. */
     private val sessionKey: String = "quadevio.session.${app.name}"
@@ -430,6 +431,114 @@ public class ApiClient(
         }
     }
 
+    /** Set by the app controller; the client itself reads no other token source. */
+    public var tokenProvider: () -> String? = { null }
+
+    /** [requestJson] under the name some callers use. */
+    public suspend fun request(
+        operationId: String,
+        pathParams: Map<String, Any?> = emptyMap(),
+        query: Map<String, Any?> = emptyMap(),
+        body: JsonElement? = null,
+        headers: Map<String, String> = emptyMap(),
+    ): JsonElement? = requestJson(operationId, pathParams, query, body, headers)
+
+    /** [requestJson] under the name some callers use. */
+    public suspend fun send(
+        operationId: String,
+        pathParams: Map<String, Any?> = emptyMap(),
+        query: Map<String, Any?> = emptyMap(),
+        body: JsonElement? = null,
+        headers: Map<String, String> = emptyMap(),
+    ): JsonElement? = requestJson(operationId, pathParams, query, body, headers)
+
+    /**
+     * A call with a JSON body or a form (`application/x-www-form-urlencoded`, each key and value
+     * encoded apart); the JSON answer as [requestJson] gives it.
+     */
+    public suspend fun fetch(
+        operationId: String,
+        pathParams: Map<String, Any?> = emptyMap(),
+        query: Map<String, Any?> = emptyMap(),
+        body: JsonElement? = null,
+        headers: Map<String, String> = emptyMap(),
+        form: Map<String, Any?>? = null,
+    ): JsonElement? {
+        if (form == null) return requestJson(operationId, pathParams, query, body, headers)
+        val encoded = form.entries.joinToString("&") { "${encode(it.key)}=${encode(it.value.toString())}" }
+        return upload(operationId, pathParams, encoded.toByteArray(Charsets.UTF_8), "application/x-www-form-urlencoded", headers, query)
+    }
+
+    /** A raw body sent with its type (an [upload] without progress). */
+    public suspend fun putBytes(
+        operationId: String,
+        vars: Map<String, Any?>,
+        bytes: ByteArray,
+        contentType: String,
+        ext: Map<String, String> = emptyMap(),
+    ): JsonElement? = upload(operationId, vars, bytes, contentType, ext)
+
+    /** A document's bytes sent with their type (an [upload] without progress). */
+    public suspend fun uploadDocument(
+        operationId: String,
+        pathParams: Map<String, Any?>,
+        bytes: ByteArray,
+        contentType: String,
+    ): JsonElement? = upload(operationId, pathParams, bytes, contentType)
+
+    /** One file and text fields as `multipart/form-data`, through [upload]. */
+    public suspend fun uploadMultipart(
+        endpoint: String,
+        pathParams: Map<String, Any?>,
+        fileData: ByteArray,
+        fileFieldName: String,
+        fileMimeType: String?,
+        fields: Map<String, Any?>,
+        onProgress: ((Long) -> Unit)? = null,
+    ): JsonElement? {
+        val boundary = "quadevio-" + RequestIds.newId()
+        val out = java.io.ByteArrayOutputStream()
+        fun text(value: String) = out.write(value.toByteArray(Charsets.UTF_8))
+        for ((name, value) in fields) {
+            if (value == null) continue
+            text("--$boundary\r\nContent-Disposition: form-data; name=\"$name\"\r\n\r\n$value\r\n")
+        }
+        text("--$boundary\r\nContent-Disposition: form-data; name=\"$fileFieldName\"; filename=\"$fileFieldName\"\r\n")
+        text("Content-Type: ${fileMimeType ?: "application/octet-stream"}\r\n\r\n")
+        out.write(fileData)
+        text("\r\n--$boundary--\r\n")
+        return upload(endpoint, pathParams, out.toByteArray(), "multipart/form-data; boundary=$boundary", onProgress = onProgress)
+    }
+
+    /**
+     * The bootstrap and, with a session, the signed-in user's profile: (bootstrap, user, lite).
+     * A 401 that a refresh cannot mend ends the session (see [sendWithRetry]).
+     */
+    public suspend fun loadSession(): Triple<JsonObject, JsonObject?, JsonObject?> {
+        val params = mapOf(
+            "app" to app.name,
+            "platform" to platform,
+            "version" to appVersion,
+            "device_id" to deviceId,
+            "locale" to language(),
+        )
+        val bootstrap = requestJson("GET /v1/app/bootstrap", query = params).asObject()
+            ?: throw ApiException(0, "CLIENT", "empty bootstrap", null)
+        if (session.value == null) return Triple(bootstrap, null, null)
+        val user = requestJson("GET /v1/me/profile").asObject()
+        return Triple(bootstrap, user, null)
+    }
+
+    /** Replaces (or with `null` ends) the local session, on disk and in memory. */
+    public fun updateSession(value: ClientSession?) {
+        saveSession(value)
+    }
+
+    /** Ends the local session (the socket was told the token is no longer valid). */
+    public fun revokeSession(value: ClientSession?) {
+        saveSession(value)
+    }
+
     companion object {
         /**
          * The safety margin before expiry that triggers an early refresh.
@@ -441,6 +550,10 @@ public class ApiClient(
         /** Codifica para URL con los espacios como `%20`. */
         private fun encodePathSegment(value: String): String =
             URLEncoder.encode(value, "UTF-8").replace("+", "%20")
+
+        /** One form key or value, encoded as a path segment. */
+        @JvmStatic
+        public fun encode(value: String): String = encodePathSegment(value)
 
         /** Arma la [ApiException] de una respuesta fallida desde su sobre `error`. */
         private fun parseError(response: CallSession): ApiException {

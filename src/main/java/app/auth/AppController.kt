@@ -61,14 +61,14 @@ class AppController(
    */
   private val deviceId = connectivity.getString("device") ?: "android-${RequestIds.newId()}".also { connectivity.putString("device", it) }
   val apiClient = ApiClient(
-    httpClient = HttpTransport(okHttpClient),
-    tokenStorage = connectivity,
+    transport = HttpTransport(okHttpClient),
+    sessionStore = connectivity,
     deviceId = deviceId,
-    deviceModel = (Build.MANUFACTURER + " " + Build.MODEL).take(120),
-    platform = "Android ${Build.VERSION.RELEASE}",
+    model = (Build.MANUFACTURER + " " + Build.MODEL).take(120),
+    osVersion = "Android ${Build.VERSION.RELEASE}",
   )
   private val httpClient = HttpTransport(okHttpClient)
-  @Volatile var realtimeUrl: String? = "wss://service.example/v1/realtime/ws"
+  @Volatile var realtimeUrl: String? = System.getProperty("app.realtime.url", "wss://service.example/v1/realtime/ws")
   val realtimeSocket = LiveSession(apiClient, RealtimeUrlProvider(this), CoroutineScope(SupervisorJob() + Dispatchers.Default))
   /**
    * Cache limit comes from "map.cache" when it parses as a number, else 150 MiB (157,286,400
