@@ -1,5 +1,5 @@
 // Stands for kotlin.jvm.functions.Function1 under its readable name; it is that interface.
 package n3;
 
-public interface Function1<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {
 }

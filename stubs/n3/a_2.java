@@ -1,11 +1,11 @@
 // Stands for kotlin.jvm.functions.Function0; invoke() calls the shortened a().
 package n3;
 
-public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
-    R a();
+public interface a_2 extends kotlin.jvm.functions.Function0<Object>, a3.e_2 {
+    Object a();
 
     @Override
-    default R invoke() {
+    default Object invoke() {
         return a();
     }
 }

@@ -1,7 +1,7 @@
 // Stands for kotlin.jvm.internal.FunctionBase; c() is getArity().
 package o3;
 
-public interface g_2<R> extends kotlin.jvm.internal.FunctionBase<R> {
+public interface g_2 extends kotlin.jvm.internal.FunctionBase<Object> {
     int c();
 
     @Override

@@ -24,7 +24,7 @@ public final class ActionCallback implements n3.c_2 {
 
     @Override
     public final Object g(Object value) {
-        a3.z_2 result;
+        kotlin.Unit result;
         switch (kind) {
             case 0: {
                 Throwable it = (Throwable) value;

@@ -189,7 +189,7 @@ public final class WebSocketConnector {
         claimValue.s(new ActionCallback(dispatcher, 0));
         dispatcher.e(new SdpCallback(claimValue, 2));
         res = claimValue.p();
-        f3.a_2 suspended = f3.a_2.COROUTINE_SUSPENDED;
+        Object suspended = f3.a_2.COROUTINE_SUSPENDED;
         return res;
     }
 }

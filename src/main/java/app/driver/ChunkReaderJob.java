@@ -1,10 +1,10 @@
 package app.driver;
 
 import C3.StateFlowImpl;
-import a3.Unit;
+import kotlin.Unit;
 import json.values.JsonValuesKt;
-import e3.Continuation;
-import f3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import g3.SuspendLambda;
 import n3.Function2;
 import z3.CoroutineScope;

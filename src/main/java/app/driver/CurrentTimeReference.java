@@ -1,6 +1,6 @@
 package app.driver;
 
-import n3.Function0;
+import kotlin.jvm.functions.Function0;
 import o3.FunctionReferenceImpl;
 
 public final class CurrentTimeReference extends FunctionReferenceImpl implements Function0 {

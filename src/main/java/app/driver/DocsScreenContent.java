@@ -51,7 +51,7 @@ public final class DocsScreenContent implements n3.f_2 {
     @Override
     public final Object e(Object o, Object o1, Object o2) {
         K.U_2 empty = K.l_2.a;
-        a3.z_2 unit = a3.z_2.a;
+        kotlin.Unit unit = a3.z_2.a;
         switch (index) {
             case 0:
                 {

@@ -3,8 +3,8 @@ package app.driver;
 import C3.Flow;
 import C3.FlowCollector;
 import C3.StateFlowImpl;
-import e3.Continuation;
-import f3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ForwardingCollector implements Flow {
    public final int $classId;

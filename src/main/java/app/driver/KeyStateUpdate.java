@@ -1,14 +1,14 @@
 package app.driver;
 
 import C3.StateFlowImpl;
-import a3.Unit;
+import kotlin.Unit;
 import app.roads.LngLat;
 import app.location.Fix;
 import app.location.LocationTracker;
 import app.location.TrackerState;
 import app.trips.TripScreens;
-import e3.Continuation;
-import f3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import g3.SuspendLambda;
 import n3.Function2;
 import o3.Intrinsics;

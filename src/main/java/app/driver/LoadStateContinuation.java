@@ -2,7 +2,7 @@ package app.driver;
 
 import K.a0_2;
 import app.trips.TripScreens;
-import e3.Continuation;
+import kotlin.coroutines.Continuation;
 import g3.ContinuationImpl;
 
 public final class LoadStateContinuation extends ContinuationImpl {

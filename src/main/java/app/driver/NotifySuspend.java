@@ -23,7 +23,7 @@ public final class NotifySuspend extends g3.i_2 implements n3.e_2 {
   public final Object f(Object obj, Object obj2) {
     z3.u_2 scope = (z3.u_2) obj;
     NotifySuspend invoked = (NotifySuspend) this.j((e3.d_2) obj2, scope);
-    a3.z_2 unit = a3.z_2.a;
+    kotlin.Unit unit = a3.z_2.a;
     invoked.l(unit);
     return unit;
   }
@@ -36,7 +36,7 @@ public final class NotifySuspend extends g3.i_2 implements n3.e_2 {
 
   @Override
   public final Object l(Object obj) {
-    f3.a_2 suspended = f3.a_2.COROUTINE_SUSPENDED;
+    Object suspended = f3.a_2.COROUTINE_SUSPENDED;
     h2.a_2.U(obj);
     ActionsHelper actions = ActionsHelper.INSTANCE;
     ActionKind kind = ActionKind.OFFER;

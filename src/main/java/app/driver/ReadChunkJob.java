@@ -1,8 +1,8 @@
 package app.driver;
 
-import a3.Unit;
-import e3.Continuation;
-import f3.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import g3.SuspendLambda;
 import n3.Function2;
 import z3.CoroutineScope;

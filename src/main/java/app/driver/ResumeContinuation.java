@@ -1,6 +1,6 @@
 package app.driver;
 
-import e3.Continuation;
+import kotlin.coroutines.Continuation;
 import g3.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {

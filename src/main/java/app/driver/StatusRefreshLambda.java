@@ -22,7 +22,7 @@ public final class StatusRefreshLambda extends g3.i_2 implements n3.e_2 {
         // Each invocation runs on a fresh copy built by j, so docId is carried over but no per-run
         // state is reused.
         StatusRefreshLambda statusRefreshLambda = (StatusRefreshLambda) j((e3.d_2) obj2, scope);
-        a3.z_2 unit = a3.z_2.a;
+        kotlin.Unit unit = a3.z_2.a;
         statusRefreshLambda.l(unit);
         return unit;
     }
@@ -34,7 +34,7 @@ public final class StatusRefreshLambda extends g3.i_2 implements n3.e_2 {
 
     @Override
     public final Object l(Object obj) {
-        f3.a_2 suspended = f3.a_2.COROUTINE_SUSPENDED;
+        Object suspended = f3.a_2.COROUTINE_SUSPENDED;
         h2.a_2.U(obj);
         CallManager callManager = CallManager.INSTANCE;
         String id = docId;

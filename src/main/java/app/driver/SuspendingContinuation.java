@@ -1,7 +1,7 @@
 package app.driver;
 
 import C3.l_2;
-import e3.Continuation;
+import kotlin.coroutines.Continuation;
 import g3.ContinuationImpl;
 
 public final class SuspendingContinuation extends ContinuationImpl {

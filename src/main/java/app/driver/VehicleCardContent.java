@@ -39,7 +39,7 @@ public final class VehicleCardContent implements n3.f_2 {
 
   @Override
   public final Object e(Object obj, Object obj2, Object obj3) {
-    a3.z_2 unit = a3.z_2.a;
+    kotlin.Unit unit = a3.z_2.a;
     K.a0_2 selectedVehicleId = this.selectedVehicleId;
     M3.v_2 vehicle = this.vehicle;
     SafetyReportViewModel actions = this.actions;

@@ -27,7 +27,7 @@ public final class VehicleDetailLambda implements n3.e_2 {
     // Only the low two bits are tested. With value 2 and C() true, the body is skipped and only
     // Q() runs.
     int skipFlags = ((Number) obj2).intValue() & 3;
-    a3.z_2 unit = a3.z_2.a;
+    kotlin.Unit unit = a3.z_2.a;
     if (skipFlags == 2 && composerX.C()) {
       composerX.Q();
       return unit;

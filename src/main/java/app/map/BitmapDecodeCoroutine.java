@@ -29,7 +29,7 @@ public final class BitmapDecodeCoroutine extends g3.i_2 implements n3.e_2 {
 
     @Override
     public final Object l(Object result) {
-        f3.a_2 coroutineSingletons = f3.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = f3.a_2.COROUTINE_SUSPENDED;
         h2.a_2.U(result);
         byte[] bytes = this.bytes;
         Bitmap bitmap = AppComposables.decodeBitmap(512, new ResultMapper(bytes, 0));

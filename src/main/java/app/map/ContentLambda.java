@@ -23,7 +23,7 @@ public final class ContentLambda implements n3.e_2 {
 
     @Override
     public final Object f(Object composerObj, Object changedObj) {
-        a3.z_2 unit = a3.z_2.a;
+        kotlin.Unit unit = a3.z_2.a;
         K.a0_2 mutableState = this.themeState;
         switch (kind) {
             case 0: {

@@ -34,7 +34,7 @@ public final class MapControls implements n3.e_2 {
 
     @Override
     public final Object f(Object composerObject, Object changedObject) {
-        a3.z_2 unit = a3.z_2.a;
+        kotlin.Unit unit = a3.z_2.a;
         Object route = this.route;
         Object state = this.state;
         K.a0_2 mutableState = this.dayMode;

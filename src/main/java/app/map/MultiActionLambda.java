@@ -80,7 +80,7 @@ public final class MultiActionLambda implements n3.c_2 {
         String token = null;
         Fix fix = null;
         byte[] bytes = null;
-        a3.z_2 unit = a3.z_2.a;
+        kotlin.Unit unit = a3.z_2.a;
         Object trigger = this.trigger;
         Object result = this.result;
         Object recomposeKey = this.recomposeKey;

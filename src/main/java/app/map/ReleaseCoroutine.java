@@ -20,7 +20,7 @@ public final class ReleaseCoroutine extends g3.i_2 implements n3.e_2 {
     public final Object f(Object scopeObj, Object continuationObj) {
         z3.u_2 scope = (z3.u_2) scopeObj;
         ReleaseCoroutine coroutine = (ReleaseCoroutine) j((e3.d_2) continuationObj, scope);
-        a3.z_2 unit = a3.z_2.a;
+        kotlin.Unit unit = a3.z_2.a;
         coroutine.l(unit);
         return unit;
     }
@@ -34,7 +34,7 @@ public final class ReleaseCoroutine extends g3.i_2 implements n3.e_2 {
 
     @Override
     public final Object l(Object result) {
-        f3.a_2 suspended = f3.a_2.COROUTINE_SUSPENDED;
+        Object suspended = f3.a_2.COROUTINE_SUSPENDED;
         h2.a_2.U(result);
         Bounds bounds = this.handle;
         if (bounds != null) {

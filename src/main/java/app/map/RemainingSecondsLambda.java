@@ -17,7 +17,7 @@ public final class RemainingSecondsLambda implements n3.c_2 {
 
     @Override
     public final Object g(Object obj) {
-        a3.z_2 unit = a3.z_2.a;
+        kotlin.Unit unit = a3.z_2.a;
         K.g0_2 clockHolder = this.remainingSeconds;
         switch (this.kind) {
             case 0:

@@ -40,7 +40,7 @@ public final class ScreenInvoker implements n3.e_2 {
 
     @Override
     public final Object f(Object composerObject, Object changedObject) {
-        a3.z_2 unit = a3.z_2.a;
+        kotlin.Unit unit = a3.z_2.a;
         Object modifier = this.modifier;
         Object style = this.style;
         Object content = this.content;

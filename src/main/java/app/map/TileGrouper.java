@@ -49,7 +49,7 @@ public final class TileGrouper extends g3.i_2 implements n3.e_2 {
 
     @Override
     public final Object l(Object obj) {
-        f3.a_2 coroutineSingletons = f3.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = f3.a_2.COROUTINE_SUSPENDED;
         MapHelpers.throwOnFailure(obj);
         HashMap hashMap = new HashMap<>();
         Iterator segments = this.graph.segments.iterator();

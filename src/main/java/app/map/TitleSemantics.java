@@ -18,7 +18,7 @@ public final class TitleSemantics implements n3.c_2 {
 
     @Override
     public final Object g(Object receiver) {
-        a3.z_2 unit = a3.z_2.a;
+        kotlin.Unit unit = a3.z_2.a;
         String text = this.text;
         switch (this.kind) {
             case 0: {

@@ -28,7 +28,7 @@ public final class CacheTouchJob extends g3.i_2 implements n3.e_2 {
 
     @Override
     public final Object l(Object result) {
-        f3.a_2 suspended = f3.a_2.COROUTINE_SUSPENDED;
+        Object suspended = f3.a_2.COROUTINE_SUSPENDED;
         h2.a_2.U(result);
         RoadCache roadCache = this.owner.store;
         if (roadCache != null) {

@@ -35,8 +35,8 @@ public final class CacheWriteJob extends g3.i_2 implements n3.e_2 {
 
     @Override
     public final Object l(Object result) {
-        z_2 unit = z_2.a;
-        f3.a_2 suspended = f3.a_2.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = z_2.a;
+        Object suspended = f3.a_2.COROUTINE_SUSPENDED;
         h2.a_2.U(result);
 
         // Any Exception from write is swallowed and returns unit, just like success. That includes

@@ -35,7 +35,7 @@ public final class GeoJsonParser extends g3.i_2 implements n3.e_2 {
 
     @Override
     public final Object l(Object result) {
-        f3.a_2 suspended = f3.a_2.COROUTINE_SUSPENDED;
+        Object suspended = f3.a_2.COROUTINE_SUSPENDED;
         h2.a_2.U(result);
         byte[] body = this.response.body;
         Charset charset = w3.a_2.a;

@@ -20,7 +20,7 @@ public final class CameraPermissionCoroutine extends g3.i_2 implements n3.e_2 {
     public final Object f(Object obj, Object obj2) {
         z3.u_2 p0 = (z3.u_2) obj;
         CameraPermissionCoroutine cameraPermissionCoroutine = (CameraPermissionCoroutine) j((e3.d_2) obj2, p0);
-        a3.z_2 unit = a3.z_2.a;
+        kotlin.Unit unit = a3.z_2.a;
         cameraPermissionCoroutine.l(unit);
         return unit;
     }
@@ -32,7 +32,7 @@ public final class CameraPermissionCoroutine extends g3.i_2 implements n3.e_2 {
 
     @Override
     public final Object l(Object obj) {
-        f3.a_2 coroutineSingletons = f3.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = f3.a_2.COROUTINE_SUSPENDED;
         MapHelpers.throwOnFailure(obj);
         // The flag must hold a Boolean or the cast fails. True skips the request entirely.
         if (!((Boolean) this.cameraGranted.getValue()).booleanValue()) {

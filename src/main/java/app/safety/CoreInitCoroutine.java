@@ -21,7 +21,7 @@ public final class CoreInitCoroutine extends g3.i_2 implements n3.e_2 {
         z3.u_2 p0 = (z3.u_2) obj;
         // Each call makes a fresh instance through j and runs its body at once with unit.
         CoreInitCoroutine coreInitCoroutine = (CoreInitCoroutine) j((e3.d_2) obj2, p0);
-        a3.z_2 unit = a3.z_2.a;
+        kotlin.Unit unit = a3.z_2.a;
         coreInitCoroutine.l(unit);
         return unit;
     }
@@ -33,7 +33,7 @@ public final class CoreInitCoroutine extends g3.i_2 implements n3.e_2 {
 
     @Override
     public final Object l(Object obj) {
-        f3.a_2 coroutineSingletons = f3.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = f3.a_2.COROUTINE_SUSPENDED;
         MapHelpers.throwOnFailure(obj);
         CallManager callManager = CallManager.INSTANCE;
         AppController core = this.core;

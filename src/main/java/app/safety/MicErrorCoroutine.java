@@ -20,7 +20,7 @@ public final class MicErrorCoroutine extends g3.i_2 implements n3.e_2 {
     public final Object f(Object obj, Object obj2) {
         z3.u_2 p0 = (z3.u_2) obj;
         MicErrorCoroutine micErrorCoroutine = (MicErrorCoroutine) j((e3.d_2) obj2, p0);
-        a3.z_2 unit = a3.z_2.a;
+        kotlin.Unit unit = a3.z_2.a;
         micErrorCoroutine.l(unit);
         return unit;
     }
@@ -33,10 +33,10 @@ public final class MicErrorCoroutine extends g3.i_2 implements n3.e_2 {
     // Shows the call error once, then clears it from the shared call state.
     @Override
     public final Object l(Object obj) {
-        f3.a_2 coroutineSingletons = f3.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = f3.a_2.COROUTINE_SUSPENDED;
         MapHelpers.throwOnFailure(obj);
         Object error = ((CallState) this.state.getValue()).error;
-        a3.z_2 unit = a3.z_2.a;
+        kotlin.Unit unit = a3.z_2.a;
         if (error != null) {
             // "MIC_DENIED" gets its own localized text. Any other error is described as a
             // Throwable, or as null when it is not one.

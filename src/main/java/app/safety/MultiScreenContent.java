@@ -59,7 +59,7 @@ public final class MultiScreenContent implements n3.f_2 {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         // Every branch returns this same unit value; the result carries no data.
-        a3.z_2 unit = a3.z_2.a;
+        kotlin.Unit unit = a3.z_2.a;
         switch (this.kind) {
             case 0:
                 K.p_2 composer = (K.p_2) obj2;

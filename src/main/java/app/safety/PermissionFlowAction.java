@@ -36,7 +36,7 @@ public final class PermissionFlowAction implements n3.a_2 {
         // Only branch 6 returns something other than unit. z stays true unless one of its two
         // flags is false.
         boolean z = true;
-        a3.z_2 unit = a3.z_2.a;
+        kotlin.Unit unit = a3.z_2.a;
         Object obj = this.second;
         Object obj2 = this.third;
         Object obj3 = this.first;

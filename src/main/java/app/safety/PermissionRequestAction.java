@@ -41,7 +41,7 @@ public final class PermissionRequestAction implements n3.a_2 {
 
     @Override
     public final Object a() {
-        a3.z_2 unit = a3.z_2.a;
+        kotlin.Unit unit = a3.z_2.a;
         final Object obj = this.secondary;
         final Object obj2 = this.source;
         final d.g_2 permissionLauncher = this.launcher;

@@ -25,7 +25,7 @@ import app.offer.ui.ToneController;
 import app.recorder.compose.TraversalBase;
 import app.ui.AppComposables;
 import a3.Pair;
-import a3.Unit;
+import kotlin.Unit;
 import C0.SelectableModifiers;
 import B.StringJoins;
 import H.TextComponents;

@@ -171,7 +171,7 @@ public final class ScreenLambda implements n3.f_2 {
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
         W.l_2 modifierCompanion = W.l_2.a;
         K.a0_2 stateValue = state;
-        a3.z_2 unit = a3.z_2.a;
+        kotlin.Unit unit = a3.z_2.a;
         Object extraValue = extra;
         Object tertiaryValue = tertiary;
         K.U_2 empty = K.l_2.a;

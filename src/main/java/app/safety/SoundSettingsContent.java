@@ -65,7 +65,7 @@ public final class SoundSettingsContent
 
     @Override
     public final Object e(Object p1, Object p2, Object p3) {
-        a3.z_2 unit = a3.z_2.a;
+        kotlin.Unit unit = a3.z_2.a;
         K.U_2 empty = K.l_2.a;
         W.l_2 modifier = W.l_2.a;
 

@@ -113,7 +113,7 @@ public abstract class WalletScreens {
             composer.q(false);
             final AsyncState requesting = ComponentsKt.rememberAsyncState(onRequest, composer);
 
-            a3.z_2 unit = a3.z_2.a;
+            kotlin.Unit unit = a3.z_2.a;
             composer.V(-222020170);
             // ServerSyncCoroutine captures targetAmount, so it is rebuilt when targetAmount's slot
             // code is 4 or charging changes.
@@ -728,7 +728,7 @@ public abstract class WalletScreens {
             // payLink's slot code is 256.
             K.d_2.g(linkCode, linkChargeId, linkEffect, composer);
 
-            a3.z_2 unit = a3.z_2.a;
+            kotlin.Unit unit = a3.z_2.a;
             composer.V(-1334195624);
             boolean invalid = composer.i(core) | composer.g(refreshBalance) | composer.g(loadPendingTransfers);
             Object initState = composer.L();

@@ -5,7 +5,7 @@ import static json.values.JsonValuesKt.buildObject;
 import M3.JsonObject;
 
 import a3.Pair;
-import a3.Unit;
+import kotlin.Unit;
 
 import app.api.ApiClient;
 
@@ -18,7 +18,7 @@ import app.trip.map.MapHelpers;
 public final class HelloSender extends g3.SuspendLambda implements n3.Function2 {
     public final LiveSession session;
 
-    public HelloSender(int generation, LiveSession session, String str, e3.Continuation continuation) {
+    public HelloSender(int generation, LiveSession session, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.generation = generation;
         this.session = session;
@@ -28,11 +28,11 @@ public final class HelloSender extends g3.SuspendLambda implements n3.Function2 
     @Override
     public Object invoke(Object scope, Object completion) {
         // Unlike the sibling handlers, this returns the result of invokeSuspend.
-        return ((HelloSender) j((e3.Continuation) completion, (z3.CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((HelloSender) j((kotlin.coroutines.Continuation) completion, (z3.CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public e3.Continuation j(e3.Continuation continuation, Object obj) {
+    public kotlin.coroutines.Continuation j(kotlin.coroutines.Continuation continuation, Object obj) {
         return new HelloSender(generation, session, accessToken, continuation);
     }
 
@@ -41,7 +41,7 @@ public final class HelloSender extends g3.SuspendLambda implements n3.Function2 
      */
     @Override
     public Object invokeSuspend(Object obj) {
-        f3.CoroutineSingletons coroutineSuspended = f3.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MapHelpers.throwOnFailure(obj);
         LiveSession session = this.session;
         int currentGeneration = session.generation;

@@ -15,7 +15,7 @@ import C3.StateFlowImpl;
 import M3.JsonObject;
 
 import a3.Pair;
-import a3.Unit;
+import kotlin.Unit;
 
 import app.trip.map.MapHelpers;
 
@@ -30,7 +30,7 @@ import z3.Job;
 public final class IncomingMessageHandler extends g3.SuspendLambda implements n3.Function2 {
     public final LiveSession session;
 
-    public IncomingMessageHandler(int generation, LiveSession session, String str, o3.BooleanRef flagRef, e3.Continuation continuation) {
+    public IncomingMessageHandler(int generation, LiveSession session, String str, kotlin.jvm.internal.Ref.BooleanRef flagRef, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.generation = generation;
         this.session = session;
@@ -40,12 +40,12 @@ public final class IncomingMessageHandler extends g3.SuspendLambda implements n3
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        ((IncomingMessageHandler) j((e3.Continuation) completion, (z3.CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        ((IncomingMessageHandler) j((kotlin.coroutines.Continuation) completion, (z3.CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public e3.Continuation j(e3.Continuation continuation, Object obj) {
+    public kotlin.coroutines.Continuation j(kotlin.coroutines.Continuation continuation, Object obj) {
         return new IncomingMessageHandler(generation, session, token, flag, continuation);
     }
 
@@ -55,7 +55,7 @@ public final class IncomingMessageHandler extends g3.SuspendLambda implements n3
      */
     @Override
     public Object invokeSuspend(Object obj) {
-        f3.CoroutineSingletons coroutineSingletons = f3.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MapHelpers.throwOnFailure(obj);
         LiveSession session = this.session;
         // A newer generation means this socket was replaced or torn down, so its frames must not
@@ -78,7 +78,7 @@ public final class IncomingMessageHandler extends g3.SuspendLambda implements n3
         // Any parsed frame counts as activity, including errors and pings, and it is stamped
         // before dispatch.
         session.lastMessageAtMs = ((Number) function0.invoke()).longValue();
-        o3.BooleanRef flagRef = this.flag;
+        kotlin.jvm.internal.Ref.BooleanRef flagRef = this.flag;
         if (getObject(message, "hello") != null) {
             flagRef.element = true;
         }
@@ -234,7 +234,7 @@ public final class IncomingMessageHandler extends g3.SuspendLambda implements n3
 
     public final String token;
 
-    public final o3.BooleanRef flag;
+    public final kotlin.jvm.internal.Ref.BooleanRef flag;
 
     public final int generation;
 }

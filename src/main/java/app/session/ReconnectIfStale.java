@@ -2,7 +2,7 @@ package app.session;
 
 import C3.StateFlowImpl;
 
-import a3.Unit;
+import kotlin.Unit;
 
 import app.trip.map.MapHelpers;
 
@@ -11,19 +11,19 @@ import z3.Job;
 public final class ReconnectIfStale extends g3.SuspendLambda implements n3.Function2 {
     public final LiveSession session;
 
-    public ReconnectIfStale(LiveSession session, e3.Continuation continuation) {
+    public ReconnectIfStale(LiveSession session, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.session = session;
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        ((ReconnectIfStale) j((e3.Continuation) completion, (z3.CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        ((ReconnectIfStale) j((kotlin.coroutines.Continuation) completion, (z3.CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public e3.Continuation j(e3.Continuation continuation, Object obj) {
+    public kotlin.coroutines.Continuation j(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ReconnectIfStale(session, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class ReconnectIfStale extends g3.SuspendLambda implements n3.Funct
      */
     @Override
     public Object invokeSuspend(Object obj) {
-        f3.CoroutineSingletons coroutineSuspended = f3.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MapHelpers.throwOnFailure(obj);
         LiveSession session = this.session;
         // SessionTeardown clears running, so a stopped session is never reconnected from here.

@@ -1,6 +1,6 @@
 package app.session;
 
-import a3.Unit;
+import kotlin.Unit;
 
 import app.trip.map.MapHelpers;
 
@@ -10,7 +10,7 @@ import app.trip.map.MapHelpers;
 public final class SessionKickCoroutine extends g3.SuspendLambda implements n3.Function2 {
     public final LiveSession session;
 
-    public SessionKickCoroutine(LiveSession session, int generation, o3.BooleanRef flagRef, e3.Continuation continuation) {
+    public SessionKickCoroutine(LiveSession session, int generation, kotlin.jvm.internal.Ref.BooleanRef flagRef, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.flag = flagRef;
         this.session = session;
@@ -19,12 +19,12 @@ public final class SessionKickCoroutine extends g3.SuspendLambda implements n3.F
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        ((SessionKickCoroutine) j((e3.Continuation) completion, (z3.CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        ((SessionKickCoroutine) j((kotlin.coroutines.Continuation) completion, (z3.CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public e3.Continuation j(e3.Continuation continuation, Object obj) {
+    public kotlin.coroutines.Continuation j(kotlin.coroutines.Continuation continuation, Object obj) {
         return new SessionKickCoroutine(session, generation, flag, continuation);
     }
 
@@ -33,7 +33,7 @@ public final class SessionKickCoroutine extends g3.SuspendLambda implements n3.F
      */
     @Override
     public Object invokeSuspend(Object obj) {
-        f3.CoroutineSingletons coroutineSuspended = f3.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MapHelpers.throwOnFailure(obj);
         boolean helloReceived = flag.element;
         // 1006 is the WebSocket code for an abnormal close without a close frame, so failures
@@ -42,7 +42,7 @@ public final class SessionKickCoroutine extends g3.SuspendLambda implements n3.F
         return Unit.INSTANCE;
     }
 
-    public final o3.BooleanRef flag;
+    public final kotlin.jvm.internal.Ref.BooleanRef flag;
 
     public final int generation;
 }

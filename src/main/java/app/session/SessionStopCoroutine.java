@@ -1,6 +1,6 @@
 package app.session;
 
-import a3.Unit;
+import kotlin.Unit;
 
 import app.trip.map.MapHelpers;
 
@@ -11,7 +11,7 @@ import app.trip.map.MapHelpers;
 public final class SessionStopCoroutine extends g3.SuspendLambda implements n3.Function2 {
     public final LiveSession session;
 
-    public SessionStopCoroutine(LiveSession session, int generation, int closeCode, o3.BooleanRef flagRef, e3.Continuation continuation) {
+    public SessionStopCoroutine(LiveSession session, int generation, int closeCode, kotlin.jvm.internal.Ref.BooleanRef flagRef, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.flag = flagRef;
         this.session = session;
@@ -21,7 +21,7 @@ public final class SessionStopCoroutine extends g3.SuspendLambda implements n3.F
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        ((SessionStopCoroutine) j((e3.Continuation) completion, (z3.CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        ((SessionStopCoroutine) j((kotlin.coroutines.Continuation) completion, (z3.CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -29,7 +29,7 @@ public final class SessionStopCoroutine extends g3.SuspendLambda implements n3.F
      * Each start gets a fresh instance carrying the same captured values.
      */
     @Override
-    public e3.Continuation j(e3.Continuation continuation, Object obj) {
+    public kotlin.coroutines.Continuation j(kotlin.coroutines.Continuation continuation, Object obj) {
         return new SessionStopCoroutine(session, generation, closeCode, flag, continuation);
     }
 
@@ -38,7 +38,7 @@ public final class SessionStopCoroutine extends g3.SuspendLambda implements n3.F
      */
     @Override
     public Object invokeSuspend(Object obj) {
-        f3.CoroutineSingletons coroutineSuspended = f3.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MapHelpers.throwOnFailure(obj);
         // The frame handler of the same connection shares this flag and sets it when a hello
         // arrives, so it shows whether this connection ever got one.
@@ -49,7 +49,7 @@ public final class SessionStopCoroutine extends g3.SuspendLambda implements n3.F
 
     public final int closeCode;
 
-    public final o3.BooleanRef flag;
+    public final kotlin.jvm.internal.Ref.BooleanRef flag;
 
     public final int generation;
 }

@@ -5,7 +5,7 @@ import static json.values.JsonValuesKt.buildObject;
 import M3.JsonObject;
 
 import a3.Pair;
-import a3.Unit;
+import kotlin.Unit;
 
 import app.trip.map.MapHelpers;
 
@@ -22,19 +22,19 @@ import z3.Job;
 public final class SessionTeardown extends g3.SuspendLambda implements n3.Function2 {
     public final LiveSession session;
 
-    public SessionTeardown(LiveSession session, e3.Continuation continuation) {
+    public SessionTeardown(LiveSession session, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.session = session;
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        ((SessionTeardown) j((e3.Continuation) completion, (z3.CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        ((SessionTeardown) j((kotlin.coroutines.Continuation) completion, (z3.CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public e3.Continuation j(e3.Continuation continuation, Object obj) {
+    public kotlin.coroutines.Continuation j(kotlin.coroutines.Continuation continuation, Object obj) {
         return new SessionTeardown(session, continuation);
     }
 
@@ -44,7 +44,7 @@ public final class SessionTeardown extends g3.SuspendLambda implements n3.Functi
      */
     @Override
     public Object invokeSuspend(Object obj) {
-        f3.CoroutineSingletons coroutineSuspended = f3.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MapHelpers.throwOnFailure(obj);
         LiveSession session = this.session;
         // Cleared first so that ReconnectIfStale, which checks running, does not start a

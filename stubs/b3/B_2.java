@@ -1,0 +1,29 @@
+// Stands for a kotlin.collections read-only list view (kotlin.collections.AbstractList); a() is its size.
+// kind 0: a view over the given list.
+package b3;
+
+import java.util.List;
+
+public final class B_2 extends kotlin.collections.AbstractList {
+    public final List source;
+    public final int kind;
+
+    public B_2(List source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    public int a() {
+        return getSize();
+    }
+
+    @Override
+    public int getSize() {
+        return source.size();
+    }
+
+    @Override
+    public Object get(int index) {
+        return source.get(index);
+    }
+}

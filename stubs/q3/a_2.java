@@ -1,0 +1,31 @@
+// Stands for Kotlin stdlib helpers merged into one class: CoroutineContext.Element defaults (P get,
+// X minusKey, Y plus) and kotlin.math rounding. (C, b and h are Compose/media helpers: they join with those stubs.)
+package q3;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** Element.get(key): the element itself when its key matches */
+    public static e3.g_2 P(e3.g_2 element, e3.h_2 key) {
+        return (e3.g_2) CoroutineContext.Element.DefaultImpls.get(element, key);
+    }
+
+    /** Element.minusKey(key) */
+    public static e3.i_2 X(e3.g_2 element, e3.h_2 key) {
+        return e3.i_2.of(CoroutineContext.Element.DefaultImpls.minusKey(element, key));
+    }
+
+    /** Element.plus(context) */
+    public static e3.i_2 Y(e3.g_2 element, e3.i_2 context) {
+        return e3.i_2.of(CoroutineContext.Element.DefaultImpls.plus(element,
+                context instanceof e3.i_2.Handed ? ((e3.i_2.Handed) context).delegate : context));
+    }
+
+    /** Float.roundToInt() */
+    public static int h0(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+}
