@@ -45,6 +45,7 @@ object LocaleFormatter {
         "BRL" to "pt-BR",
     )
 
+    @JvmStatic @JvmOverloads
     fun formatTime(iso: String?, zone: ZoneId = ZoneId.systemDefault()): String {
         val instant = parseInstant(iso) ?: return "—"
         return DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
@@ -53,6 +54,7 @@ object LocaleFormatter {
             .format(instant)
     }
 
+    @JvmStatic @JvmOverloads
     fun formatDateTime(iso: String?, zone: ZoneId = ZoneId.systemDefault()): String {
         val instant = parseInstant(iso) ?: return "—"
         return DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT)
@@ -86,6 +88,7 @@ object LocaleFormatter {
         }
     }
 
+    @JvmStatic
     fun formatDistance(meters: Double?): String {
         if (meters == null || meters.isNaN()) return "—"
         // Short distances round to 10 m and never show below 10 m, so 3 m shows as 10. 947 rounds
@@ -105,6 +108,7 @@ object LocaleFormatter {
      * Amounts are in minor units. For example, 12345 in USD has 2 digits and shows 123.45, while
      * JPY has 0 digits and shows 12345.
      */
+    @JvmStatic
     fun formatMoney(cents: Long?, currency: String?): String {
         if (cents == null) return "—"
         val currencyCode = currency
@@ -160,6 +164,7 @@ object LocaleFormatter {
      * Built-in languages clear the remote table. Any other code is read from remoteSource once and
      * cached until a different code is set. Non-string JSON values become empty and are dropped.
      */
+    @JvmStatic
     fun setLanguage(l: CallStatus) {
         val code = l.code
         var messages: Map<String, String> = emptyMap()
@@ -221,6 +226,7 @@ object LocaleFormatter {
      * Lookup order is current language, then English, then the key itself. Placeholders without a
      * value stay as written.
      */
+    @JvmStatic
     fun translate(key: String, vararg params: Pair<String, String>): String {
         val template =
             currentMessages()[key]
@@ -238,9 +244,20 @@ object LocaleFormatter {
     /**
      * Only the Spanish table decides whether a key exists.
      */
+    @JvmStatic
     fun hasMessage(key: String): Boolean {
         return esMessages.containsKey(key)
     }
+
+    // Java callers pass the pairs as a3.j_2 and their values as any object, shown with toString.
+    @JvmStatic @Deprecated("for Java callers", level = DeprecationLevel.HIDDEN)
+    fun translate(key: String, vararg params: a3.j_2): String =
+        translate(key, *Array(params.size) { params[it].d.toString() to params[it].e.toString() })
+
+    // Java callers add the mask of defaulted arguments: bit 4 leaves fallback out.
+    @JvmStatic @Deprecated("for Java callers", level = DeprecationLevel.HIDDEN)
+    fun translateOrHumanize(area: String, key: String?, fallback: String?, mask: Int): String =
+        translateOrHumanize(area, key, if (mask and 4 != 0) null else fallback)
 
     fun translateOrHumanize(area: String, key: String?, fallback: String? = null): String {
         val full = "$area.${key ?: ""}"
@@ -252,7 +269,8 @@ object LocaleFormatter {
         return spaced.replaceFirstChar { it.uppercase() }
     }
 
-    private fun translateWith(key: String, values: Map<String, String>): String {
+    @JvmStatic
+    fun translateWith(key: String, values: Map<String, String>): String {
         val template =
             currentMessages()[key]
                 ?: enMessages[key]
@@ -295,6 +313,7 @@ object LocaleFormatter {
         }
     }
 
+    @JvmStatic
     fun formatNumber(value: Double, digits: Int = 0): String {
         if (value.isNaN()) return "—"
         val formatter = NumberFormat.getNumberInstance(currentLocale())

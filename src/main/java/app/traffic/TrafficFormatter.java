@@ -2,9 +2,9 @@ package app.traffic;
 
 import B.b0_2;
 
-import M3.k_2;
-import M3.v_2;
-import M3.z_2;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import a3.j_2;
 
@@ -58,8 +58,8 @@ public abstract class TrafficFormatter {
      * Both lat and lng must be present inside "point", or null is returned. LngLat takes lng
      * first.
      */
-    public static final LngLat parsePoint(v_2 json) {
-        v_2 object = JsonValuesKt.getObject(json, "point");
+    public static final LngLat parsePoint(JsonObject json) {
+        JsonObject object = JsonValuesKt.getObject(json, "point");
         if (object == null) {
             return null;
         }
@@ -98,8 +98,8 @@ public abstract class TrafficFormatter {
      * Fallback order: the translated key if it exists, then the range text, then minutes, which
      * default to 1.
      */
-    public static final String etaText(v_2 eta) {
-        v_2 display = JsonValuesKt.getObject(eta, "display");
+    public static final String etaText(JsonObject eta) {
+        JsonObject display = JsonValuesKt.getObject(eta, "display");
         String messageKey = JsonValuesKt.getString(display, "message_key");
         if (eta == null || messageKey == null || messageKey.length() == 0) {
             LocaleFormatter formatter = LocaleFormatter.INSTANCE;
@@ -107,14 +107,14 @@ public abstract class TrafficFormatter {
         }
         String key = "eta.driver." + JsonValuesKt.getString(eta, "kind") + "." + w3.j_2.t0(messageKey, "eta.");
         HashMap args = new HashMap();
-        v_2 argsObject = JsonValuesKt.getObject(display, "args");
+        JsonObject argsObject = JsonValuesKt.getObject(display, "args");
         if (argsObject != null) {
-            for (Map.Entry entry : (Set<Map.Entry>) argsObject.d.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) argsObject.entrySet()) {
                 String name = (String) entry.getKey();
-                k_2 element = (k_2) entry.getValue();
+                JsonElement element = (JsonElement) entry.getValue();
                 // Only z_2 elements become message arguments; other element kinds are dropped.
-                if (element instanceof z_2) {
-                    args.put(name, ((z_2) element).a());
+                if (element instanceof JsonPrimitive) {
+                    args.put(name, ((JsonPrimitive) element).getContent());
                 }
             }
         }
@@ -137,7 +137,7 @@ public abstract class TrafficFormatter {
      * The level comes from display.traffic_level if it is non-empty, else from the top-level
      * traffic_level. A missing or empty level returns "".
      */
-    public static final String trafficStatusText(v_2 eta) {
+    public static final String trafficStatusText(JsonObject eta) {
         String delayText = "";
         if (eta == null) {
             return "";
@@ -159,7 +159,7 @@ public abstract class TrafficFormatter {
         if (level.length() == 0) {
             return "";
         }
-        v_2 display = JsonValuesKt.getObject(eta, "display");
+        JsonObject display = JsonValuesKt.getObject(eta, "display");
         Long delay = JsonValuesKt.getLong(display, "traffic_delay_minutes");
         long delayMinutes = delay != null ? delay.longValue() : 0L;
         LocaleFormatter formatter = LocaleFormatter.INSTANCE;

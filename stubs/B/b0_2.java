@@ -1,0 +1,12 @@
+// B.b0_2 stands for the compiler's outlined string helpers (e, q: concatenate two strings)
+package B;
+
+public final class b0_2 {
+    public static String e(String first, String second) {
+        return first + second;
+    }
+
+    public static String q(String first, String second) {
+        return first + second;
+    }
+}
