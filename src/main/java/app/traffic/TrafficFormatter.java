@@ -3,6 +3,7 @@ package app.traffic;
 import B.b0_2;
 
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -114,7 +115,7 @@ public abstract class TrafficFormatter {
                 JsonElement element = (JsonElement) entry.getValue();
                 // Only z_2 elements become message arguments; other element kinds are dropped.
                 if (element instanceof JsonPrimitive) {
-                    args.put(name, ((JsonPrimitive) element).getContent());
+                    args.put(name, JsonElementKt.getContentOrNull((JsonPrimitive) element));
                 }
             }
         }

@@ -51,7 +51,7 @@ public abstract class JsonValuesKt {
         if (primitive == null) return false;
         Boolean asBooleanOrNull = l_2.a(primitive);
         return asBooleanOrNull != null ? asBooleanOrNull.booleanValue()
-                : k_2.a(primitive.getContent(), "true");
+                : k_2.a(JsonElementKt.getContentOrNull(primitive), "true");
     }
 
     /**
@@ -109,12 +109,12 @@ public abstract class JsonValuesKt {
         if (primitive == null) return null;
         Long longValue = null;
         try {
-            longValue = new N3.o_2(primitive.getContent()).h();
+            longValue = new N3.o_2(JsonElementKt.getContentOrNull(primitive)).h();
         } catch (N3.c_2 ignored) {
         }
         // Fall back to reading the content as a floating point number
         if (longValue == null) {
-            Double doubleValue = p_2.R(primitive.getContent());
+            Double doubleValue = p_2.R(JsonElementKt.getContentOrNull(primitive));
             // The cast truncates toward zero: "3.9" gives 3 and "-2.5" gives -2; out-of-range
             // values clamp to Long.MIN_VALUE or Long.MAX_VALUE, and NaN gives 0.
             longValue = doubleValue != null ? longValue = (long) doubleValue.doubleValue() : null;
@@ -126,9 +126,9 @@ public abstract class JsonValuesKt {
         JsonElement element = getElement(jsonObject, key);
         JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
         if (primitive == null) return null;
-        Double doubleValue = p_2.R(primitive.getContent());
+        Double doubleValue = p_2.R(JsonElementKt.getContentOrNull(primitive));
         if (doubleValue == null) {
-            doubleValue = p_2.R(primitive.getContent());
+            doubleValue = p_2.R(JsonElementKt.getContentOrNull(primitive));
         }
         return doubleValue;
     }
@@ -153,7 +153,7 @@ public abstract class JsonValuesKt {
     public static final String getString(JsonObject jsonObject, String key) {
         JsonElement element = getElement(jsonObject, key);
         JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
-        return primitive != null ? primitive.getContent() : null;
+        return primitive != null ? JsonElementKt.getContentOrNull(primitive) : null;
     }
 
     public static final ArrayList<String> getStringList(JsonObject jsonObject, String key) {
@@ -163,7 +163,7 @@ public abstract class JsonValuesKt {
         // null content are skipped.
         for (Object e : jsonArray) {
             JsonPrimitive p = e instanceof JsonPrimitive ? (JsonPrimitive) e : null;
-            String content = p != null ? content = p.getContent() : null;
+            String content = p != null ? content = JsonElementKt.getContentOrNull(p) : null;
             if (content != null) strings.add(content);
         }
         return strings;
