@@ -250,13 +250,16 @@ object LocaleFormatter {
     }
 
     // Java callers pass the pairs as a3.j_2 and their values as any object, shown with toString.
-    @JvmStatic @Deprecated("for Java callers", level = DeprecationLevel.HIDDEN)
-    fun translate(key: String, vararg params: a3.j_2): String =
+    @JvmStatic @JvmName("translate")
+    fun translateForJava(key: String): String = translate(key)
+
+    @JvmStatic @JvmName("translate")
+    fun translateForJava(key: String, vararg params: a3.j_2): String =
         translate(key, *Array(params.size) { params[it].d.toString() to params[it].e.toString() })
 
     // Java callers add the mask of defaulted arguments: bit 4 leaves fallback out.
-    @JvmStatic @Deprecated("for Java callers", level = DeprecationLevel.HIDDEN)
-    fun translateOrHumanize(area: String, key: String?, fallback: String?, mask: Int): String =
+    @JvmStatic @JvmName("translateOrHumanize")
+    fun translateOrHumanizeForJava(area: String, key: String?, fallback: String?, mask: Int): String =
         translateOrHumanize(area, key, if (mask and 4 != 0) null else fallback)
 
     fun translateOrHumanize(area: String, key: String?, fallback: String? = null): String {

@@ -110,7 +110,7 @@ public abstract class TrafficFormatter {
         HashMap args = new HashMap();
         JsonObject argsObject = JsonValuesKt.getObject(display, "args");
         if (argsObject != null) {
-            for (Map.Entry entry : (Set<Map.Entry>) argsObject.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((Map) argsObject).entrySet()) {
                 String name = (String) entry.getKey();
                 JsonElement element = (JsonElement) entry.getValue();
                 // Only z_2 elements become message arguments; other element kinds are dropped.
