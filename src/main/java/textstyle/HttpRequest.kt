@@ -16,9 +16,9 @@ public class HttpRequest(
     @JvmField public val f: String = url
     @JvmField public val g: LinkedHashMap<String, String> = LinkedHashMap(headers)
     @JvmField public val h: ByteArray? = body
-    @JvmField public val d: n3.e_2<Long, Long, Unit>? = onProgress?.let { progress ->
-        object : n3.e_2<Long, Long, Unit> {
-            override fun f(p1: Long, p2: Long) = progress(p1)
+    @JvmField public val d: n3.e_2? = onProgress?.let { progress ->
+        object : n3.e_2 {
+            override fun f(p1: Any?, p2: Any?): Any? = progress(p1 as Long)
         }
     }
 }

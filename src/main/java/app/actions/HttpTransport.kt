@@ -2,6 +2,3 @@ package app.actions
 
 /** The HTTP transport of the API client: [WebSocketConnector.executeRequest] over OkHttp. */
 public typealias HttpTransport = WebSocketConnector
-
-/** The app's encrypted preference store: [SecurePrefs]. */
-public typealias SessionStore = SecurePrefs
