@@ -16,9 +16,5 @@ public class HttpRequest(
     @JvmField public val f: String = url
     @JvmField public val g: LinkedHashMap<String, String> = LinkedHashMap(headers)
     @JvmField public val h: ByteArray? = body
-    @JvmField public val d: n3.e_2? = onProgress?.let { progress ->
-        object : n3.e_2 {
-            override fun f(p1: Any?, p2: Any?): Any? = progress(p1 as Long)
-        }
-    }
+    @JvmField public val d: ((Long, Long) -> Unit)? = onProgress?.let { progress -> { written: Long, _: Long -> progress(written) } }
 }

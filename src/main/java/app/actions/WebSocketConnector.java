@@ -174,7 +174,7 @@ public final class WebSocketConnector {
 
         // Progress wrapping applies only to caller data, never to the empty default body.
         if (reqBody != null) {
-            n3.e_2 prog = (n3.e_2) request.d;
+            kotlin.jvm.functions.Function2 prog = request.d;
             if (prog != null) {
                 reqBody = new ProgressRequestBody(newReq, prog);
             }

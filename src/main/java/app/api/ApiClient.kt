@@ -28,16 +28,16 @@ import textstyle.HttpRequest
 public class ApiClient(
     private val transport: HttpTransport,
     private val sessionStore: SessionStore,
-    private val deviceId: String,
+    @JvmField public val deviceId: String,
     private val model: String,
     private val osVersion: String,
 ) {
     /** App que esta instancia anuncia al backend en el login. */
-    public val app: AppType = AppType.DRIVER
+    @JvmField public val app: AppType = AppType.DRIVER
 
-    public val appVersion: String = "1.3.12"
+    @JvmField public val appVersion: String = "1.3.12"
 
-    public val platform: String = "ANDROID"
+    @JvmField public val platform: String = "ANDROID"
 
     /** Idioma para los mensajes al usuario: `Accept-Language` de cada request;
      *  por defecto, el del dispositivo. */

@@ -15,7 +15,7 @@ private suspend fun DriverStatusManager.loadCityBootstrap(cityId: String) {
     try {
         val response = appContainer.apiClient.requestJson(
             "GET /v1/geo/cities/{id}/bootstrap",
-            pathArgs = mapOf("id" to cityId),
+            pathParams = mapOf("id" to cityId),
         )
         val city = getObject(asObject(response), "city")
         val networkId = getString(city, "road_network_id")

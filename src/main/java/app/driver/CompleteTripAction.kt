@@ -44,7 +44,7 @@ internal suspend fun CompleteTripAction(
     try {
         val response = container.client.request(
             "POST /v1/driver/trips/{id}/complete",
-            path = mapOf("id" to tripId),
+            pathParams = mapOf("id" to tripId),
             body = buildObject(*fields.toTypedArray())
         )
         val trip = asObject(response)

@@ -28,7 +28,7 @@ internal suspend fun creditFromEarnings(
     )
     // A failed request throws, so the message and refresh happen only after success.
     appContainer.apiClient.requestJson(
-        method = "POST /v1/driver/credit/from-earnings",
+        "POST /v1/driver/credit/from-earnings",
         body = payload
     )
     AppComposables.showSuccessMessage(OfferUiUtils.localizedString("credit.fromEarnings.done"))

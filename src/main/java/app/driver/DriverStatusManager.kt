@@ -243,7 +243,7 @@ class DriverStatusManager(
             "command_id" to requestId
         )
         val response = appContainer.apiClient.requestJson(
-            method = "POST /v1/driver/offline",
+            "POST /v1/driver/offline",
             body = body
         )
         statusState.value = asObject(response)
@@ -259,7 +259,7 @@ class DriverStatusManager(
                 "platform" to "ANDROID"
             )
             val response = appContainer.apiClient.requestJson(
-                method = "POST /v1/driver/online",
+                "POST /v1/driver/online",
                 body = body
             )
             statusState.value = asObject(response)

@@ -80,7 +80,7 @@ class RecordingController(private val core: AppController) {
             var acked = false
             while (System.currentTimeMillis() < deadline && _state.value.phase == CaptureStatus.WAITING) {
                 val sessions = try {
-                    core.api.requestJson("GET /v1/safety/trips/{id}/sessions", vars = mapOf("id" to tripId)).asObjList()
+                    core.api.requestJson("GET /v1/safety/trips/{id}/sessions", pathParams = mapOf("id" to tripId)).asObjList()
                 } catch (_: Exception) { emptyList() }
                 val mine = sessions.firstOrNull { it.getString("safety_session_id") == sid }
                 if (mine.getString("notice_acknowledged_at") != null) { acked = true; break }
@@ -261,7 +261,7 @@ class RecordingController(private val core: AppController) {
                 // The manifest hash is SHA-256 over the chunks' hex digests joined in chunk order,
                 // so the server can check both the set and the order of chunks.
                 val manifestSha = sha256Hex(pending.joinToString("") { it.sha256 }.toByteArray())
-                core.api.requestJson("POST /v1/safety/media/{id}/complete", vars = mapOf("id" to mediaId), body = buildObject(
+                core.api.requestJson("POST /v1/safety/media/{id}/complete", pathParams = mapOf("id" to mediaId), body = buildObject(
                     "chunk_count" to pending.size, "manifest_sha256" to manifestSha, "duration_s" to durationS,
                 ))
                 // Once the server accepts completion, the stored chunk map and the local file are
@@ -293,7 +293,7 @@ class RecordingController(private val core: AppController) {
     }
 
     suspend fun sendAck(requestId: String, nonce: String, status: String?, note: String?, mime: String?): JsonObject? {
-        return core.api.requestJson("POST /v1/driver/safety/capture-requests/{id}/ack", vars = mapOf("id" to requestId), body = buildObject(
+        return core.api.requestJson("POST /v1/driver/safety/capture-requests/{id}/ack", pathParams = mapOf("id" to requestId), body = buildObject(
             "nonce" to nonce, "status" to status, "device_id" to core.deviceId, "note" to note, "mime" to mime,
         )).asObject()
     }
@@ -330,7 +330,7 @@ class RecordingController(private val core: AppController) {
     }
 
     private suspend fun postStep(sid: String, step: String, note: String?) {
-        core.api.requestJson("POST /v1/safety/sessions/{id}/steps", vars = mapOf("id" to sid), body = buildObject(
+        core.api.requestJson("POST /v1/safety/sessions/{id}/steps", pathParams = mapOf("id" to sid), body = buildObject(
             "step" to step, "at_ms" to System.currentTimeMillis(), "note" to note,
         ))
     }

@@ -9,7 +9,7 @@ internal suspend fun SafetyCaptureController.uploadSafetyRecording(tripId: Strin
     try {
         val response = core.apiClient.requestJson(
             "POST /v1/driver/trips/{id}/safety/recordings",
-            pathArgs = mapOf("id" to tripId),
+            pathParams = mapOf("id" to tripId),
             body = buildObject(
                 "device_id" to core.deviceId,
                 "media_type" to mediaType,

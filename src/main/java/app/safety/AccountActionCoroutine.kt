@@ -19,7 +19,7 @@ private suspend fun AccountActionCoroutine(
             val trimmed = (fieldA.value as String).trim()
             client.requestJson(
                 "POST /v1/auth/password/forgot",
-                bodyJson = jsonObjectOf(
+                body = jsonObjectOf(
                     "app" to "DRIVER",
                     "email" to trimmed,
                 ),

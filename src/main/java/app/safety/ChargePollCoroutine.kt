@@ -24,7 +24,7 @@ private suspend fun ChargePollCoroutine(
         try {
             status.value = client.apiClient.requestJson(
                 "GET /v1/driver/wallet/charges/{id}",
-                path = mapOf("id" to chargeId),
+                pathParams = mapOf("id" to chargeId),
             ).asObject()
         } catch (_: Exception) {
             // retried on the next tick

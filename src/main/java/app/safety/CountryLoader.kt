@@ -16,7 +16,7 @@ class CountryLoader(
         // Countries are loaded only once
         if (viewModel.getSelectedDocument().value != null) return
         try {
-            val res = client.getApiClient().request("GET /v1/geo/registration/countries", queryParams = mapOf("lang" to LocaleFormatter.getFormatter().value.getLanguageCode()))
+            val res = client.getApiClient().request("GET /v1/geo/registration/countries", query = mapOf("lang" to LocaleFormatter.getFormatter().value.getLanguageCode()))
             // Even an empty list is non-null, so later calls return early.
             viewModel.getSelectedDocument().value = res.toObjectList()
             // Preselection happens only when getSessionJson() returns null.

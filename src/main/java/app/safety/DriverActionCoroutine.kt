@@ -78,7 +78,7 @@ private suspend fun shareTrip(
     val sharingId = getString(t, "trip_id")
     val r = controller.apiClient.requestJson(
         "POST /v1/safety/trips/{id}/share",
-        path = mapOf("id" to sharingId),
+        pathParams = mapOf("id" to sharingId),
         body = buildObject("notify_contacts" to notifyContacts.value),
     )
     // A response that is not an object sets result to null.
@@ -118,7 +118,7 @@ private suspend fun rejectOffer(
     try {
         controller.apiClient.requestJson(
             "POST /v1/driver/offers/{id}/reject",
-            path = mapOf("id" to offerId),
+            pathParams = mapOf("id" to offerId),
             body = buildObject("command_id" to RequestIds.next(), "reason" to "OTHER"),
         )
     } catch (_: Exception) {
@@ -140,7 +140,7 @@ private suspend fun markCashReceived(
     val cash = cashState.value ?: return
     controller.apiClient.requestJson(
         "POST /v1/driver/trips/{id}/payment/cash-received",
-        path = mapOf("id" to tripId),
+        pathParams = mapOf("id" to tripId),
         body = buildObject("cash_collected" to cash, "command_id" to commandId),
     )
     done.value = true
@@ -158,7 +158,7 @@ private suspend fun verifyPin(
     result.value = null
     val r = controller.apiClient.requestJson(
         "POST /v1/driver/trips/{id}/verify-pin",
-        path = mapOf("id" to tripId),
+        pathParams = mapOf("id" to tripId),
         body = buildObject("command_id" to RequestIds.next(), "pin" to pin.value),
     ).asObject()
     pin.value = ""

@@ -42,7 +42,7 @@ class DriverRequestCoroutine(
             val pending = s.value
             if (pending != null) {
                 val client = first as AppController
-                client.apiClient.fetch(
+                client.apiClient.requestJson(
                     "DELETE /v1/driver/wallet/charges/{id}",
                     pathParams = mapOf("id" to (pending as JsonObject).getString("charge_id")),
                 )

@@ -25,7 +25,7 @@ private suspend fun DriverSubmitAction(
             // If the request throws, onSuccess is not called.
             client.requestJson(
                 "PATCH /v1/me/profile",
-                bodyJson = jsonObjectOf(
+                body = jsonObjectOf(
                     "first_name" to fn,
                     "last_name" to ln,
                 ),

@@ -10,11 +10,11 @@ import kotlinx.serialization.json.JsonObject
 private suspend fun AppController.fetchLegalDocument(kind: String, resultState: MutableState<JsonObject?>, errorState: MutableState<Exception?>) {
     try {
         val endpoint = apiClient.requestJson(
-            endpoint = "GET /v1/legal/documents/{kind}",
+            "GET /v1/legal/documents/{kind}",
             pathParams = mapOf("kind" to kind),
-            queryParams = mapOf("lang" to LocaleFormatter.languageFlow.value.languageCode),
-            bodyJson = null,
-            extraHeaders = null
+            query = mapOf("lang" to LocaleFormatter.languageFlow.value.languageCode),
+            body = null,
+            headers = emptyMap()
         )
         // A failed cast is caught below, so a bad response ends up in errorState.
         resultState.value = (endpoint as JsonElement).asObject()

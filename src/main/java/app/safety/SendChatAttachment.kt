@@ -20,7 +20,7 @@ internal suspend fun sendChatAttachment(pendingMessage: OutgoingMessage, chatVie
             val response = chatViewModel.controller.apiClient.uploadMultipart(endpoint = "POST /v1/trips/{id}/chat/attachments", pathParams = mapOf("id" to chatViewModel.tripId), fileData = bytes, fileFieldName = attachment.fileName, fileMimeType = null, fields = mapOf("kind" to attachment.kind, "client_upload_id" to pendingMessage.localId), onProgress = RetryHandler(pendingMessage, 2))
             pendingMessage.serverId = (response as? JsonObject)?.getString("attachment_id") ?: throw IllegalStateException(OfferUiUtils.localizedString("error.generic"))
         }
-        val endpoint = chatViewModel.controller.apiClient.requestJson(endpoint = "POST /v1/trips/{id}/chat/messages", pathParams = mapOf("id" to chatViewModel.tripId), bodyJson = buildObject("client_msg_id" to pendingMessage.localId, "body" to pendingMessage.senderId, "quick_reply" to pendingMessage.body, "attachment_id" to pendingMessage.serverId))
+        val endpoint = chatViewModel.controller.apiClient.requestJson("POST /v1/trips/{id}/chat/messages", pathParams = mapOf("id" to chatViewModel.tripId), body = buildObject("client_msg_id" to pendingMessage.localId, "body" to pendingMessage.senderId, "quick_reply" to pendingMessage.body, "attachment_id" to pendingMessage.serverId))
         pendingMessage.progress.value = 1.0f
         val endpoint2 = endpoint as? JsonObject
         if (endpoint2 == null) {
