@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlinx.serialization.json.JsonObject;
 import app.safety.ItemList;
 
 /**
@@ -33,7 +34,7 @@ public final class ActionCallback implements n3.c_2 {
                 break;
             }
             case 1: {
-                M3.v_2 it = (M3.v_2) value;
+                JsonObject it = (JsonObject) value;
                 o3.k_2.e(it, "it");
                 Object options = ItemList.quickReplyOptions;
                 ((K.a0_2) target).setValue(it);

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlinx.serialization.json.JsonObject;
 import app.map.Clipboards;
 import app.map.MapCamera;
 import app.map.MessageTone;
@@ -122,7 +123,7 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
 
             case 4:
-                final M3.v_2 err = (M3.v_2) this.target;
+                final JsonObject err = (JsonObject) this.target;
                 if (err != null && !JsonFields.getBoolean(err, "expired")) ((Function1) this.arg).invoke(err);
                 return Unit.INSTANCE;
 
@@ -142,7 +143,7 @@ public final class ActionRunner implements Function0 {
 
             case 7:
                 final Context c = (Context) this.arg;
-                final String path = JsonFields.getString((M3.v_2) this.target, "url");
+                final String path = JsonFields.getString((JsonObject) this.target, "url");
                 Intent intent = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", path);
                 Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                 try {
@@ -283,12 +284,12 @@ public final class ActionRunner implements Function0 {
                     ArrayList allAnnotationsForEntry = new ArrayList();
                     for (Object element : annotationsForEntry) {
                         Object match = element;
-                        if (match instanceof M3.r_2) allAnnotationsForEntry.add(match);
+                        if (match instanceof kotlinx.serialization.json.JsonNames) allAnnotationsForEntry.add(match);
                     }
                     // An entry contributes names only when it carries exactly one M3.r_2
                     // annotation. Zero or several are ignored.
                     Object entry = allAnnotationsForEntry.size() == 1 ? allAnnotationsForEntry.get(0) : null;
-                    M3.r_2 entryNameAnnotation = (M3.r_2) entry;
+                    kotlinx.serialization.json.JsonNames entryNameAnnotation = (kotlinx.serialization.json.JsonNames) entry;
                     if (entryNameAnnotation != null) {
                         String[] aliases = entryNameAnnotation.names();
                         if (aliases != null) for (String proto : aliases) {

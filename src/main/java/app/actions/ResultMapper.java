@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlinx.serialization.json.JsonObject;
 import app.api.ApiClient;
 import app.common.DisposeCallback;
 import app.common.Texts;
@@ -79,7 +80,7 @@ public final class ResultMapper implements Function1 {
                 sensor.h(i);
                 return Unit.INSTANCE;
             case 7:
-                final M3.v_2 a = (M3.v_2) o;
+                final JsonObject a = (JsonObject) o;
                 Intrinsics.checkNotNullParameter(a, "it");
                 final EventHandler y = (EventHandler) captured;
                 y.invoke(a);

@@ -1,6 +1,6 @@
 package app.actions
 
-import json.values.JsonObject
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Posts the signal as the request body; callers get neither a result nor an error.

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlinx.serialization.json.JsonObject;
 import app.auth.AppController;
 import app.safety.StepStore;
 import app.settings.Settings;
@@ -42,7 +43,7 @@ public final class ValueSupplier implements Function0 {
                 // Starts handling the incoming call once its payload is available.
                 CallManager callManager = CallManager.INSTANCE;
                 CallPhase phase = (CallPhase) CallManager.callState.getValue();
-                final M3.v_2 payload = phase.payload;
+                final JsonObject payload = phase.payload;
                 CallStatus status = CallStatus.INCOMING;
                 // Only an incoming call that already has a payload is handled. Any other phase, or
                 // a null payload, returns without starting anything.

@@ -1,5 +1,6 @@
 package app.driver;
 
+import kotlinx.serialization.json.JsonObject;
 import app.ui.AppComposables;
 
 /**
@@ -8,10 +9,10 @@ import app.ui.AppComposables;
  */
 public final class BackHandlerLambda implements n3.f_2 {
   public final int variant;
-  public final M3.v_2 vehicle;
+  public final JsonObject vehicle;
   public final DriverStatusManager viewModel;
 
-  public BackHandlerLambda(M3.v_2 vehicle, DriverStatusManager viewModel, int variant) {
+  public BackHandlerLambda(JsonObject vehicle, DriverStatusManager viewModel, int variant) {
     this.variant = variant;
     this.vehicle = vehicle;
     this.viewModel = viewModel;

@@ -1,5 +1,6 @@
 package app.driver;
 
+import kotlinx.serialization.json.JsonObject;
 import app.i18n.LocaleFormatter;
 import json.values.JsonValuesKt;
 import app.map.BrandThemeKt;
@@ -18,13 +19,13 @@ import java.util.List;
 public final class CreditScreen implements n3.f_2 {
     public final Result header;
     public final n3.a_2 onHeaderAction;
-    public final M3.v_2 account;
+    public final JsonObject account;
     public final long pendingEarnings;
     public final Result history;
     public final n3.a_2 onHistoryAction;
     public final K.a0_2 navigator;
 
-    public CreditScreen(Result header, n3.a_2 onHeaderAction, M3.v_2 account, long pendingEarnings, Result history, n3.a_2 onHistoryAction, K.a0_2 navigator) {
+    public CreditScreen(Result header, n3.a_2 onHeaderAction, JsonObject account, long pendingEarnings, Result history, n3.a_2 onHistoryAction, K.a0_2 navigator) {
         this.header = header;
         this.onHeaderAction = onHeaderAction;
         this.account = account;
@@ -48,7 +49,7 @@ public final class CreditScreen implements n3.f_2 {
             Result result = this.header;
             // The header load state is always shown, even when account is null.
             AppComposables.LoadState(result.loading, result.error, this.onHeaderAction, composer, 0);
-            final M3.v_2 accountJson = this.account;
+            final JsonObject accountJson = this.account;
             // A null account hides everything below, including the history section and its load
             // state.
             if (accountJson != null) {
@@ -147,7 +148,7 @@ public final class CreditScreen implements n3.f_2 {
                 for (Object item : rows) {
                     // Every history item must be an M3.v_2; any other type throws
                     // ClassCastException.
-                    M3.v_2 entry = (M3.v_2) item;
+                    JsonObject entry = (JsonObject) item;
                     // Ledger entry: kind and date on the left, amount and balance on the right.
                     W.o_2 entryModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
                     W.f_2 centerVertically = W.b_2.n;

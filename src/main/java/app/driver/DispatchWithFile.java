@@ -2,7 +2,7 @@ package app.driver;
 
 import K.Composer;
 import K.d_2;
-import M3.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 import kotlin.Unit;
 import app.recorder.compose.TraversalBase;
 import n3.Function2;

@@ -1,5 +1,6 @@
 package app.driver;
 
+import kotlinx.serialization.json.JsonObject;
 import app.actions.LaunchAction;
 import app.i18n.LocaleFormatter;
 import app.map.BrandThemeKt;
@@ -114,7 +115,7 @@ public final class DocsScreenContent implements n3.f_2 {
                         // Stays empty unless the record has expires_on, so the status line is then
                         // just the status text.
                         String expiry = "";
-                        M3.v_2 jsonObject = (M3.v_2) docs;
+                        JsonObject jsonObject = (JsonObject) docs;
                         // With a record, the status comes from its "status" field. Without one,
                         // "docs.missing" is shown only if docType is in missingIds; otherwise the
                         // status is empty.
@@ -222,7 +223,7 @@ public final class DocsScreenContent implements n3.f_2 {
                             String docType = (String) next;
                             // A doc type with no entry in docs gets a null record, and the card
                             // then shows the missing or empty status.
-                            M3.v_2 jsonObject = (M3.v_2) ((HashMap) docs).get(docType);
+                            JsonObject jsonObject = (JsonObject) ((HashMap) docs).get(docType);
                             Set set = (Set) missingIds;
                             K.a0_2 selectedDoc = state;
                             // Every card shares the same handler, view model, missing set and
@@ -301,7 +302,7 @@ public final class DocsScreenContent implements n3.f_2 {
     }
 
     public DocsScreenContent(String str, ServiceHolder serviceHolder, SafetyReportViewModel safetyReportViewModel,
-            M3.v_2 jsonObject, Set set, K.a0_2 mutableState) {
+            JsonObject jsonObject, Set set, K.a0_2 mutableState) {
         index = 0;
         text = str;
         handler = serviceHolder;

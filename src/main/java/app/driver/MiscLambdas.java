@@ -1,5 +1,6 @@
 package app.driver;
 
+import kotlinx.serialization.json.JsonElement;
 import app.actions.ValueSupplier;
 import app.i18n.LocaleFormatter;
 import app.offer.ui.OfferUiUtils;
@@ -130,7 +131,7 @@ public final class MiscLambdas implements n3.c_2 {
                     Map.Entry entry = (Map.Entry) obj;
                     o3.k_2.e(entry, "<destruct>");
                     String key = (String) entry.getKey();
-                    M3.k_2 value = (M3.k_2) entry.getValue();
+                    JsonElement value = (JsonElement) entry.getValue();
                     StringBuilder sb = new StringBuilder();
                     N3.p_2.a(sb, key);
                     // The result is whatever sb holds after the key step, then ':', then the

@@ -1,5 +1,6 @@
 package app.driver;
 
+import kotlinx.serialization.json.JsonObject;
 import java.io.Serializable;
 
 /**
@@ -9,13 +10,13 @@ public final class RecState {
     public final RecPhase phase;
     public final String tripId;
     public final String kind;
-    public final M3.v_2 session;
+    public final JsonObject session;
     public final Long startedAt;
     public final int made;
     public final int sent;
     public final Object error;
 
-    public RecState(RecPhase phase, String tripId, String kind, M3.v_2 session, Long startedAt, int made, int sent, Object error) {
+    public RecState(RecPhase phase, String tripId, String kind, JsonObject session, Long startedAt, int made, int sent, Object error) {
         this.phase = phase;
         this.tripId = tripId;
         this.kind = kind;
@@ -27,14 +28,14 @@ public final class RecState {
     }
 
     // A set bit in mask keeps the current value of that field
-    public static RecState copy(RecState state, RecPhase phase, M3.v_2 session, Long startedAt, int made, int sent, Serializable error, int mask) {
+    public static RecState copy(RecState state, RecPhase phase, JsonObject session, Long startedAt, int made, int sent, Serializable error, int mask) {
         // Bits: 1 phase, 8 session, 0x10 startedAt, 0x20 made, 0x40 sent, 0x80 error. tripId and
         // kind are always carried over, so bits 2 and 4 have no effect. Example: mask 0xB9
         // replaces only sent.
         RecPhase newPhase = (mask & 1) != 0 ? state.phase : phase;
         String tripId = state.tripId;
         String kind = state.kind;
-        M3.v_2 newSession = (mask & 8) != 0 ? state.session : session;
+        JsonObject newSession = (mask & 8) != 0 ? state.session : session;
         Long newStartedAt = (mask & 0x10) != 0 ? state.startedAt : startedAt;
         int newMade = (mask & 0x20) != 0 ? state.made : made;
         int newSent = (mask & 0x40) != 0 ? state.sent : sent;
@@ -89,9 +90,9 @@ public final class RecState {
         int result1 = (result + (tripId == null ? 0 : tripId.hashCode())) * 31;
         String kind = this.kind;
         int result2 = (result1 + (kind == null ? 0 : kind.hashCode())) * 31;
-        M3.v_2 session = this.session;
+        JsonObject session = this.session;
         // session contributes the hash of its d field, not session.hashCode().
-        int result3 = (result2 + (session == null ? 0 : session.d.hashCode())) * 31;
+        int result3 = (result2 + (session == null ? 0 : session.hashCode())) * 31;
         Long startedAt = this.startedAt;
         int result4 = (result3 + (startedAt == null ? 0 : startedAt.hashCode())) * 31;
         int result5 = q.i_2.b(made, result4, 31);

@@ -1,6 +1,6 @@
 package app.driver;
 
-import M3.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 import app.api.ApiException;
 import g3.ContinuationImpl;
 

@@ -1,5 +1,6 @@
 package app.driver;
 
+import kotlinx.serialization.json.JsonObject;
 import app.i18n.LocaleFormatter;
 import json.values.JsonValuesKt;
 import app.map.BrandThemeKt;
@@ -14,11 +15,11 @@ import app.ui.AppComposables;
 public final class TripFareCard implements n3.f_2 {
     public final Long tip;
     public final String currencyCode;
-    public final M3.v_2 trip;
+    public final JsonObject trip;
     public final K.a0_2 tripState;
     public final long amount;
 
-    public TripFareCard(Long tip, String currencyCode, M3.v_2 trip, K.a0_2 tripState, long amount) {
+    public TripFareCard(Long tip, String currencyCode, JsonObject trip, K.a0_2 tripState, long amount) {
         this.tip = tip;
         this.currencyCode = currencyCode;
         this.trip = trip;
@@ -46,13 +47,13 @@ public final class TripFareCard implements n3.f_2 {
             if (tip != null) {
                 long tipAmount = tip.longValue();
                 LocaleFormatter localeFormatter = LocaleFormatter.INSTANCE;
-                Long stateTip = JsonValuesKt.getLong((M3.v_2) state.getValue(), "tip");
+                Long stateTip = JsonValuesKt.getLong((JsonObject) state.getValue(), "tip");
                 String netText = localeFormatter.formatMoney(tipAmount + (stateTip != null ? stateTip.longValue() : 0L), this.currencyCode);
                 H.T0_2.b(OfferUiUtils.tr("dtrip.done.net", new a3.j_2[]{new a3.j_2("amount", netText)}), null, 0L, AppComposables.sp(20), J0.k_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
             }
             composer.q(false);
-            M3.v_2 breakdown = (M3.v_2) state.getValue();
-            M3.v_2 tripJson = this.trip;
+            JsonObject breakdown = (JsonObject) state.getValue();
+            JsonObject tripJson = this.trip;
             if (breakdown != null) {
                 composer.V(-1570948718);
                 // Every missing breakdown field counts as 0, so a partial breakdown still renders.

@@ -1,5 +1,6 @@
 package app.driver;
 
+import kotlinx.serialization.json.JsonObject;
 import java.util.List;
 
 import app.i18n.LocaleFormatter;
@@ -34,7 +35,7 @@ public final class TripFinishContent implements n3.f_2 {
     public final K.a0_2 $previewLoading;
     public final K.a0_2 $previewTrip;
     public final K.a0_2 $paymentTrip;
-    public final M3.v_2 $paymentMethod;
+    public final JsonObject $paymentMethod;
     public final K.a0_2 $cashSelected;
     public final K.a0_2 $paymentChoiceState;
     public final boolean $amountInvalid;
@@ -42,9 +43,9 @@ public final class TripFinishContent implements n3.f_2 {
     public final K.a0_2 $collectedAmountState;
     public final SafetyReportViewModel $paymentState;
     public final K.a0_2 $finishChecking;
-    public final M3.v_2 $trip;
+    public final JsonObject $trip;
 
-    public TripFinishContent(String $outcome, M3.v_2 $trip, String $endStatus, SafetyReportViewModel $askState, boolean $showReasons, boolean $hasFare, boolean $hasAmount, String $fareBasis, long $fareAmount, String $currency, long $quotedAmount, boolean $isCash, boolean $amountInvalid, String $amountInput, M3.v_2 $paymentMethod, SafetyReportViewModel $paymentState, K.a0_2 $finishChecking, K.a0_2 $riderAskedState, K.a0_2 $reasonSelected, K.a0_2 $previewLoading, K.a0_2 $previewTrip, K.a0_2 $paymentTrip, K.a0_2 $cashSelected, K.a0_2 $paymentChoiceState, K.a0_2 $collectedAmountState) {
+    public TripFinishContent(String $outcome, JsonObject $trip, String $endStatus, SafetyReportViewModel $askState, boolean $showReasons, boolean $hasFare, boolean $hasAmount, String $fareBasis, long $fareAmount, String $currency, long $quotedAmount, boolean $isCash, boolean $amountInvalid, String $amountInput, JsonObject $paymentMethod, SafetyReportViewModel $paymentState, K.a0_2 $finishChecking, K.a0_2 $riderAskedState, K.a0_2 $reasonSelected, K.a0_2 $previewLoading, K.a0_2 $previewTrip, K.a0_2 $paymentTrip, K.a0_2 $cashSelected, K.a0_2 $paymentChoiceState, K.a0_2 $collectedAmountState) {
         this.$outcome = $outcome;
         this.$trip = $trip;
         this.$endStatus = $endStatus;
@@ -109,7 +110,7 @@ public final class TripFinishContent implements n3.f_2 {
             if (isEarly) {
                 composer.V(1453057011);
                 LocaleFormatter formatter = LocaleFormatter.INSTANCE;
-                M3.v_2 trip = this.$trip;
+                JsonObject trip = this.$trip;
                 // Both figures are read from the trip JSON as doubles and formatted as distances.
                 // They fill the dist and tol placeholders of the warning.
                 a3.j_2[] pairArr = {
@@ -279,13 +280,13 @@ public final class TripFinishContent implements n3.f_2 {
                 }
                 ComponentsKt.StatusMessage(cashText, LogLevel.INFO, null, null, composer, 48, 12);
                 composer.V(324039416);
-                if ((Boolean) this.$previewLoading.getValue() && (M3.v_2) this.$previewTrip.getValue() == null) {
+                if ((Boolean) this.$previewLoading.getValue() && (JsonObject) this.$previewTrip.getValue() == null) {
                     ComponentsKt.StatusMessage(OfferUiUtils.localizedString("dtrip.cash.previewFailed"), LogLevel.WARN, null, null, composer, 48, 12);
                 }
                 composer.q(false);
                 // Once $paymentTrip holds a payment, only the paid line is shown. The ABTX button,
                 // the choice list and the collected-amount field are all left out.
-                M3.v_2 jsonObject = (M3.v_2) this.$paymentTrip.getValue();
+                JsonObject jsonObject = (JsonObject) this.$paymentTrip.getValue();
                 if (jsonObject != null) {
                     composer.V(1455450056);
                     a3.j_2[] paidArgs = {

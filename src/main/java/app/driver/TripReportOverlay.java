@@ -1,5 +1,6 @@
 package app.driver;
 
+import kotlinx.serialization.json.JsonObject;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.WeakHashMap;
@@ -14,11 +15,11 @@ import json.values.JsonValuesKt;
  */
 public final class TripReportOverlay implements n3.e_2 {
     public final long rideId;
-    public final M3.v_2 trip;
+    public final JsonObject trip;
     public final K.a0_2 dialogState;
     public final K.a0_2 resultState;
 
-    public TripReportOverlay(long rideId, M3.v_2 trip, K.a0_2 dialogState, K.a0_2 resultState) {
+    public TripReportOverlay(long rideId, JsonObject trip, K.a0_2 dialogState, K.a0_2 resultState) {
         this.rideId = rideId;
         this.trip = trip;
         this.dialogState = dialogState;

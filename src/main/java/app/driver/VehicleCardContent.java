@@ -1,5 +1,6 @@
 package app.driver;
 
+import kotlinx.serialization.json.JsonObject;
 import app.i18n.LocaleFormatter;
 import app.map.BrandThemeKt;
 import app.map.ComponentsKt;
@@ -20,17 +21,17 @@ import java.util.ArrayList;
 public final class VehicleCardContent implements n3.f_2 {
   public final int variant;
   public final SafetyReportViewModel actions;
-  public final M3.v_2 vehicle;
+  public final JsonObject vehicle;
   public final K.a0_2 selectedVehicleId;
 
-  public VehicleCardContent(SafetyReportViewModel actions, M3.v_2 vehicle, K.a0_2 selectedVehicleId) {
+  public VehicleCardContent(SafetyReportViewModel actions, JsonObject vehicle, K.a0_2 selectedVehicleId) {
     this.variant = 1;
     this.actions = actions;
     this.vehicle = vehicle;
     this.selectedVehicleId = selectedVehicleId;
   }
 
-  public VehicleCardContent(M3.v_2 vehicle, SafetyReportViewModel actions, K.a0_2 selectedVehicleId) {
+  public VehicleCardContent(JsonObject vehicle, SafetyReportViewModel actions, K.a0_2 selectedVehicleId) {
     this.variant = 0;
     this.vehicle = vehicle;
     this.actions = actions;
@@ -41,7 +42,7 @@ public final class VehicleCardContent implements n3.f_2 {
   public final Object e(Object obj, Object obj2, Object obj3) {
     kotlin.Unit unit = a3.z_2.a;
     K.a0_2 selectedVehicleId = this.selectedVehicleId;
-    M3.v_2 vehicle = this.vehicle;
+    JsonObject vehicle = this.vehicle;
     SafetyReportViewModel actions = this.actions;
     switch (this.variant) {
       case 0: {
@@ -195,7 +196,7 @@ public final class VehicleCardContent implements n3.f_2 {
           ArrayList vehicles = JsonValuesKt.objectList(vehicle, "vehicles");
           composer2.V(1193523879);
           for (Object item : vehicles) {
-            M3.v_2 entry = (M3.v_2) item;
+            JsonObject entry = (JsonObject) item;
             ComponentsKt.CardBox(null, null, null, S.f_2.b(-892002567, new VehicleCardContent(entry, actions, selectedVehicleId), composer2), composer2, 3072, 7);
           }
           composer2.q(false);

@@ -1,5 +1,6 @@
 package app.driver;
 
+import kotlinx.serialization.json.JsonObject;
 import app.trip.layers.TripMapLayers;
 
 public final class VehicleContentLambda implements n3.e_2 {
@@ -21,7 +22,7 @@ public final class VehicleContentLambda implements n3.e_2 {
       DriverStatusManager driverViewModel = this.viewModel;
       // The vehicle is read from the state on each pass, so the layers follow updates. A null
       // value is handed to MapLayers unchanged.
-      M3.v_2 vehicle = (M3.v_2) this.vehicleState.getValue();
+      JsonObject vehicle = (JsonObject) this.vehicleState.getValue();
       TripMapLayers.MapLayers(driverViewModel.mapState, vehicle, composerX, 0);
     }
     return a3.z_2.a;

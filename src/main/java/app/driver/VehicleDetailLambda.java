@@ -1,5 +1,6 @@
 package app.driver;
 
+import kotlinx.serialization.json.JsonObject;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -7,13 +8,13 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.offer.ui.OfferUiUtils;
 
 public final class VehicleDetailLambda implements n3.e_2 {
-  public final M3.v_2 vehicle;
+  public final JsonObject vehicle;
   public final long duration;
   public final n3.c_2 onConfirm;
   public final n3.c_2 onDismiss;
   public final n3.a_2 onBack;
 
-  public VehicleDetailLambda(M3.v_2 vehicle, long duration, n3.c_2 onConfirm, n3.c_2 onDismiss, n3.a_2 onBack) {
+  public VehicleDetailLambda(JsonObject vehicle, long duration, n3.c_2 onConfirm, n3.c_2 onDismiss, n3.a_2 onBack) {
     this.vehicle = vehicle;
     this.duration = duration;
     this.onConfirm = onConfirm;

@@ -1,5 +1,6 @@
 package app.driver;
 
+import kotlinx.serialization.json.JsonObject;
 import app.offer.ui.OfferUiUtils;
 
 /**
@@ -8,13 +9,13 @@ import app.offer.ui.OfferUiUtils;
  */
 public final class VehicleSelectLambda implements n3.e_2 {
   public final int variant;
-  public final M3.v_2 vehicle;
+  public final JsonObject vehicle;
   public final long duration;
   public final n3.c_2 onSelect;
   public final n3.c_2 onCancel;
   public final n3.a_2 onDismiss;
 
-  public VehicleSelectLambda(M3.v_2 vehicle, long duration, n3.c_2 onSelect, n3.c_2 onCancel, n3.a_2 onDismiss, int flags, int variant) {
+  public VehicleSelectLambda(JsonObject vehicle, long duration, n3.c_2 onSelect, n3.c_2 onCancel, n3.a_2 onDismiss, int flags, int variant) {
     this.variant = variant;
     this.vehicle = vehicle;
     this.duration = duration;

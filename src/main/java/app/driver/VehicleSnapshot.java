@@ -1,13 +1,15 @@
 package app.driver;
 
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * Pairs a vehicle with a timestamp. Both fields are final and set only by the constructor.
  */
 public final class VehicleSnapshot {
-  public final M3.v_2 vehicle;
+  public final JsonObject vehicle;
   public final long timestamp;
 
-  public VehicleSnapshot(M3.v_2 vehicle, long timestamp) {
+  public VehicleSnapshot(JsonObject vehicle, long timestamp) {
     this.vehicle = vehicle;
     this.timestamp = timestamp;
   }
@@ -16,7 +18,7 @@ public final class VehicleSnapshot {
     return this.timestamp;
   }
 
-  public final M3.v_2 getVehicle() {
+  public final JsonObject getVehicle() {
     return this.vehicle;
   }
 }

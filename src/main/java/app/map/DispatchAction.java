@@ -1,5 +1,6 @@
 package app.map;
 
+import kotlinx.serialization.json.JsonObject;
 import K.d_2;
 import androidx.compose.runtime.Composer;
 import app.offer.ui.OfferUiUtils;
@@ -86,7 +87,7 @@ public final class DispatchAction implements Function2 {
                 composer = (Composer)obj;
                 ((Integer)obj2).intValue();
                 changed = d_2.Y(49);
-                n0.c_2.m((M3.v_2)this.target, (Function0)this.callback, (Function1)this.extra, composer, changed);
+                n0.c_2.m((JsonObject)this.target, (Function0)this.callback, (Function1)this.extra, composer, changed);
 
         }
         return Unit.INSTANCE;

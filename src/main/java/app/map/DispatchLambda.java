@@ -1,5 +1,6 @@
 package app.map;
 
+import kotlinx.serialization.json.JsonObject;
 import app.safety.SupportScreens;
 import app.safety.SafetyScreens;
 import app.trip.map.MapHelpers;
@@ -20,7 +21,7 @@ public final class DispatchLambda implements n3.e_2 {
      * Always kind 0. The W.o_2 is stored in third and passed as the second argument of
      * buildTripOverlays.
      */
-    public DispatchLambda(M3.v_2 first, W.o_2 third, M3.v_2 second, int flags) {
+    public DispatchLambda(JsonObject first, W.o_2 third, JsonObject second, int flags) {
         this.kind = 0;
         this.first = first;
         this.third = third;
@@ -47,7 +48,7 @@ public final class DispatchLambda implements n3.e_2 {
                 K.p_2 composer = (K.p_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = K.d_2.Y(this.flags | 1);
-                MapHelpers.buildTripOverlays((M3.v_2) this.first, (W.o_2) this.third, (M3.v_2) this.second, composer, updateChangedFlags);
+                MapHelpers.buildTripOverlays((JsonObject) this.first, (W.o_2) this.third, (JsonObject) this.second, composer, updateChangedFlags);
                 return a3.z_2.a;
             case 1:
                 K.p_2 composer2 = (K.p_2) obj;
@@ -63,7 +64,7 @@ public final class DispatchLambda implements n3.e_2 {
             default:
                 ((Number) obj2).intValue();
                 int updateChangedFlags4 = K.d_2.Y(this.flags | 1);
-                SafetyScreens.ReportScreen((M3.v_2) this.first, (M3.v_2) this.second, (n3.a_2) this.third, (K.p_2) obj, updateChangedFlags4);
+                SafetyScreens.ReportScreen((JsonObject) this.first, (JsonObject) this.second, (n3.a_2) this.third, (K.p_2) obj, updateChangedFlags4);
                 return a3.z_2.a;
         }
     }

@@ -1,6 +1,6 @@
 package app.map;
 
-import app.model.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 import app.safety.ChatUiKt;
 import app.safety.PendingAttachment;
 import app.safety.SupportScreens;

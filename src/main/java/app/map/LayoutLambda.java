@@ -1,5 +1,6 @@
 package app.map;
 
+import kotlinx.serialization.json.JsonObject;
 import H.T0_2;
 import H.Y0_2;
 import H.Z0_2;
@@ -229,7 +230,7 @@ public final class LayoutLambda implements n3.e_2 {
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer3.C()) {
                     // Default kind: view is the ChatStore, state is the message, title is the text
                     // and action is the callback.
-                    M3.v_2 message = (M3.v_2) this.state;
+                    JsonObject message = (JsonObject) this.state;
                     String text = (String) this.title;
                     ChatUiKt.chatScreen((ChatStore) this.view, message, text, (n3.a_2) this.action, composer3, 0);
                 } else {

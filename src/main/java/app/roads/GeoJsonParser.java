@@ -1,5 +1,8 @@
 package app.roads;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 import a3.z_2;
 
 import app.api.CallSession;
@@ -40,16 +43,16 @@ public final class GeoJsonParser extends g3.i_2 implements n3.e_2 {
         byte[] body = this.response.body;
         Charset charset = w3.a_2.a;
         String text = new String(body, charset);
-        M3.k_2 root = JsonValuesKt.defaultJson.a(text);
+        JsonElement root = JsonValuesKt.defaultJson.a(text);
         ArrayList segments = new ArrayList();
         ArrayList endpoints = new ArrayList();
         ArrayList features = JsonValuesKt.getObjectList(JsonValuesKt.asObject(root), "features");
         int featureCount = features.size();
         int featureIndex = 0;
         while (featureIndex < featureCount) {
-            M3.v_2 feature = (M3.v_2) features.get(featureIndex);
+            JsonObject feature = (JsonObject) features.get(featureIndex);
             featureIndex++;
-            M3.v_2 geometry = JsonValuesKt.getObject(feature, "geometry");
+            JsonObject geometry = JsonValuesKt.getObject(feature, "geometry");
             // Features without a geometry object contribute nothing.
             if (geometry == null) {
                 continue;
@@ -59,7 +62,7 @@ public final class GeoJsonParser extends g3.i_2 implements n3.e_2 {
             if (o3.k_2.a(type, "LineString")) {
                 Iterable coordinates = JsonValuesKt.getArray(geometry, "coordinates");
                 ArrayList points = new ArrayList();
-                for (M3.k_2 element : (Iterable<M3.k_2>) coordinates) {
+                for (JsonElement element : (Iterable<JsonElement>) coordinates) {
                     LngLat point = TripScreens.parseLatLng(element);
                     // Points rejected by parseLatLng are dropped without splitting the line.
                     if (point != null) {
@@ -73,13 +76,13 @@ public final class GeoJsonParser extends g3.i_2 implements n3.e_2 {
                 if (multiLine) {
                     Iterable coordinates = JsonValuesKt.getArray(geometry, "coordinates");
                     ArrayList parts = new ArrayList(b3.n_2.l0(coordinates, 10));
-                    for (M3.k_2 element : (Iterable<M3.k_2>) coordinates) {
-                        M3.e_2 array = element instanceof M3.e_2 ? (M3.e_2) element : null;
+                    for (JsonElement element : (Iterable<JsonElement>) coordinates) {
+                        JsonArray array = element instanceof JsonArray ? (JsonArray) element : null;
                         Object part;
                         if (array != null) {
                             ArrayList points = new ArrayList();
                             part = points;
-                            for (M3.k_2 item : (List<M3.k_2>) array.d) {
+                            for (JsonElement item : (List<JsonElement>) array) {
                                 LngLat point = TripScreens.parseLatLng(item);
                                 if (point != null) {
                                     points.add(point);
@@ -93,7 +96,7 @@ public final class GeoJsonParser extends g3.i_2 implements n3.e_2 {
                     lines = parts;
                 }
             }
-            M3.v_2 properties = JsonValuesKt.getObject(feature, "properties");
+            JsonObject properties = JsonValuesKt.getObject(feature, "properties");
             // Each line of a MultiLineString becomes its own segment, sharing the feature's
             // properties.
             for (List line : (List<List>) lines) {

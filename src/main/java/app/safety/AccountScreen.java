@@ -1,5 +1,6 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonObject;
 import android.content.Context;
 import app.auth.AppController;
 import app.i18n.Strings;
@@ -29,10 +30,10 @@ public final class AccountScreen implements Function3 {
     public final K.a0_2 errorState;
     public final K.a0_2 loadingState;
     public final K.a0_2 nameState;
-    public final M3.v_2 photoOwner;
-    public final M3.v_2 user;
+    public final JsonObject photoOwner;
+    public final JsonObject user;
 
-    public AccountScreen(Result result, M3.v_2 jsonObject, d.g_2 launcherRef, Context context, Result result2, AppController appController, String str, K.f0_2 counter, M3.v_2 jsonObject2, Result result3, K.a0_2 mutableState, K.a0_2 mutableState2, K.a0_2 mutableState3) {
+    public AccountScreen(Result result, JsonObject jsonObject, d.g_2 launcherRef, Context context, Result result2, AppController appController, String str, K.f0_2 counter, JsonObject jsonObject2, Result result3, K.a0_2 mutableState, K.a0_2 mutableState2, K.a0_2 mutableState3) {
         this.profile = result;
         this.user = jsonObject;
         this.authState = launcherRef;
@@ -62,7 +63,7 @@ public final class AccountScreen implements Function3 {
             composer.V(-725297237);
             Result profile = this.profile;
             boolean profileLoading = profile.loading;
-            M3.v_2 user = this.user;
+            JsonObject user = this.user;
             // The spinner shows only while loading with no user yet. A reload with a user already
             // present keeps the content on screen.
             if (profileLoading && user == null) {
@@ -130,7 +131,7 @@ public final class AccountScreen implements Function3 {
             String shownName = displayName != null ? displayName : fallbackName;
             J0.k_2 fontWeight = J0.k_2.i;
             H.T0_2.b(shownName, null, 0L, u2.b_2.J(20), fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
-            M3.v_2 photoOwner = this.photoOwner;
+            JsonObject photoOwner = this.photoOwner;
             // Falls back from phone to username to an empty string, so the text passed on is never
             // null.
             String contact = JsonValuesKt.getString(photoOwner, "phone");
@@ -141,7 +142,7 @@ public final class AccountScreen implements Function3 {
                 }
             }
             H.T0_2.b(contact, null, BrandThemeKt.colors(composer).textMuted, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-            AppComposables.ProfileBadge(JsonValuesKt.getObject((M3.v_2) this.badgeState.data, "badge"), composer, 0);
+            AppComposables.ProfileBadge(JsonValuesKt.getObject((JsonObject) this.badgeState.data, "badge"), composer, 0);
             // The two closes end the column and then the row opened above, in that order.
             composer.q(true);
             composer.q(true);
@@ -197,7 +198,7 @@ public final class AccountScreen implements Function3 {
             Function0 onPrivacy = (Function0) privacyAction;
             composer.q(false);
             ComponentsKt.ActionRow("shield", privacyLabel, onPrivacy, null, composer, 6, 8);
-            M3.v_2 cardData = (M3.v_2) this.badgeHolder.data;
+            JsonObject cardData = (JsonObject) this.badgeHolder.data;
             composer.V(-725260748);
             // The card appears only when badge data is present. The surrounding group start and
             // end run either way, so the group structure does not change.

@@ -2,7 +2,7 @@ package app.safety;
 
 import androidx.compose.runtime.MutableState;
 
-import app.json.values.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 import json.values.JsonValuesKt;
 import app.map.SafetyReportViewModel;
 import app.quadevio.signup.SignupScreensKt;

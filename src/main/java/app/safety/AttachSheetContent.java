@@ -1,5 +1,6 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonObject;
 import android.content.Context;
 
 import androidx.compose.ui.unit.TextUnitKt;
@@ -22,13 +23,13 @@ public final class AttachSheetContent implements Function3 {
    public final K.a0_2 $galleryFlag;
    public final d.g_2 $pickPhotoCallback;
    public final int $trimSeconds;
-   public final M3.v_2 $actionState;
+   public final JsonObject $actionState;
    public final d.g_2 $recordCallback;
    public final d.g_2 $noteCallback;
    public final K.a0_2 $photoFlag;
    public final K.a0_2 $videoFlag;
 
-   public AttachSheetContent(final d.g_2 $pickGalleryCallback, final Context $context, final K.a0_2 $galleryFlag, final d.g_2 $pickPhotoCallback, final int $trimSeconds, final M3.v_2 $actionState, final d.g_2 $recordCallback, final d.g_2 $noteCallback, final K.a0_2 $photoFlag, final K.a0_2 $videoFlag) {
+   public AttachSheetContent(final d.g_2 $pickGalleryCallback, final Context $context, final K.a0_2 $galleryFlag, final d.g_2 $pickPhotoCallback, final int $trimSeconds, final JsonObject $actionState, final d.g_2 $recordCallback, final d.g_2 $noteCallback, final K.a0_2 $photoFlag, final K.a0_2 $videoFlag) {
       this.$pickGalleryCallback = $pickGalleryCallback;
       this.$context = $context;
       this.$galleryFlag = $galleryFlag;

@@ -1,5 +1,6 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonObject;
 import app.auth.AppController;
 import app.driver.SafetyCaptureController;
 import app.quadevio.signup.SignupScreensKt;
@@ -32,7 +33,7 @@ public final class BusyStateAction implements Function0 {
                 SignupScreensKt.selectCountry(
                         (AccountViewModel) this.first,
                         (AppController) this.second,
-                        (M3.v_2) this.third);
+                        (JsonObject) this.third);
                 // Mode 0: the busy flag is cleared only after selectCountry returns.
                 busyState.setValue(false);
 

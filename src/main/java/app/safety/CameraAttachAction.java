@@ -1,5 +1,6 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonObject;
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
@@ -19,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 public final class CameraAttachAction implements Function0 {
    public final int variant;
    public final int $buttonIndex;
-   public final M3.v_2 $actionState;
+   public final JsonObject $actionState;
    public final Object $permissionLauncher;
    public final Object $label;
    public final K.a0_2 $flagState;
@@ -28,7 +29,7 @@ public final class CameraAttachAction implements Function0 {
    public final Context $context;
    public final Object $fallbackLauncher;
 
-   public CameraAttachAction(final int $buttonIndex, final M3.v_2 $actionState, final AppController $permissionLauncher, final String $label, final K.a0_2 $flagState, final Function1 $callbackLauncher, final M3.v_2 $pendingState, final Context $context, final Function1 $fallbackLauncher) {
+   public CameraAttachAction(final int $buttonIndex, final JsonObject $actionState, final AppController $permissionLauncher, final String $label, final K.a0_2 $flagState, final Function1 $callbackLauncher, final JsonObject $pendingState, final Context $context, final Function1 $fallbackLauncher) {
       // The default branch casts these fields back to AppController, String, Function1 and M3.v_2,
       // so these arguments must keep their types.
       this.variant = 2;
@@ -79,14 +80,14 @@ public final class CameraAttachAction implements Function0 {
             // This branch sets the flag to null, where the other branches set it to false.
             this.$flagState.setValue(null);
             // Only the nested "action" object is handed to handleAction.
-            M3.v_2 action = JsonValuesKt.getObject(this.$actionState, "action");
-            TripScreens.handleAction((Function1) this.$callbackLauncher, (M3.v_2) this.$pendingState, this.$context, (Function1) this.$fallbackLauncher, action);
+            JsonObject action = JsonValuesKt.getObject(this.$actionState, "action");
+            TripScreens.handleAction((Function1) this.$callbackLauncher, (JsonObject) this.$pendingState, this.$context, (Function1) this.$fallbackLauncher, action);
             return unit;
          }
       }
    }
 
-   public CameraAttachAction(final Context $context, final d.g_2 $permissionLauncher, final K.a0_2 $flagState, final K.a0_2 $pendingState, final d.g_2 $label, final int $buttonIndex, final M3.v_2 $actionState, final d.g_2 $callbackLauncher, final K.a0_2 $fallbackLauncher, final int variant) {
+   public CameraAttachAction(final Context $context, final d.g_2 $permissionLauncher, final K.a0_2 $flagState, final K.a0_2 $pendingState, final d.g_2 $label, final int $buttonIndex, final JsonObject $actionState, final d.g_2 $callbackLauncher, final K.a0_2 $fallbackLauncher, final int variant) {
       this.variant = variant;
       this.$context = $context;
       this.$permissionLauncher = $permissionLauncher;

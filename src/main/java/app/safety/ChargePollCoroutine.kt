@@ -2,7 +2,7 @@ package app.safety
 
 import app.auth.AppController
 import androidx.compose.runtime.MutableState
-import com.google.gson.JsonObject
+import kotlinx.serialization.json.JsonObject
 import json.values.asObject
 import kotlinx.coroutines.delay
 

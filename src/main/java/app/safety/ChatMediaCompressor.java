@@ -28,7 +28,7 @@ import core.Unit;
 import coroutines.Continuation;
 import functions.Function2;
 import graphics.AndroidImageBitmap;
-import json.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 import json.values.JsonValuesKt;
 import text.StringsKt;
 

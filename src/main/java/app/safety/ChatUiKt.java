@@ -1,5 +1,6 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonObject;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -70,7 +71,7 @@ public abstract class ChatUiKt {
         if (((changed | (composer.i(chat) ? 4 : 2) | (composer.i(item) ? 32 : 16)) & 0x93) == 146 && composer.C()) {
             composer.Q();
         } else {
-            M3.v_2 message = item.message;
+            JsonObject message = item.message;
             W.l_2 base = W.l_2.a;
             W.o_2 fillWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
             boolean mine = item.mine;
@@ -142,7 +143,7 @@ public abstract class ChatUiKt {
                     kind = null;
                 }
             }
-            M3.v_2 attachment;
+            JsonObject attachment;
             if (message != null) {
                 attachment = JsonValuesKt.getObject(message, "attachment");
             } else {
@@ -441,7 +442,7 @@ public abstract class ChatUiKt {
      * Button that opens the chat. A positive unread count is appended to the label using the " ("
      * and ")" pieces, and a zero count adds nothing.
      */
-    public static final void openChatButton(ChatStore chat, M3.v_2 chatInfo, n3.a_2 onOpen, W.o_2 modifier,
+    public static final void openChatButton(ChatStore chat, JsonObject chatInfo, n3.a_2 onOpen, W.o_2 modifier,
             K.p_2 composer, int changed) {
         o3.k_2.e(chat, "chat");
         o3.k_2.e(onOpen, "onOpen");
@@ -469,7 +470,7 @@ public abstract class ChatUiKt {
     /**
      * Wraps the chat content in a dialog that calls onClose when dismissed.
      */
-    public static final void chatDialogFrame(ChatStore chat, M3.v_2 chatInfo, String peerName, n3.a_2 onClose,
+    public static final void chatDialogFrame(ChatStore chat, JsonObject chatInfo, String peerName, n3.a_2 onClose,
             K.p_2 composer, int changed) {
         o3.k_2.e(onClose, "onClose");
         composer.X(1401137371);
@@ -491,7 +492,7 @@ public abstract class ChatUiKt {
      * Full chat screen: header, message list, input area or closed banner, and the attach, preview
      * and viewer dialogs.
      */
-    public static final void chatScreen(ChatStore chat, M3.v_2 chatInfo, String peerName, n3.a_2 onClose,
+    public static final void chatScreen(ChatStore chat, JsonObject chatInfo, String peerName, n3.a_2 onClose,
             K.p_2 composer, int changed) {
         o3.k_2.e(onClose, "onClose");
         composer.X(-949116337);
@@ -527,7 +528,7 @@ public abstract class ChatUiKt {
             composer.q(false);
             K.d_2.d(chat, chatEffect, composer);
             boolean chatOpen = JsonValuesKt.getBoolean(chatInfo, "chat");
-            M3.v_2 settings = (M3.v_2) chat.settings.getValue();
+            JsonObject settings = (JsonObject) chat.settings.getValue();
             // Attachments are allowed while the per-trip limit (0 = unlimited) is not used up.
             int canAttach;
             // Attachments need both the chat flag on chatInfo and enabled in settings. A missing
@@ -615,7 +616,7 @@ public abstract class ChatUiKt {
             ArrayList clientIds = new ArrayList<>();
             // These are the client ids the server has already echoed back. Messages without
             // client_msg_id contribute nothing.
-            for (M3.v_2 message : (Iterable<M3.v_2>) messageList) {
+            for (JsonObject message : (Iterable<JsonObject>) messageList) {
                 String clientId = JsonValuesKt.getString(message, "client_msg_id");
                 if (clientId != null) {
                     clientIds.add(clientId);
@@ -625,7 +626,7 @@ public abstract class ChatUiKt {
             Iterable messageList2 = chat.messages();
             int capacity = b3.n_2.l0(messageList2, 10);
             ArrayList serverItems = new ArrayList<>(capacity);
-            for (M3.v_2 message : (Iterable<M3.v_2>) messageList2) {
+            for (JsonObject message : (Iterable<JsonObject>) messageList2) {
                 String messageId = JsonValuesKt.getString(message, "message_id");
                 if (messageId == null) {
                     messageId = "";
@@ -1147,7 +1148,7 @@ public abstract class ChatUiKt {
                         0);
             }
             composer.t();
-            M3.v_2 viewed = (M3.v_2) openedAttachment.getValue();
+            JsonObject viewed = (JsonObject) openedAttachment.getValue();
             // A non-null openedAttachment opens the full-screen viewer, and closing it runs the
             // action built on the same holder.
             if (viewed != null) {
@@ -1173,7 +1174,7 @@ public abstract class ChatUiKt {
      * cache/photos, so repeated captures do not overwrite each other.
      */
     public static final void launchMediaCapture(Context context, d.g_2 videoLauncher, int maxVideoSeconds,
-            M3.v_2 settings, d.g_2 photoLauncher, K.a0_2 capturePath, boolean video) {
+            JsonObject settings, d.g_2 photoLauncher, K.a0_2 capturePath, boolean video) {
         try {
             File dir = new File(context.getCacheDir(), "photos");
             dir.mkdirs();
@@ -1215,7 +1216,7 @@ public abstract class ChatUiKt {
      * preparing row shows immediately. The same holder is handed to the task.
      */
     public static final void onMediaCaptured(z3.u_2 scope, K.a0_2 preparing, Context context, int maxVideoSeconds,
-            M3.v_2 settings, K.a0_2 preview, Uri uri, boolean video, File file) {
+            JsonObject settings, K.a0_2 preview, Uri uri, boolean video, File file) {
         setBooleanState(preparing, true);
         z3.w_2.q(scope, null,
                 new PrepareMediaTask(file, video, context, uri, maxVideoSeconds, settings, preview, preparing, null),
@@ -1226,7 +1227,7 @@ public abstract class ChatUiKt {
      * Preview tile for a photo or video attachment. It shows an expired notice, the loaded image,
      * a spinner for photos, or nothing for videos without a frame, plus a play overlay for videos.
      */
-    public static final void attachmentPreview(M3.v_2 attachment, PendingAttachment pending, boolean video,
+    public static final void attachmentPreview(JsonObject attachment, PendingAttachment pending, boolean video,
             n3.a_2 onOpen, K.p_2 composer, int changed) {
         composer.X(-675782112);
         boolean attachmentChanged = composer.i(attachment);
@@ -1437,7 +1438,7 @@ public abstract class ChatUiKt {
      * Full-screen viewer for an opened attachment. It loads content by attachment_id and runs a
      * cleanup effect keyed on the same id.
      */
-    public static final void mediaViewer(M3.v_2 attachment, n3.a_2 onClose, K.p_2 composer, int changed) {
+    public static final void mediaViewer(JsonObject attachment, n3.a_2 onClose, K.p_2 composer, int changed) {
         composer.X(-2126687215);
         if ((((composer.i(attachment) ? 4 : 2) | changed) & 0x13) == 18 && composer.C()) {
             composer.Q();
@@ -1681,7 +1682,7 @@ public abstract class ChatUiKt {
         o3.k_2.e(core, "<this>");
         Object value = core.state.getValue();
         boolean signedIn = value instanceof SignedIn;
-        M3.v_2 none = null;
+        JsonObject none = null;
         SignedIn session;
         if (signedIn) {
             session = (SignedIn) value;

@@ -30,7 +30,7 @@ import runtime.ComposerSentinels;
 import runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.Updater;
-import serialization.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 import text.FontWeight;
 import velrivio.TextComponents;
 import ui.Alignment;

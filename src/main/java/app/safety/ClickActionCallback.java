@@ -1,5 +1,6 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonObject;
 import android.content.Context;
 
 import app.auth.AppController;
@@ -12,16 +13,16 @@ import kotlin.jvm.functions.Function1;
  * Click handler. It records a "CLICK" event, clears the shown case, then runs the action.
  */
 public final class ClickActionCallback implements Function0 {
-   public final M3.v_2 scope;
+   public final JsonObject scope;
    public final AppController client;
    public final String caseId;
    public final K.a0_2 caseIdState;
    public final Function1 onSuccess;
-   public final M3.v_2 callbackScope;
+   public final JsonObject callbackScope;
    public final Context context;
    public final Function1 onDismiss;
 
-   public ClickActionCallback(M3.v_2 scope, AppController client, String caseId, K.a0_2 caseIdState, Function1 onSuccess, M3.v_2 callbackScope, Context context, Function1 onDismiss) {
+   public ClickActionCallback(JsonObject scope, AppController client, String caseId, K.a0_2 caseIdState, Function1 onSuccess, JsonObject callbackScope, Context context, Function1 onDismiss) {
       this.scope = scope;
       this.client = client;
       this.caseId = caseId;

@@ -47,7 +47,7 @@ import runtime.MutableState;
 import runtime.State;
 import runtime.Updater;
 import scale.ContentScale;
-import serialization.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 import shape.RoundedCorners;
 import text.FontWeight;
 import velrivio.TextComponents;

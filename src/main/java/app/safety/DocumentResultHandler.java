@@ -1,5 +1,6 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonObject;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,7 +18,7 @@ public final class DocumentResultHandler implements Function1 {
     public final int mode;
     public final Object outputState;
     public final int requestCode;
-    public final M3.v_2 scope;
+    public final JsonObject scope;
     public final Object coroutineScope;
     public final K.a0_2 pendingState;
     public final K.a0_2 pathState;
@@ -26,7 +27,7 @@ public final class DocumentResultHandler implements Function1 {
     /**
      * Mode 0: invoke receives a Boolean success flag, and pathState holds the capture file path.
      */
-    public DocumentResultHandler(K.a0_2 pathState, z3.u_2 coroutineScope, K.a0_2 pendingState, Context context, int requestCode, M3.v_2 scope, K.a0_2 outputState) {
+    public DocumentResultHandler(K.a0_2 pathState, z3.u_2 coroutineScope, K.a0_2 pendingState, Context context, int requestCode, JsonObject scope, K.a0_2 outputState) {
         this.mode = 0;
         this.pathState = pathState;
         this.coroutineScope = coroutineScope;
@@ -41,7 +42,7 @@ public final class DocumentResultHandler implements Function1 {
      * Mode 1: invoke receives the result object. A non-empty capture file or a picked content URI
      * counts as a result.
      */
-    public DocumentResultHandler(K.a0_2 pathState, Context context, z3.u_2 coroutineScope, K.a0_2 pendingState, int requestCode, M3.v_2 scope, K.a0_2 outputState) {
+    public DocumentResultHandler(K.a0_2 pathState, Context context, z3.u_2 coroutineScope, K.a0_2 pendingState, int requestCode, JsonObject scope, K.a0_2 outputState) {
         this.mode = 1;
         this.pathState = pathState;
         this.context = context;
@@ -55,7 +56,7 @@ public final class DocumentResultHandler implements Function1 {
     /**
      * Mode 2: pathState holds a Boolean, and coroutineScope and outputState hold d.g_2 values.
      */
-    public DocumentResultHandler(K.a0_2 pathState, Context context, d.g_2 outputState, int requestCode, M3.v_2 scope, d.g_2 coroutineScope, K.a0_2 pendingState) {
+    public DocumentResultHandler(K.a0_2 pathState, Context context, d.g_2 outputState, int requestCode, JsonObject scope, d.g_2 coroutineScope, K.a0_2 pendingState) {
         this.mode = 2;
         this.pathState = pathState;
         this.context = context;
@@ -85,7 +86,7 @@ public final class DocumentResultHandler implements Function1 {
                 if (ok && file != null && file.length() > 0) {
                     Uri uri = Uri.fromFile(file);
                     Intrinsics.checkNotNullExpressionValue(uri, "fromFile(...)");
-                    M3.v_2 camScope = this.scope;
+                    JsonObject camScope = this.scope;
                     K.a0_2 outState = (K.a0_2) this.outputState;
                     ChatUiKt.onMediaCaptured((z3.u_2) this.coroutineScope, this.pendingState, this.context, this.requestCode, camScope, outState, uri, false, file);
                 } else if (file != null) {
@@ -139,7 +140,7 @@ public final class DocumentResultHandler implements Function1 {
                 // -1 is Activity.RESULT_OK. Any other result code, or no usable URI, discards the
                 // capture file.
                 if (r.d == -1 && uri2 != null) {
-                    M3.v_2 camScope = this.scope;
+                    JsonObject camScope = this.scope;
                     K.a0_2 outState = (K.a0_2) this.outputState;
                     ChatUiKt.onMediaCaptured((z3.u_2) this.coroutineScope, this.pendingState, context, this.requestCode, camScope, outState, uri2, true, file2);
                 } else if (file2 != null) {

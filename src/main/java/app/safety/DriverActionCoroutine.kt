@@ -14,7 +14,7 @@ import json.values.getString
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
-import com.google.gson.JsonObject
+import kotlinx.serialization.json.JsonObject
 
 /** Records the accepted consent (POST /v1/me/consents). */
 private suspend fun acceptConsents(

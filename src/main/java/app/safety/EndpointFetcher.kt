@@ -3,7 +3,7 @@ package app.safety
 import app.auth.AppController
 import app.json.jsonObjectOf
 import app.json.toObjectOrNull
-import json.values.JsonObject
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Maps a fixed index to one account request; each index always sends the same request.

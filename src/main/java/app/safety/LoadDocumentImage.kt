@@ -2,7 +2,7 @@ package app.safety
 
 import androidx.compose.runtime.MutableState
 import app.auth.AppController
-import json.JsonObject
+import kotlinx.serialization.json.JsonObject
 import json.values.getString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -25,7 +25,7 @@ import internal.ComposeNodeUpdater;
 import internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
-import json.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 import json.values.JsonValuesKt;
 import lambdas.ComposableLambdaKt;
 import lang.Unit;

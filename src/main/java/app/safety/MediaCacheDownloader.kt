@@ -2,7 +2,7 @@ package app.safety
 
 import android.content.Context
 import app.auth.AppController
-import json.JsonObject
+import kotlinx.serialization.json.JsonObject
 import json.values.getString
 import java.io.File
 import java.io.FileOutputStream

@@ -3,7 +3,7 @@ package app.safety
 import android.content.Context
 import androidx.compose.runtime.ProduceStateScope
 import app.auth.AppController
-import json.JsonObject
+import kotlinx.serialization.json.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File

@@ -7,7 +7,7 @@ import core.Unit;
 import coroutines.CoroutineScope;
 import functions.ValueCallback;
 import runtime.MutableState;
-import serialization.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 import strings.StringParser;
 
 /**

@@ -1,5 +1,6 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonObject;
 import android.content.Context;
 
 import app.actions.IntStateSetter;
@@ -253,7 +254,7 @@ public final class MultiScreenContent implements n3.f_2 {
                     }
                     Iterator it2 = iterable.iterator();
                     while (it2.hasNext()) {
-                        M3.v_2 ticket = (M3.v_2) it2.next();
+                        JsonObject ticket = (JsonObject) it2.next();
                         composer4.V(-646952099);
                         boolean zChanged4 = composer4.i(ticket);
                         Object objRememberedValue5 = composer4.L();
@@ -501,7 +502,7 @@ public final class MultiScreenContent implements n3.f_2 {
                     // The loading and error state is drawn before any data, with first passed
                     // through as its action.
                     AppComposables.LoadingOrErrorState(earningsState.loading, earningsState.error, (n3.a_2) this.first, composer9, 0);
-                    M3.v_2 jsonObject2 = (M3.v_2) earningsState.value;
+                    JsonObject jsonObject2 = (JsonObject) earningsState.value;
                     // Nothing past the picker and the state row is drawn until a value arrives.
                     if (jsonObject2 != null) {
                         String string = JsonAccess.getString(jsonObject2, "currency");
@@ -561,7 +562,7 @@ public final class MultiScreenContent implements n3.f_2 {
                         composer9.q(false);
                         Iterator it3 = objectList.iterator();
                         while (it3.hasNext()) {
-                            M3.v_2 jsonObject3 = (M3.v_2) it3.next();
+                            JsonObject jsonObject3 = (JsonObject) it3.next();
                             // Each item card formats with the currency taken from the parent
                             // response, not from the item.
                             ComponentsKt.ContentContainer(null, null, null, S.f_2.b(-443845642, new EarningsCardContent(jsonObject3, 9, string), composer9), composer9, 3072, 7);
@@ -583,7 +584,7 @@ public final class MultiScreenContent implements n3.f_2 {
                     LocaleFormatter localeFormatter2 = LocaleFormatter.INSTANCE;
                     // first is the amount as a Long and third the JSON that supplies the currency.
                     // Both go to formatMoney as they are.
-                    pairArr2[0] = new a3.j_2("amount", localeFormatter2.formatMoney((Long) this.first, JsonAccess.getString((M3.v_2) this.third, "currency")));
+                    pairArr2[0] = new a3.j_2("amount", localeFormatter2.formatMoney((Long) this.first, JsonAccess.getString((JsonObject) this.third, "currency")));
                     ComponentsKt.StatusMessage(AppUtils.localizedString("dtrip.cashFallback", pairArr2), LogLevel.WARN, null, null, composer10, 48, 12);
                     SafetyReportViewModel viewModel3 = (SafetyReportViewModel) this.second;
                     // The error line sits between the warning and the confirm button, so a failed

@@ -6,8 +6,8 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import app.auth.AppController
-import json.JsonArray
-import json.JsonObject
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import json.values.getBoolean
 import json.values.getObject
 import json.values.getString

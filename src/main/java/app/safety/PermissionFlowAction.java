@@ -1,5 +1,6 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonObject;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -115,7 +116,7 @@ public final class PermissionFlowAction implements n3.a_2 {
                 return unit;
             case 8:
                 AccountViewModel accountViewModel = (AccountViewModel) obj3;
-                M3.v_2 jsonObject = (M3.v_2) obj;
+                JsonObject jsonObject = (JsonObject) obj;
                 accountViewModel.uploadStatus.setValue(jsonObject);
                 // The stale city entry is dropped before the loader is launched in the app scope.
                 accountViewModel.docList.remove("city");
@@ -133,7 +134,7 @@ public final class PermissionFlowAction implements n3.a_2 {
                 // A supplied value callback receives the value. When it is null, the fallback
                 // runs.
                 if (valueCallback != null) {
-                    valueCallback.g((M3.v_2) obj2);
+                    valueCallback.g((JsonObject) obj2);
                 } else {
                     ((n3.a_2) obj).a();
                 }
@@ -174,7 +175,7 @@ public final class PermissionFlowAction implements n3.a_2 {
      * This is the branch 10 constructor. The callback goes to first, the fallback to second and
      * the value to third, matching the casts in branch 10.
      */
-    public PermissionFlowAction(n3.c_2 callback, M3.v_2 value, n3.a_2 fallback) {
+    public PermissionFlowAction(n3.c_2 callback, JsonObject value, n3.a_2 fallback) {
         this.branch = 10;
         this.first = callback;
         this.third = value;

@@ -1,5 +1,6 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonObject;
 import app.auth.AppController;
 import app.roads.LngLat;
 import app.quadevio.signup.SignupScreensKt;
@@ -18,7 +19,7 @@ public final class PipelineFunction implements Function2 {
     public final Function0 f$2;
     public final Object f$3;
 
-    public PipelineFunction(ChatStore chatStore, M3.v_2 jsonObject, Function0 function0, W.o_2 layoutNode, int flags) {
+    public PipelineFunction(ChatStore chatStore, JsonObject jsonObject, Function0 function0, W.o_2 layoutNode, int flags) {
         this.$r8$classId = 0;
         this.f$0 = chatStore;
         this.f$1 = jsonObject;
@@ -36,14 +37,14 @@ public final class PipelineFunction implements Function2 {
                 ((Integer) obj2).getClass();
                 int changed = K.d_2.Y(393);
                 Function0 function0 = this.f$2;
-                ChatUiKt.openChatButton((ChatStore) this.f$0, (M3.v_2) this.f$1, function0, (W.o_2) this.f$3, composer, changed);
+                ChatUiKt.openChatButton((ChatStore) this.f$0, (JsonObject) this.f$1, function0, (W.o_2) this.f$3, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 K.p_2 composer2 = (K.p_2) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = K.d_2.Y(3457);
                 Function0 function02 = this.f$2;
-                SafetyScreens.SafetyPanel((M3.v_2) this.f$1, (LngLat) this.f$0, function02, (S.a_2) this.f$3, composer2, changed2);
+                SafetyScreens.SafetyPanel((JsonObject) this.f$1, (LngLat) this.f$0, function02, (S.a_2) this.f$3, composer2, changed2);
                 return Unit.INSTANCE;
             default:
                 K.p_2 composer3 = (K.p_2) obj;
@@ -58,7 +59,7 @@ public final class PipelineFunction implements Function2 {
      * The LngLat goes into f$0 and the object into f$1, the reverse of the first constructor;
      * branch 1 casts them in this order.
      */
-    public PipelineFunction(M3.v_2 jsonObject, LngLat lngLat, Function0 function0, S.a_2 composableLambda, int flags) {
+    public PipelineFunction(JsonObject jsonObject, LngLat lngLat, Function0 function0, S.a_2 composableLambda, int flags) {
         this.$r8$classId = 1;
         this.f$1 = jsonObject;
         this.f$0 = lngLat;

@@ -1,5 +1,6 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonObject;
 import app.chat.ChatRows;
 import app.quadevio.signup.SignupScreensKt;
 import app.widgets.Widgets;
@@ -12,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RecordingEffect implements Function2 {
    public final int variant;
-   public final M3.v_2 $target;
+   public final JsonObject $target;
 
    /**
     * changed is accepted but not kept. Every branch instead derives its flags from the constant 1.
     */
-   public RecordingEffect(final M3.v_2 $target, final int changed, final int variant) {
+   public RecordingEffect(final JsonObject $target, final int changed, final int variant) {
       this.variant = variant;
       this.$target = $target;
    }

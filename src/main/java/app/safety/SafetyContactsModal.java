@@ -1,5 +1,6 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonObject;
 import android.content.Context;
 
 import java.util.List;
@@ -138,7 +139,7 @@ public final class SafetyContactsModal implements n3.f_2 {
                         // A null list is replaced by b3.u_2.d, so the loop never dereferences
                         // null. The null case already rendered its status above.
                         for (Object item : contactList == null ? b3.u_2.d : contactList) {
-                            M3.v_2 contact = (M3.v_2) item;
+                            JsonObject contact = (JsonObject) item;
                             W.f_2 centerVertically = W.b_2.n;
                             v.J_2 topArrangement = v.i_2.a;
                             v.f_2 spacing = v.i_2.g(ComponentsKt.small);
@@ -329,13 +330,13 @@ public final class SafetyContactsModal implements n3.f_2 {
                     } else {
                         composer.V(-2093244308);
                         // The status line appears only once an SOS result exists.
-                        M3.v_2 sosResult = (M3.v_2) contacts.getValue();
+                        JsonObject sosResult = (JsonObject) contacts.getValue();
                         // This must be non-null, because its length is read below.
                         String number = (String) nameState;
                         if (sosResult != null) {
                             // A missing contacts_alerted counts as 0, which leaves out the
                             // contacts part of the message.
-                            Integer alerted = JsonValuesKt.getInt((M3.v_2) contacts.getValue(), "contacts_alerted");
+                            Integer alerted = JsonValuesKt.getInt((JsonObject) contacts.getValue(), "contacts_alerted");
                             int alertedCount;
                             if (alerted != null) {
                                 alertedCount = alerted;
@@ -471,7 +472,7 @@ public final class SafetyContactsModal implements n3.f_2 {
                                 null, composer, 0, 0, 131066);
                         composer.q(true);
                         composer.q(true);
-                        M3.v_2 session = (M3.v_2) shareSession.getValue();
+                        JsonObject session = (JsonObject) shareSession.getValue();
                         composer.V(-1599970033);
                         // The start-sharing controls appear only when sharing is allowed and no
                         // session exists. Once a session is set, the link and copy/stop buttons

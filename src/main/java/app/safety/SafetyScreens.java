@@ -1,5 +1,6 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonObject;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -195,7 +196,7 @@ public abstract class SafetyScreens {
         }
     }
 
-    public static final void ReportScreen(M3.JsonObject trip, M3.JsonObject location, n3.Function0 onBack, K.Composer composer, int changed) {
+    public static final void ReportScreen(JsonObject trip, JsonObject location, n3.Function0 onBack, K.Composer composer, int changed) {
         int dirty;
         composer.X(881462518);
         // A field that the caller already set in changed is used as given. Only an empty field is
@@ -405,7 +406,7 @@ public abstract class SafetyScreens {
         }
     }
 
-    public static final void SafetyPanel(M3.JsonObject trip, LngLat location, n3.Function0 onClose, S.a_2 content, K.Composer composer, int changed) {
+    public static final void SafetyPanel(JsonObject trip, LngLat location, n3.Function0 onClose, S.a_2 content, K.Composer composer, int changed) {
         o3.Intrinsics.checkNotNullParameter(onClose, "onClose");
         composer.X(353167355);
         int dirty = changed | (composer.i(trip) ? 4 : 2) | (composer.g(location) ? 32 : 16);
@@ -423,7 +424,7 @@ public abstract class SafetyScreens {
             LoadState loadState = (LoadState) K.d_2.v(appController.sessionFlow, composer).getValue();
             // session is null until the session flow holds a LoadedState, so the country lookup
             // below then starts from null.
-            M3.JsonObject session = loadState instanceof LoadedState ? ((LoadedState) loadState).data : null;
+            JsonObject session = loadState instanceof LoadedState ? ((LoadedState) loadState).data : null;
             composer.V(-444517546);
             Object screenSlot = composer.L();
             K.U_2 empty = K.l_2.a;
@@ -455,7 +456,7 @@ public abstract class SafetyScreens {
             composer.q(false);
             boolean activeTrip = trip != null && TrafficFormatter.isActiveState(JsonValuesKt.getString(trip, "state"));
             // the number reported for the current place wins over the one of the user's country
-            String emergencyNumber = JsonValuesKt.getString((M3.JsonObject) emergencyInfoState.getValue(), "emergency_number");
+            String emergencyNumber = JsonValuesKt.getString((JsonObject) emergencyInfoState.getValue(), "emergency_number");
             // A blank number counts as missing, so it falls back to the country's number rather
             // than showing blanks.
             if (emergencyNumber == null || w3.j_2.m0(emergencyNumber)) {
@@ -474,7 +475,7 @@ public abstract class SafetyScreens {
             }
             // locationJson is built anew on each pass and carries only lat and lng. It is null
             // when no location is known.
-            M3.JsonObject locationJson = location != null ? JsonValuesKt.buildObject(new a3.Pair("lat", location.lat), new a3.Pair("lng", location.lng)) : null;
+            JsonObject locationJson = location != null ? JsonValuesKt.buildObject(new a3.Pair("lat", location.lat), new a3.Pair("lng", location.lng)) : null;
             composer.V(-444495083);
             boolean sosKeysChanged = composer.i(appController) | composer.h(activeTrip) | composer.i(trip) | composer.i(locationJson);
             Object sosSlot = composer.L();
@@ -586,7 +587,7 @@ public abstract class SafetyScreens {
         }
     }
 
-    public static final void SafetyHomeContent(M3.JsonObject trip, n3.Function0 onHelp, K.Composer composer, int changed) {
+    public static final void SafetyHomeContent(JsonObject trip, n3.Function0 onHelp, K.Composer composer, int changed) {
         o3.Intrinsics.checkNotNullParameter(onHelp, "onHelp");
 
         composer.X(1279273124);

@@ -30,7 +30,7 @@ import C0.SelectableModifiers;
 import B.StringJoins;
 import H.TextComponents;
 import J0.ColorValue;
-import M3.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 import K.ComposeStateKt;
 import K.ComposerSentinels;
 import K.CompositionLocalMap;

@@ -1,5 +1,6 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonObject;
 import app.actions.ActionRunner;
 import app.auth.AppController;
 import app.map.BrandThemeKt;
@@ -35,7 +36,7 @@ public final class ScreenContent implements n3.f_2 {
      * which may be null. listState is the moves result and extra the dialog state that the buttons
      * set.
      */
-    public ScreenContent(Result state, M3.v_2 jsonObject, n3.a_2 function0, boolean isDriver, String str, Result list, K.a0_2 extra) {
+    public ScreenContent(Result state, JsonObject jsonObject, n3.a_2 function0, boolean isDriver, String str, Result list, K.a0_2 extra) {
         kind = 1;
         this.state = state;
         this.onContinue = jsonObject;
@@ -140,7 +141,7 @@ public final class ScreenContent implements n3.f_2 {
                             SignupScreensKt.WorkScreen(viewModel, controller, composer, 0);
                             composer.q(false);
                         } else {
-                            M3.v_2 userJson = viewModel.getUserJson();
+                            JsonObject userJson = viewModel.getUserJson();
                             // Signup can only be shown closed once user JSON exists; with none,
                             // the steps are drawn. The flag key follows the view model's isDriver,
                             // while the message text follows this.isDriver.
@@ -223,7 +224,7 @@ public final class ScreenContent implements n3.f_2 {
                 } else {
                     composer.V(346901035);
                     Result walletState = (Result) this.state;
-                    M3.v_2 wallet = (M3.v_2) this.onContinue;
+                    JsonObject wallet = (JsonObject) this.onContinue;
                     // The icon box shows only when the load succeeded but no wallet JSON came
                     // back. ErrorMessage is called every time, with null when there is no error.
                     if (walletState.success && wallet == null) {
@@ -339,7 +340,7 @@ public final class ScreenContent implements n3.f_2 {
                             entries = b3.u_2.d;
                         }
                         for (Object element : entries) {
-                            M3.v_2 entry = (M3.v_2) element;
+                            JsonObject entry = (JsonObject) element;
                             W.o_2 modifierFillMaxWidth2 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
                             W.f_2 rowAlignment = W.b_2.n;
                             v.Y_2 rowMeasurePolicy = v.X_2.b(v.i_2.a, rowAlignment, composer, 48);

@@ -16,7 +16,7 @@ import internal.ComposeNodeUpdater;
 import internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
-import json.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 import lambdas.ComposableLambdaKt;
 import lang.Unit;
 import layout.BoxLayout;

@@ -1,5 +1,9 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitive;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -51,7 +55,7 @@ public final class ScreenLambda implements n3.f_2 {
      * Used for kinds 0 and 1, which read primary as LoadState and secondary as the ticket or
      * deletion request. secondary may be null; both branches check it before use.
      */
-    public ScreenLambda(LoadState primary, M3.v_2 secondary, SafetyReportViewModel tertiary, Object extra, K.a0_2 state, int kind) {
+    public ScreenLambda(LoadState primary, JsonObject secondary, SafetyReportViewModel tertiary, Object extra, K.a0_2 state, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
@@ -202,7 +206,7 @@ public final class ScreenLambda implements n3.f_2 {
                         }
                         composer.q(false);
                         ComponentsKt.ErrorMessage(loadState.error, null, composer, 0);
-                        M3.v_2 ticket = (M3.v_2) secondaryValue;
+                        JsonObject ticket = (JsonObject) secondaryValue;
                         if (ticket != null) {
                             W.f_2 verticalAlignment = W.b_2.n;
                             v.Y_2 rowPolicy = v.X_2.b(v.i_2.a, verticalAlignment, composer, 48);
@@ -229,28 +233,28 @@ public final class ScreenLambda implements n3.f_2 {
                             H.T0_2.b("  ".concat(LocaleFormatter.formatDate(JsonValuesKt.getString(ticket, "created_at"))), null, BrandThemeKt.currentBrandColors(composer).textSecondary,
                                     u2.b_2.J(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                             composer.q(true);
-                            M3.v_2 diagnosis = JsonValuesKt.getObject(ticket, "diagnosis");
+                            JsonObject diagnosis = JsonValuesKt.getObject(ticket, "diagnosis");
                             String explanationKey = JsonValuesKt.getString(diagnosis, "explanation_key");
                             composer.V(1667759111);
                             // The diagnosis notice needs both a non-null explanation key and
                             // LocaleFormatter.hasKey for it; otherwise nothing is drawn here.
                             if (explanationKey != null && LocaleFormatter.hasKey(explanationKey)) {
                                 HashMap params = new HashMap<>();
-                                M3.v_2 paramsJson = JsonValuesKt.getObject(diagnosis, "params");
+                                JsonObject paramsJson = JsonValuesKt.getObject(diagnosis, "params");
                                 if (paramsJson != null) {
                                     // Each param value is stored as a() when it is an M3.z_2 and
                                     // as null otherwise. Nested objects and arrays therefore reach
                                     // translateWith as null entries, never as their contents.
-                                    for (Map.Entry entry : (Set<Map.Entry>) paramsJson.d.entrySet()) {
+                                    for (Map.Entry entry : (Set<Map.Entry>) ((Map) paramsJson).entrySet()) {
                                         String key = (String) entry.getKey();
-                                        M3.k_2 value = (M3.k_2) entry.getValue();
-                                        M3.z_2 primitive;
-                                        if (value instanceof M3.z_2) {
-                                            primitive = (M3.z_2) value;
+                                        JsonElement value = (JsonElement) entry.getValue();
+                                        JsonPrimitive primitive;
+                                        if (value instanceof JsonPrimitive) {
+                                            primitive = (JsonPrimitive) value;
                                         } else {
                                             primitive = null;
                                         }
-                                        params.put(key, primitive != null ? primitive.a() : null);
+                                        params.put(key, primitive != null ? JsonElementKt.getContentOrNull(primitive) : null);
                                     }
                                 }
                                 String found = OfferUiUtils.translate("support.found");
@@ -267,14 +271,14 @@ public final class ScreenLambda implements n3.f_2 {
                             // Messages come from loadState.data, while status, date and
                             // description come from the separate ticket object. Entries whose
                             // "internal" is true are dropped before any card is drawn.
-                            ArrayList messages = JsonValuesKt.getList((M3.v_2) data, "messages");
+                            ArrayList messages = JsonValuesKt.getList((JsonObject) data, "messages");
                             ArrayList visibleMessages = new ArrayList<>();
                             int size = messages.size();
                             int index = 0;
                             while (index < size) {
                                 Object message = messages.get(index);
                                 index++;
-                                if (!JsonValuesKt.getBoolean((M3.v_2) message, "internal")) {
+                                if (!JsonValuesKt.getBoolean((JsonObject) message, "internal")) {
                                     visibleMessages.add(message);
                                 }
                             }
@@ -283,7 +287,7 @@ public final class ScreenLambda implements n3.f_2 {
                             while (visibleIndex < visibleSize) {
                                 Object message = visibleMessages.get(visibleIndex);
                                 visibleIndex++;
-                                M3.v_2 messageJson = (M3.v_2) message;
+                                JsonObject messageJson = (JsonObject) message;
                                 ComponentsKt.Card(null, null, null, S.f_2.b(-438733371, new MessageCardContent(messageJson, 0), composer), composer, 3072, 7);
                             }
                             composer.q(false);
@@ -374,7 +378,7 @@ public final class ScreenLambda implements n3.f_2 {
                         }
                         composer.q(false);
                         ComponentsKt.ErrorMessage(loadState.error, null, composer, 0);
-                        M3.v_2 request = (M3.v_2) secondaryValue;
+                        JsonObject request = (JsonObject) secondaryValue;
                         // There are three outcomes. An existing request shows its sent date.
                         // Loaded data with no request shows the form. Anything else draws nothing,
                         // yet still pairs composer.V with composer.q(false).
@@ -710,7 +714,7 @@ public final class ScreenLambda implements n3.f_2 {
                                 break;
                             }
                             Object city = iterator.next();
-                            M3.v_2 cityJson = (M3.v_2) city;
+                            JsonObject cityJson = (JsonObject) city;
                             // An empty normalized query keeps every city. Otherwise a city with no
                             // "name" is compared as the empty string, and both the name and the
                             // query go through a.a_2.u before w3.j_2.e0 decides.
@@ -735,7 +739,7 @@ public final class ScreenLambda implements n3.f_2 {
                         while (matchIndex < matchCount) {
                             Object city = matches.get(matchIndex);
                             matchIndex++;
-                            if (JsonValuesKt.getBoolean((M3.v_2) city, "operated")) {
+                            if (JsonValuesKt.getBoolean((JsonObject) city, "operated")) {
                                 operated.add(city);
                             }
                         }
@@ -762,7 +766,7 @@ public final class ScreenLambda implements n3.f_2 {
                         while (otherIndex < otherCount) {
                             Object city = matches.get(otherIndex);
                             otherIndex++;
-                            if (!JsonValuesKt.getBoolean((M3.v_2) city, "operated")) {
+                            if (!JsonValuesKt.getBoolean((JsonObject) city, "operated")) {
                                 others.add(city);
                             }
                         }
@@ -772,7 +776,7 @@ public final class ScreenLambda implements n3.f_2 {
                         while (orderedIndex < orderedCount) {
                             Object city = ordered.get(orderedIndex);
                             orderedIndex++;
-                            M3.v_2 cityJson = (M3.v_2) city;
+                            JsonObject cityJson = (JsonObject) city;
                             String name = JsonValuesKt.getString(cityJson, "name");
                             String label = name == null ? "" : name;
                             W.o_2 fullWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);

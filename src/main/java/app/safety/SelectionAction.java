@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.map.SafetyReportViewModel;
 import json.values.JsonValuesKt;
-import app.json.values.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Despite the field names, backStackEntry is a JsonObject and onDone is a view model.

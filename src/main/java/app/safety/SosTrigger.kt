@@ -1,7 +1,7 @@
 package app.safety
 
 import app.auth.AppController
-import json.JsonObject
+import kotlinx.serialization.json.JsonObject
 import json.values.buildObject
 import json.values.getString
 import androidx.compose.runtime.MutableState

@@ -1,5 +1,6 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonObject;
 import json.values.JsonValuesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +25,7 @@ public final class StateUpdateCallback implements Function1 {
     public final Object invoke(Object payload) {
         switch (mode) {
             case 0:
-                M3.v_2 root = (M3.v_2) payload;
+                JsonObject root = (JsonObject) payload;
                 Intrinsics.checkNotNullParameter(root, "c");
 
                 // Mode 0: loading ends and the "case_id" string from the response becomes the
@@ -52,7 +53,7 @@ public final class StateUpdateCallback implements Function1 {
 
                 return Unit.INSTANCE;
             default:
-                M3.v_2 json = (M3.v_2) payload;
+                JsonObject json = (JsonObject) payload;
                 Intrinsics.checkNotNullParameter(json, "c");
 
                 // Default mode: the response object is stored and the second state is set to

@@ -10,7 +10,7 @@ import app.ui.AppComposables;
 import fonts.FontWeights;
 import functions.Function3;
 import json.values.JsonValuesKt;
-import jsonmodel.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 import kotlinrt.ComposeNodeUpdater;
 import kotlinrt.Intrinsics;
 import layout.ColumnLayoutFactory;

@@ -1,5 +1,8 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -165,7 +168,7 @@ public abstract class SupportScreens {
             // Sub-pages are tried in the order name, password, delete. Any other value, including
             // "main", shows the main account content.
             if (o3.k_2.a((String) page.getValue(), "name")) {
-                M3.v_2 profile = (M3.v_2) profileResult.data;
+                JsonObject profile = (JsonObject) profileResult.data;
                 composer.V(-1707136362);
                 boolean reloadChanged = composer.g(reloadProfile);
                 Object backSlot = composer.L();
@@ -231,7 +234,7 @@ public abstract class SupportScreens {
                 return;
             }
             composer.q(false);
-            M3.v_2 profile = (M3.v_2) profileResult.data;
+            JsonObject profile = (JsonObject) profileResult.data;
             Object sessionValue = ((C3.H_2) core.sessionState.d).getValue();
             LoadedState loadedState;
             if (sessionValue instanceof LoadedState) {
@@ -239,7 +242,7 @@ public abstract class SupportScreens {
             } else {
                 loadedState = null;
             }
-            M3.v_2 session;
+            JsonObject session;
             if (loadedState != null) {
                 session = loadedState.user;
             } else {
@@ -337,9 +340,9 @@ public abstract class SupportScreens {
             ActionState ticketAction = ComponentsKt.rememberAction(ticketActionLoad, composer);
             // The response may wrap the ticket in "case"; if not, the response itself is the
             // ticket.
-            M3.v_2 ticket = JsonValuesKt.getObject((M3.v_2) ticketResult.data, "case");
+            JsonObject ticket = JsonValuesKt.getObject((JsonObject) ticketResult.data, "case");
             if (ticket == null) {
-                ticket = (M3.v_2) ticketResult.data;
+                ticket = (JsonObject) ticketResult.data;
             }
             // The title shows the ticket's topic label once a ticket is known, and the generic
             // support title before that. onBack is the second parameter both here and of Screen,
@@ -385,14 +388,14 @@ public abstract class SupportScreens {
             // while it does.
             Iterable tickets = (List) ticketsResult.data;
             // The first account deletion request that is neither resolved nor closed
-            M3.v_2 openRequest;
+            JsonObject openRequest;
             if (tickets != null) {
                 Iterator iterator = tickets.iterator();
                 while (true) {
                     Object candidate;
                     if (iterator.hasNext()) {
                         candidate = iterator.next();
-                        M3.v_2 ticket = (M3.v_2) candidate;
+                        JsonObject ticket = (JsonObject) candidate;
                         // Only RESOLVED and CLOSED end a request. Any other status, a missing one
                         // included, counts as open.
                         if (!o3.k_2.a(JsonValuesKt.getString(ticket, "topic"), "ACCOUNT_DELETION")
@@ -403,7 +406,7 @@ public abstract class SupportScreens {
                     } else {
                         candidate = null;
                     }
-                    openRequest = (M3.v_2) candidate;
+                    openRequest = (JsonObject) candidate;
                     break;
                 }
             } else {
@@ -814,7 +817,7 @@ public abstract class SupportScreens {
                 return;
             }
             composer.q(false);
-            M3.v_2 profile = (M3.v_2) profileResult.data;
+            JsonObject profile = (JsonObject) profileResult.data;
             Object sessionValue = ((C3.H_2) core.sessionState.d).getValue();
             LoadedState loadedState;
             if (sessionValue instanceof LoadedState) {
@@ -822,7 +825,7 @@ public abstract class SupportScreens {
             } else {
                 loadedState = null;
             }
-            M3.v_2 session;
+            JsonObject session;
             if (loadedState != null) {
                 session = loadedState.user;
             } else {
@@ -856,7 +859,7 @@ public abstract class SupportScreens {
     /**
      * Edits the first and last name taken from profile.
      */
-    public static final void NameEditScreen(M3.v_2 profile, n3.a_2 onBack, K.p_2 composer, int changed) {
+    public static final void NameEditScreen(JsonObject profile, n3.a_2 onBack, K.p_2 composer, int changed) {
         composer.X(832354005);
         int dirty = (composer.i(profile) ? 4 : 2) | changed | (composer.i(onBack) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.C()) {
@@ -1073,7 +1076,7 @@ public abstract class SupportScreens {
             a3.j_2 loader = rememberLoader(keys, load, composer);
             LoadState receiptResult = (LoadState) loader.d;
             n3.a_2 reload = (n3.a_2) loader.e;
-            M3.v_2 receipt = (M3.v_2) receiptResult.data;
+            JsonObject receipt = (JsonObject) receiptResult.data;
             composer.V(498533807);
             // Without data it shows a spinner while loading. Otherwise it shows the error and a
             // retry button that calls reload.
@@ -1170,7 +1173,7 @@ public abstract class SupportScreens {
             while (index < size) {
                 Object item = components.get(index);
                 index++;
-                M3.v_2 component = (M3.v_2) item;
+                JsonObject component = (JsonObject) item;
                 FareRow(JsonValuesKt.getString(component, "code"), JsonValuesKt.getLong(component, "amount"), currency, JsonValuesKt.getBoolean(component, "included"), composer, 0);
             }
             composer.q(false);
@@ -1439,10 +1442,10 @@ public abstract class SupportScreens {
     }
 
     // The JSON objects of an array element; anything else yields an empty list.
-    public static final List toObjectList(M3.k_2 element) {
+    public static final List toObjectList(JsonElement element) {
         Iterable array;
-        if (element instanceof M3.e_2) {
-            array = (M3.e_2) element;
+        if (element instanceof JsonArray) {
+            array = (JsonArray) element;
         } else {
             array = null;
         }
@@ -1450,10 +1453,10 @@ public abstract class SupportScreens {
         // object, the number 3 and another object gives a list of two objects.
         if (array != null) {
             ArrayList out = new ArrayList<>();
-            for (M3.k_2 item : (Iterable<M3.k_2>) array) {
-                M3.v_2 object;
-                if (item instanceof M3.v_2) {
-                    object = (M3.v_2) item;
+            for (JsonElement item : (Iterable<JsonElement>) array) {
+                JsonObject object;
+                if (item instanceof JsonObject) {
+                    object = (JsonObject) item;
                 } else {
                     object = null;
                 }

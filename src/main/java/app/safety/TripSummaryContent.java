@@ -1,5 +1,6 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonObject;
 import app.i18n.LocaleFormatter;
 import app.map.BrandThemeKt;
 import app.map.ComponentsKt;
@@ -21,19 +22,19 @@ public final class TripSummaryContent implements Function3 {
 	public final int kind;
 
 	public final boolean driverView;
-	public final M3.v_2 trip;
+	public final JsonObject trip;
 
 	/**
 	 * Parameter order selects the layout: (boolean, trip) gives kind 0, and (trip, boolean) below
 	 * gives kind 1. Swapping the arguments silently switches layouts.
 	 */
-	public TripSummaryContent(boolean driverView, M3.v_2 trip) {
+	public TripSummaryContent(boolean driverView, JsonObject trip) {
 		this.kind = 0;
 		this.driverView = driverView;
 		this.trip = trip;
 	}
 
-	public TripSummaryContent(M3.v_2 trip, boolean driverView) {
+	public TripSummaryContent(JsonObject trip, boolean driverView) {
 		this.kind = 1;
 		this.trip = trip;
 		this.driverView = driverView;

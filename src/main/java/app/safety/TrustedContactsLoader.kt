@@ -1,8 +1,8 @@
 package app.safety
 
 import app.auth.AppController
-import json.JsonArray
-import json.JsonObject
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import androidx.compose.runtime.MutableState
 
 private suspend fun trustedContactsLoader(api: AppController, contactsStateField: MutableState<Any?>, errorState: MutableState<Any?>) {

@@ -1,5 +1,6 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class VisibilityAction implements Function0 {
     public final int $r8$classId;
     public final OnboardingState holder;
-    public final M3.v_2 expected;
+    public final JsonObject expected;
 
-    public VisibilityAction(int classId, OnboardingState onboardingState, M3.v_2 jsonObject) {
+    public VisibilityAction(int classId, OnboardingState onboardingState, JsonObject jsonObject) {
         this.$r8$classId = classId;
         this.holder = onboardingState;
         this.expected = jsonObject;

@@ -1,5 +1,6 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonObject;
 import app.i18n.LocaleFormatter;
 import json.values.JsonValuesKt;
 import app.map.ButtonStyle;
@@ -44,7 +45,7 @@ public final class WalletModal implements n3.f_2 {
             case 0:
                 o3.k_2.e(Screen, "$this$Screen");
                 if ((iIntValue & 17) != 16 || !$composer.C()) {
-                    M3.v_2 jsonObject = (M3.v_2) this.model;
+                    JsonObject jsonObject = (JsonObject) this.model;
                     // A kind of "CHARGE" picks "wallet.paid". Any other or missing kind picks
                     // "wallet.sent".
                     String key = o3.k_2.a(JsonValuesKt.getString(jsonObject, "kind"), "CHARGE") ? "wallet.paid" : "wallet.sent";
@@ -91,7 +92,7 @@ public final class WalletModal implements n3.f_2 {
     /**
      * This is the branch 0 constructor. model is the result object and handle is the OK action.
      */
-    public WalletModal(M3.v_2 model, long number, String currency, n3.a_2 handle) {
+    public WalletModal(JsonObject model, long number, String currency, n3.a_2 handle) {
         this.branch = 0;
         this.model = model;
         this.number = number;

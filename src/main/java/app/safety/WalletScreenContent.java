@@ -1,5 +1,6 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonObject;
 import app.json.JsonUtils;
 import app.labels.ValueLabels;
 import app.map.AppTheme;
@@ -15,12 +16,12 @@ import app.offer.ui.Translations;
  * and the pay and back buttons.
  */
 public final class WalletScreenContent implements n3.f_2 {
-    public final M3.v_2 charge;
+    public final JsonObject charge;
     public final boolean expired;
-    public final M3.v_2 wallet;
+    public final JsonObject wallet;
     public final long rate;
     public final String currency;
-    public final M3.v_2 balance;
+    public final JsonObject balance;
     public final Long payAmount;
     public final boolean partial;
     public final SafetyReportViewModel payAction;
@@ -28,7 +29,7 @@ public final class WalletScreenContent implements n3.f_2 {
     public final K.a0_2 noteState;
     public final K.a0_2 backState;
 
-    public WalletScreenContent(M3.v_2 charge, boolean expired, M3.v_2 wallet, long rate, String currency, M3.v_2 balance,
+    public WalletScreenContent(JsonObject charge, boolean expired, JsonObject wallet, long rate, String currency, JsonObject balance,
                                Long payAmount, boolean partial, SafetyReportViewModel payAction, K.a0_2 amountState,
                                K.a0_2 noteState, K.a0_2 backState) {
         this.charge = charge;
@@ -89,7 +90,7 @@ public final class WalletScreenContent implements n3.f_2 {
             }
             v0.h_2 setModifier = v0.j_2.d;
             K.d_2.V(composer, rowModifier, setModifier);
-            M3.v_2 wallet = this.wallet;
+            JsonObject wallet = this.wallet;
             String avatarName = JsonUtils.getString(wallet, "name");
             // A null name becomes "". The photo path is built only when has_photo is true; for
             // example, code "ab12" gives "/v1/wallet/lookup/ab12/photo". Otherwise null is passed.
@@ -130,7 +131,7 @@ public final class WalletScreenContent implements n3.f_2 {
             K.U_2 empty = K.l_2.a;
             long rate = this.rate;
             boolean expired = this.expired;
-            M3.v_2 charge = this.charge;
+            JsonObject charge = this.charge;
             String currency = this.currency;
             // With a charge, the amount is fixed and only a notice is shown. Without one, the user
             // types the amount and a note.
@@ -189,7 +190,7 @@ public final class WalletScreenContent implements n3.f_2 {
                 composer.q(false);
             }
             composer.V(1373104388);
-            M3.v_2 balance = this.balance;
+            JsonObject balance = this.balance;
             if (balance != null) {
                 a3.j_2[] args = new a3.j_2[1];
                 String formatted = MoneyFormat.formatBalance(balance);

@@ -1,5 +1,6 @@
 package app.safety;
 
+import kotlinx.serialization.json.JsonObject;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -25,7 +26,7 @@ public abstract class WalletScreens {
     public static final w3.h_2 linkRegex = new w3.h_2("#/pay/([A-Za-z0-9-]+)(?:\\?c=([0-9a-f-]+))?");
 
     public static final void ChargeScreen(final Long targetAmount, final String targetName,
-            final M3.v_2 charge, final n3.a_2 onBack,
+            final JsonObject charge, final n3.a_2 onBack,
             final n3.c_2 onPaid, K.p_2 composer, int $changed) {
         composer.X(-575015186);
         int $dirty = $changed | (composer.g(targetAmount) ? 4 : 2) | (composer.g(targetName) ? 32 : 16)
@@ -127,8 +128,8 @@ public abstract class WalletScreens {
             composer.q(false);
             K.d_2.e(composer, unit, syncEffect);
 
-            String currentChargeId = JsonValuesKt.getString((M3.v_2) charge2$delegate.getValue(), "charge_id");
-            String currentStatus = JsonValuesKt.getString((M3.v_2) charge2$delegate.getValue(), "status");
+            String currentChargeId = JsonValuesKt.getString((JsonObject) charge2$delegate.getValue(), "charge_id");
+            String currentStatus = JsonValuesKt.getString((JsonObject) charge2$delegate.getValue(), "status");
 
             composer.V(-222012355);
             boolean invalid3 = composer.g(currentChargeId) | composer.g(currentStatus) | composer.i(core);
@@ -143,7 +144,7 @@ public abstract class WalletScreens {
             composer.q(false);
             K.d_2.g(currentChargeId, currentStatus, pollEffect, composer);
 
-            M3.v_2 currentCharge = (M3.v_2) charge2$delegate.getValue();
+            JsonObject currentCharge = (JsonObject) charge2$delegate.getValue();
             String screenTitle = OfferUiUtils.localizedString("wallet.charge", new a3.j_2("name", creditName));
             // Shifting right by 6 turns onBack's code (1024 or 2048) into 16 or 32, the slot of
             // ScreenHeader's second argument, which is where onBack goes. 0x6000 is a fixed code
@@ -279,7 +280,7 @@ public abstract class WalletScreens {
         }
     }
 
-    public static final void ReceiveScreen(final M3.v_2 charge, final n3.a_2 onBack, final n3.a_2 onDone,
+    public static final void ReceiveScreen(final JsonObject charge, final n3.a_2 onBack, final n3.a_2 onDone,
             K.p_2 composer, int $changed) {
         composer.X(-289209361);
         int $dirty = $changed | (composer.i(charge) ? 4 : 2) | (composer.i(onBack) ? 32 : 16)
@@ -348,7 +349,7 @@ public abstract class WalletScreens {
         }
     }
 
-    public static final void SendScreen(final PayLink prefill, final M3.v_2 charge, final n3.a_2 onExit, K.p_2 composer,
+    public static final void SendScreen(final PayLink prefill, final JsonObject charge, final n3.a_2 onExit, K.p_2 composer,
             final int $changed) {
         //UI_for_send_transactions
         composer.X(1051241036);
@@ -486,13 +487,13 @@ public abstract class WalletScreens {
 
             // An amount fixed by the looked-up charge takes priority over typed text. Typed text
             // is parsed in the charge's own currency when it has one, else in the screen currency.
-            final M3.v_2 meeting = JsonValuesKt.getObject((M3.v_2) charge$delegate.getValue(), "charge");
+            final JsonObject meeting = JsonValuesKt.getObject((JsonObject) charge$delegate.getValue(), "charge");
             Long amount;
             if (meeting != null) {
                 amount = JsonValuesKt.getLong(meeting, "amount");
             } else {
                 String entered = (String) amountText$delegate.getValue();
-                String chargeCurrency = JsonValuesKt.getString((M3.v_2) charge$delegate.getValue(), "currency");
+                String chargeCurrency = JsonValuesKt.getString((JsonObject) charge$delegate.getValue(), "currency");
                 amount = LocaleFormatter.INSTANCE.parseCurrency(entered, chargeCurrency == null ? currency : chargeCurrency);
             }
 
@@ -516,7 +517,7 @@ public abstract class WalletScreens {
             composer.q(false);
             final AsyncState charters = ComponentsKt.rememberAsyncState(buy, composer);
 
-            final M3.v_2 done = (M3.v_2) transferred$delegate.getValue();
+            final JsonObject done = (JsonObject) transferred$delegate.getValue();
 
             // Screens are tried in a fixed order: finished transfer, then a found target, then the
             // scanner, then address entry. Each early exit registers its own ItemWrapper index (2,
@@ -538,7 +539,7 @@ public abstract class WalletScreens {
             }
             composer.q(false);
 
-            M3.v_2 target = (M3.v_2) charge$delegate.getValue();
+            JsonObject target = (JsonObject) charge$delegate.getValue();
             composer.V(76003687);
             if (target != null) {
                 // The charge counts as closed whenever its status is anything but exactly "OPEN",
@@ -740,7 +741,7 @@ public abstract class WalletScreens {
             composer.q(false);
             K.d_2.e(composer, unit, initEffect);
 
-            M3.v_2 data = (M3.v_2) currentBalance.value;
+            JsonObject data = (JsonObject) currentBalance.value;
             String creditName = JsonValuesKt.getString(data, "credit_name");
             if (creditName == null) {
                 creditName = OfferUiUtils.localizedString("pay.ABTX");
@@ -865,7 +866,7 @@ public abstract class WalletScreens {
         return OfferUiUtils.localizedString("wallet.units", new a3.j_2("n", plain), new a3.j_2("name", creditName));
     }
 
-    public static final String formatUnits(M3.v_2 obj) {
+    public static final String formatUnits(JsonObject obj) {
         // "units" is read as a string and shown as "0" when absent.
         String units = JsonValuesKt.getString(obj, "units");
         String count = units == null ? "0" : units;

@@ -12,7 +12,7 @@ import static json.values.JsonValuesKt.getString;
 
 import C3.StateFlowImpl;
 
-import M3.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
 import a3.Pair;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.session;
 
 import static json.values.JsonValuesKt.buildObject;
 
-import M3.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
 import a3.Pair;
 

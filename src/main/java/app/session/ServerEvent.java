@@ -1,6 +1,6 @@
 package app.session;
 
-import M3.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
 /** An event with its type, id and payload. */
 public final class ServerEvent {

@@ -63,7 +63,7 @@ import java.nio.channels.FileChannel
 import java.time.Instant
 import java.util.Collections
 import java.util.UUID
-import json.JsonObject
+import kotlinx.serialization.json.JsonObject
 import json.values.getLong
 import json.values.getNumber
 import json.values.getObject

@@ -13,7 +13,7 @@ import app.traffic.TrafficFormatter;
 import app.driver.SafetyCaptureController;
 import app.driver.DriverStatusManager;
 
-import M3.v_2;
+import kotlinx.serialization.json.JsonObject;
 
 import X0.h_2;
 import X0.l_2;
@@ -58,12 +58,12 @@ public final class OnDutyService extends Service {
 
       PreviewRenderer tracking;
       s_2 stateFlow;
-      v_2 tripState;
+      JsonObject tripState;
       boolean isOnline;
       // The trip text is used only when the current trip state passes
       // TrafficFormatter.isActiveState.
       if (instance != null && (tracking = instance.stateMachine) != null && (stateFlow = (s_2)tracking.tripState) != null
-            && (tripState = (v_2)((H_2)stateFlow.d).getValue()) != null && TrafficFormatter.isActiveState(JsonValuesKt.getString(tripState, "state"))) {
+            && (tripState = (JsonObject)((H_2)stateFlow.d).getValue()) != null && TrafficFormatter.isActiveState(JsonValuesKt.getString(tripState, "state"))) {
          isOnline = true;
       } else {
          isOnline = false;

@@ -8,7 +8,7 @@ import C3.H_2;
 
 import app.driver.DriverActions;
 
-import M3.v_2;
+import kotlinx.serialization.json.JsonObject;
 
 import P2.j_2;
 import P2.t_2;
@@ -110,13 +110,13 @@ public final class QuadevioMessagingService extends FirebaseMessagingService {
       // throws, priority becomes 1 and the original texts stay.
       if (priority == 0) {
          String remoteTitle = null;
-         v_2 payload;
+         JsonObject payload;
          if (instance != null) {
             String notificationId = (String)data.get("notification_id");
             if (notificationId != null && notificationId.length() != 0 && ((H_2)instance.apiClient.authState.d).getValue() != null) {
                try {
                   NotificationWait wait = new NotificationWait(null, notificationId, instance);
-                  payload = (v_2)w_2.u(e3.j_2.d, wait);
+                  payload = (JsonObject)w_2.u(e3.j_2.d, wait);
                } catch (Exception e) {
                   payload = null;
                }
