@@ -99,30 +99,30 @@ public final class VehicleCardContent implements n3.f_2 {
           // Each missing field becomes "" so the title never prints "null". For example, make
           // "Ford" with year 2019 and nothing else gives "Ford  2019 · ". Year is read with
           // optValue, so a numeric year prints through its toString.
-          String strK = JsonValuesKt.optString(vehicle, "make");
+          String strK = JsonValuesKt.getString(vehicle, "make");
           if (strK == null) {
             strK = "";
           }
-          String strK2 = JsonValuesKt.optString(vehicle, "model");
+          String strK2 = JsonValuesKt.getString(vehicle, "model");
           if (strK2 == null) {
             strK2 = "";
           }
-          Object objG = JsonValuesKt.optValue(vehicle, "year");
+          Object objG = JsonValuesKt.getLong(vehicle, "year");
           if (objG == null) {
             objG = "";
           }
-          String strK3 = JsonValuesKt.optString(vehicle, "color");
+          String strK3 = JsonValuesKt.getString(vehicle, "color");
           if (strK3 == null) {
             strK3 = "";
           }
           H.T0_2.b(strK + " " + strK2 + " " + objG + " · " + strK3, null, 0L, 0L, J0.k_2.h, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
-          String strK4 = JsonValuesKt.optString(vehicle, "license_plate");
+          String strK4 = JsonValuesKt.getString(vehicle, "license_plate");
           if (strK4 == null) {
             strK4 = "";
           }
           // Plate and classes are joined by two spaces, and the classes by ", " after each passes
           // through formatClass. An empty list leaves the plate followed by the two spaces.
-          ArrayList serviceClasses = JsonValuesKt.stringList(vehicle, "service_classes");
+          ArrayList serviceClasses = JsonValuesKt.getStringList(vehicle, "service_classes");
           composer.V(-449065764);
           Object labelFormatter = composer.L();
           K.U_2 empty = K.l_2.a;
@@ -138,7 +138,7 @@ public final class VehicleCardContent implements n3.f_2 {
           H.T0_2.b(strK4 + "  " + b3.l_2.v0(serviceClasses, ", ", null, null, formatClass, 30), null, BrandThemeKt.colors(composer).secondaryText, AppComposables.sp(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
           // The note line is added only when the key is present. Unlike the fields above, a
           // missing note does not fall back to "".
-          String strK5 = JsonValuesKt.optString(vehicle, "review_note");
+          String strK5 = JsonValuesKt.getString(vehicle, "review_note");
           composer.V(-449061282);
           if (strK5 != null) {
             H.T0_2.b(strK5, null, BrandThemeKt.colors(composer).mutedText, AppComposables.sp(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
@@ -148,11 +148,11 @@ public final class VehicleCardContent implements n3.f_2 {
           // Order matters here. An active vehicle gets the active badge even if its status is
           // APPROVED. Only an inactive APPROVED vehicle gets the use button, and every other
           // status, missing included, gets a status badge.
-          if (JsonValuesKt.optBoolean(vehicle, "active")) {
+          if (JsonValuesKt.getBoolean(vehicle, "active")) {
             composer.V(273396955);
             ComponentsKt.StatusBadge(OfferUiUtils.tr("vehicle.active"), LogLevel.OK, composer, 48);
             composer.q(false);
-          } else if (o3.k_2.a(JsonValuesKt.optString(vehicle, "status"), "APPROVED")) {
+          } else if (o3.k_2.a(JsonValuesKt.getString(vehicle, "status"), "APPROVED")) {
             composer.V(273400088);
             String strZ = OfferUiUtils.tr("vehicle.use");
             composer.V(273400720);
@@ -168,13 +168,13 @@ public final class VehicleCardContent implements n3.f_2 {
             composer.q(false);
             // Only the card whose vehicle_id equals the selected id shows busy while actions is
             // busy. Other cards keep a normal button during the same request.
-            ComponentsKt.AppButton(strZ, onUseAction, null, null, null, actions.isBusy() && o3.k_2.a((String) selectedVehicleId.getValue(), JsonValuesKt.optString(vehicle, "vehicle_id")), false, false, composer, 0, 220);
+            ComponentsKt.AppButton(strZ, onUseAction, null, null, null, actions.isBusy() && o3.k_2.a((String) selectedVehicleId.getValue(), JsonValuesKt.getString(vehicle, "vehicle_id")), false, false, composer, 0, 220);
             composer.q(false);
           } else {
             composer.V(273407207);
             // PENDING_REVIEW maps to INFO. Any other non-approved status, including a missing one,
             // maps to WARN.
-            ComponentsKt.StatusBadge(LocaleFormatter.format("vehicle.status", JsonValuesKt.optString(vehicle, "status"), null, 8), o3.k_2.a(JsonValuesKt.optString(vehicle, "status"), "PENDING_REVIEW") ? LogLevel.INFO : LogLevel.WARN, composer, 0);
+            ComponentsKt.StatusBadge(LocaleFormatter.format("vehicle.status", JsonValuesKt.getString(vehicle, "status"), null, 8), o3.k_2.a(JsonValuesKt.getString(vehicle, "status"), "PENDING_REVIEW") ? LogLevel.INFO : LogLevel.WARN, composer, 0);
             composer.q(false);
           }
           composer.q(true);
@@ -193,7 +193,7 @@ public final class VehicleCardContent implements n3.f_2 {
           ComponentsKt.ErrorBanner(actions.getError(), null, composer2, 0);
           // Here vehicle is the outer object holding "vehicles". Each entry gets a card built with
           // the vehicle-first constructor, which is variant 0.
-          ArrayList vehicles = JsonValuesKt.objectList(vehicle, "vehicles");
+          ArrayList vehicles = JsonValuesKt.getObjectList(vehicle, "vehicles");
           composer2.V(1193523879);
           for (Object item : vehicles) {
             JsonObject entry = (JsonObject) item;

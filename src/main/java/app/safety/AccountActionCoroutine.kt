@@ -2,7 +2,7 @@ package app.safety
 
 import androidx.compose.runtime.MutableState
 import app.auth.AppController
-import json.values.jsonObjectOf
+import json.values.buildObject as jsonObjectOf
 
 /**
  * kind 0 sends a password reset, 1 logs in, any other value removes a trusted contact.

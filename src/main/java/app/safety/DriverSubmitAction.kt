@@ -3,8 +3,8 @@ package app.safety
 import androidx.compose.runtime.MutableState
 import app.auth.AppController
 import json.values.getString
-import json.values.jsonObject
-import json.values.jsonObjectOf
+import json.values.asObject as jsonObject
+import json.values.buildObject as jsonObjectOf
 
 /**
  * kind picks the action; the casts below throw ClassCastException if fieldA or fieldB hold another

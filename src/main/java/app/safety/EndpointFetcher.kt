@@ -1,8 +1,8 @@
 package app.safety
 
 import app.auth.AppController
-import app.json.jsonObjectOf
-import app.json.toObjectOrNull
+import json.values.buildObject as jsonObjectOf
+import json.values.asObject as toObjectOrNull
 import kotlinx.serialization.json.JsonObject
 
 /**

@@ -12,7 +12,7 @@ import json.values.getBoolean
 import json.values.getObject
 import json.values.getString
 import json.values.getStringList
-import json.values.jsonObject
+import json.values.asObject as jsonObject
 
 /**
  * Compose-observable state for driver onboarding; isFullFlow picks the five-step flow, otherwise

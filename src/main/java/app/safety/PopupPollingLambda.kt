@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.auth.AppController
 import app.graphics.ImageThumbnail
 import app.image.loadPage
-import app.json.values.getString
+import json.values.getString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.serialization.json.JsonObject

@@ -3,9 +3,9 @@ package app.safety
 import androidx.compose.runtime.MutableState
 import app.api.ApiClient
 import app.auth.AppController
-import app.json.values.asObject
-import app.json.values.buildObject
-import app.json.values.getString
+import json.values.asObject
+import json.values.buildObject
+import json.values.getString
 import kotlinx.serialization.json.JsonObject
 
 /** One-shot ride, support and vehicle actions, selected by [mode]. */

@@ -271,7 +271,7 @@ public final class ScreenLambda implements n3.f_2 {
                             // Messages come from loadState.data, while status, date and
                             // description come from the separate ticket object. Entries whose
                             // "internal" is true are dropped before any card is drawn.
-                            ArrayList messages = JsonValuesKt.getList((JsonObject) data, "messages");
+                            ArrayList messages = JsonValuesKt.getObjectList((JsonObject) data, "messages");
                             ArrayList visibleMessages = new ArrayList<>();
                             int size = messages.size();
                             int index = 0;

@@ -1,7 +1,7 @@
 package app.safety
 
 import app.auth.AppController
-import app.json.values.buildObject
+import json.values.buildObject
 import kotlinx.coroutines.CoroutineScope
 
 /** Best-effort placement event; failures are ignored. */

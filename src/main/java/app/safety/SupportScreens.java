@@ -1132,7 +1132,7 @@ public abstract class SupportScreens {
             // date, distance and duration are each null when their field is missing. All three are
             // joined into one line with " · " as the separator.
             String date = completedAt != null ? LocaleFormatter.formatDate(completedAt) : null;
-            Number distanceMeters = JsonValuesKt.getNumber(receipt, "distance_m");
+            Number distanceMeters = JsonValuesKt.getDouble(receipt, "distance_m");
             String distance;
             if (distanceMeters != null) {
                 double meters = distanceMeters.doubleValue();
@@ -1140,7 +1140,7 @@ public abstract class SupportScreens {
             } else {
                 distance = null;
             }
-            Number durationSeconds = JsonValuesKt.getNumber(receipt, "duration_s");
+            Number durationSeconds = JsonValuesKt.getDouble(receipt, "duration_s");
             String duration;
             if (durationSeconds != null) {
                 a3.j_2[] args = new a3.j_2[1];

@@ -65,7 +65,7 @@ import java.util.Collections
 import java.util.UUID
 import kotlinx.serialization.json.JsonObject
 import json.values.getLong
-import json.values.getNumber
+import json.values.getDouble as getNumber
 import json.values.getObject
 import json.values.getObjectList
 import json.values.getString

@@ -50,11 +50,11 @@ import androidx.savedstate.SavedStateRegistryOwner
 import app.core.Core
 import app.graphics.Arguments
 import app.i18n.translate
-import app.json.values.bool
-import app.json.values.dbl
-import app.json.values.obj
-import app.json.values.objList
-import app.json.values.str
+import json.values.getBoolean as bool
+import json.values.getDouble as dbl
+import json.values.getObject as obj
+import json.values.getObjectList as objList
+import json.values.getString as str
 import app.log.logDebug
 import app.map.AppDialog
 import app.map.MapState
