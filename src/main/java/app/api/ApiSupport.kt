@@ -6,9 +6,6 @@ import kotlinx.serialization.json.contentOrNull
 import java.time.Instant
 import java.util.UUID
 
-/** The raw answer of one call of the `/v1` contract (the transport's [app.net.ApiResponse]). */
-public typealias CallSession = app.net.ApiResponse
-
 /** The app that signs in: the backend admits each account in its own app only. */
 public enum class AppType { DRIVER }
 

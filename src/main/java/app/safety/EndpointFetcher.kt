@@ -1,9 +1,9 @@
 package app.safety
 
 import app.auth.AppController
-import app.json.jsonObjectOf
-import app.json.toObjectOrNull
-import json.values.JsonObject
+import json.values.buildObject as jsonObjectOf
+import json.values.asObject as toObjectOrNull
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Maps a fixed index to one account request; each index always sends the same request.

@@ -6,13 +6,13 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import app.auth.AppController
-import json.JsonArray
-import json.JsonObject
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import json.values.getBoolean
 import json.values.getObject
 import json.values.getString
 import json.values.getStringList
-import json.values.jsonObject
+import json.values.asObject as jsonObject
 
 /**
  * Compose-observable state for driver onboarding; isFullFlow picks the five-step flow, otherwise
