@@ -1,4 +1,6 @@
-// kotlinx.coroutines.flow.StateFlow (shortened name).
+// kotlinx.coroutines.flow.ReadonlyStateFlow (shortened name): what asStateFlow() returns; field d is the state flow it shows.
 package C3
 
-interface s_2 : kotlinx.coroutines.flow.StateFlow<Any?>
+import kotlinx.coroutines.flow.StateFlow
+
+class s_2(@JvmField val d: StateFlow<Any?>) : StateFlow<Any?> by d
