@@ -431,6 +431,12 @@ public class ApiClient(
         }
     }
 
+    /** The current session as a read-only flow ([sessionCache]); `null` signed out. */
+    public val authState: StateFlow<ClientSession?> get() = sessionCache
+
+    /** Absolute URL of a relative API path ([buildUrl]), or `null` if it is not one. */
+    public fun resolveUrl(path: String): String? = buildUrl(path)
+
     /** Set by the app controller; the client itself reads no other token source. */
     public var tokenProvider: () -> String? = { null }
 

@@ -113,7 +113,7 @@ public final class QuadevioMessagingService extends FirebaseMessagingService {
          JsonObject payload;
          if (instance != null) {
             String notificationId = (String)data.get("notification_id");
-            if (notificationId != null && notificationId.length() != 0 && ((H_2)instance.apiClient.authState.d).getValue() != null) {
+            if (notificationId != null && notificationId.length() != 0 && instance.apiClient.getAuthState().getValue() != null) {
                try {
                   NotificationWait wait = new NotificationWait(null, notificationId, instance);
                   payload = (JsonObject)w_2.u(e3.j_2.d, wait);
