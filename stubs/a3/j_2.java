@@ -10,16 +10,6 @@ public class j_2 {
         this.e = second;
     }
 
-    /** component1 */
-    public final Object a() {
-        return d;
-    }
-
-    /** component2 */
-    public final Object b() {
-        return e;
-    }
-
     public final kotlin.Pair toPair() {
         return new kotlin.Pair(d, e);
     }

@@ -1,9 +1,9 @@
 // Stands for small Kotlin-compiled helpers merged into one class: string templates, hashCode steps,
-// mapOf(pair). (h, the compose key-hash update, needs the composer: it joins with the Compose stubs.)
+// mapOf(pair), and Compose's Updater.set step for the compound key hash (h, on the real Composer).
 package o3;
 
-public final class i_2 {
-    private i_2() {
+public class i_2 {
+    protected i_2() {
     }
 
     /** hashCode step for a Long field: (field.hashCode() + acc) * factor */
@@ -19,5 +19,15 @@ public final class i_2 {
     /** mapOf(key to value) */
     public static java.util.Map f(Object key, Object value) {
         return kotlin.collections.MapsKt.mapOf(new kotlin.Pair(key, value));
+    }
+
+    /**
+     * The set-key-hash step of a layout node: remembers the hash and applies it to the node
+     * (Updater.set when inserting or when the remembered hash differs).
+     */
+    public static void h(int hash, androidx.compose.runtime.Composer composer, int applied,
+                         kotlin.jvm.functions.Function2 block) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(applied), block);
     }
 }
