@@ -1,8 +1,7 @@
 // A replacement for the app's backend (the /v1 HTTP API), for tests and the start: a small working
 // server on 127.0.0.1 (OkHttp's MockWebServer with a Dispatcher), its state in memory. It holds only
 // the accounts that a test or the start creates (addUser): there is no built-in account.
-// It lives in test scope: OkHttp 4.12's MockWebServer extends JUnit's ExternalResource, which the
-// build has in test scope only. The app reaches it through the setting app.api.url (a system property).
+// The app reaches it through the setting app.api.url (a system property).
 package backend
 
 import kotlinx.serialization.json.Json
