@@ -25,12 +25,11 @@ public abstract class a_2 {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
-    /** isAppearanceLightStatusBars / isAppearanceLightNavigationBars of the window's insets controller */
+    /** The light status / navigation bar flags of the window's insets controller: B and C read them, M and N set them (B goes with M, C with N). */
     public abstract boolean B();
 
     public abstract boolean C();
 
-    /** setAppearanceLightStatusBars / setAppearanceLightNavigationBars */
     public abstract void M(boolean light);
 
     public abstract void N(boolean light);

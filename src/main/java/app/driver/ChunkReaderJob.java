@@ -1,7 +1,7 @@
 package app.driver;
 
 import C3.StateFlowImpl;
-import kotlin.Unit;
+import a3.Unit;
 import json.values.JsonValuesKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

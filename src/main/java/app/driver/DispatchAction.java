@@ -1,6 +1,6 @@
 package app.driver;
 
-import kotlin.Unit;
+import a3.Unit;
 import n3.Function0;
 
 public final class DispatchAction implements Function0 {

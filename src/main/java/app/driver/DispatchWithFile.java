@@ -3,7 +3,7 @@ package app.driver;
 import K.Composer;
 import K.d_2;
 import M3.JsonObject;
-import kotlin.Unit;
+import a3.Unit;
 import app.recorder.compose.TraversalBase;
 import n3.Function2;
 

@@ -2,7 +2,7 @@ package app.driver;
 
 import K.Composer;
 import K.d_2;
-import kotlin.Unit;
+import a3.Unit;
 import app.recorder.compose.TraversalBase;
 import n3.Function2;
 

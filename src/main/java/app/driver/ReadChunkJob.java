@@ -1,6 +1,6 @@
 package app.driver;
 
-import kotlin.Unit;
+import a3.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import g3.SuspendLambda;

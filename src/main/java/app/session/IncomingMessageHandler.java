@@ -15,7 +15,7 @@ import C3.StateFlowImpl;
 import M3.JsonObject;
 
 import a3.Pair;
-import kotlin.Unit;
+import a3.Unit;
 
 import app.trip.map.MapHelpers;
 
@@ -30,7 +30,7 @@ import z3.Job;
 public final class IncomingMessageHandler extends g3.SuspendLambda implements n3.Function2 {
     public final LiveSession session;
 
-    public IncomingMessageHandler(int generation, LiveSession session, String str, kotlin.jvm.internal.Ref.BooleanRef flagRef, kotlin.coroutines.Continuation continuation) {
+    public IncomingMessageHandler(int generation, LiveSession session, String str, o3.BooleanRef flagRef, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.generation = generation;
         this.session = session;
@@ -78,7 +78,7 @@ public final class IncomingMessageHandler extends g3.SuspendLambda implements n3
         // Any parsed frame counts as activity, including errors and pings, and it is stamped
         // before dispatch.
         session.lastMessageAtMs = ((Number) function0.invoke()).longValue();
-        kotlin.jvm.internal.Ref.BooleanRef flagRef = this.flag;
+        o3.BooleanRef flagRef = this.flag;
         if (getObject(message, "hello") != null) {
             flagRef.element = true;
         }
@@ -234,7 +234,7 @@ public final class IncomingMessageHandler extends g3.SuspendLambda implements n3
 
     public final String token;
 
-    public final kotlin.jvm.internal.Ref.BooleanRef flag;
+    public final o3.BooleanRef flag;
 
     public final int generation;
 }

@@ -2,7 +2,7 @@ package app.session;
 
 import C3.StateFlowImpl;
 
-import kotlin.Unit;
+import a3.Unit;
 
 import app.trip.map.MapHelpers;
 

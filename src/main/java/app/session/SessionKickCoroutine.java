@@ -1,6 +1,6 @@
 package app.session;
 
-import kotlin.Unit;
+import a3.Unit;
 
 import app.trip.map.MapHelpers;
 
@@ -10,7 +10,7 @@ import app.trip.map.MapHelpers;
 public final class SessionKickCoroutine extends g3.SuspendLambda implements n3.Function2 {
     public final LiveSession session;
 
-    public SessionKickCoroutine(LiveSession session, int generation, kotlin.jvm.internal.Ref.BooleanRef flagRef, kotlin.coroutines.Continuation continuation) {
+    public SessionKickCoroutine(LiveSession session, int generation, o3.BooleanRef flagRef, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.flag = flagRef;
         this.session = session;
@@ -42,7 +42,7 @@ public final class SessionKickCoroutine extends g3.SuspendLambda implements n3.F
         return Unit.INSTANCE;
     }
 
-    public final kotlin.jvm.internal.Ref.BooleanRef flag;
+    public final o3.BooleanRef flag;
 
     public final int generation;
 }

@@ -1,6 +1,6 @@
 package app.session;
 
-import kotlin.Unit;
+import a3.Unit;
 
 import app.trip.map.MapHelpers;
 
@@ -11,7 +11,7 @@ import app.trip.map.MapHelpers;
 public final class SessionStopCoroutine extends g3.SuspendLambda implements n3.Function2 {
     public final LiveSession session;
 
-    public SessionStopCoroutine(LiveSession session, int generation, int closeCode, kotlin.jvm.internal.Ref.BooleanRef flagRef, kotlin.coroutines.Continuation continuation) {
+    public SessionStopCoroutine(LiveSession session, int generation, int closeCode, o3.BooleanRef flagRef, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.flag = flagRef;
         this.session = session;
@@ -49,7 +49,7 @@ public final class SessionStopCoroutine extends g3.SuspendLambda implements n3.F
 
     public final int closeCode;
 
-    public final kotlin.jvm.internal.Ref.BooleanRef flag;
+    public final o3.BooleanRef flag;
 
     public final int generation;
 }

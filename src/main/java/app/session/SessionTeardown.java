@@ -5,7 +5,7 @@ import static json.values.JsonValuesKt.buildObject;
 import M3.JsonObject;
 
 import a3.Pair;
-import kotlin.Unit;
+import a3.Unit;
 
 import app.trip.map.MapHelpers;
 
