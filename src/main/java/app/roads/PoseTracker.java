@@ -11,7 +11,7 @@ public final class PoseTracker {
     public final HashMap moving = new HashMap();
 
     public final Pose poseAt(long now, String id) {
-        PeerObserver samples = (PeerObserver) this.moving.get(id);
+        MovingPose samples = (MovingPose) this.moving.get(id);
         HashMap settled = this.settled;
         if (samples == null) {
             return (Pose) settled.get(id);

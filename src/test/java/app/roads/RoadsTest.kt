@@ -86,4 +86,15 @@ class RoadsTest {
         assertTrue(old[2].exists())
         assertTrue(File(dir, "d.roads").exists())
     }
+
+    @Test
+    fun poseTrackerTurnsTheShortWayAndSettlesAtTheEnd() {
+        val tracker = PoseTracker()
+        tracker.moving["car"] = MovingPose(0.0, 0.0, 1.0, 2.0, 350.0, 10.0, 1000L)
+        assertEquals(Pose(0.5, 1.0, 360.0), tracker.poseAt(1900L, "car"))
+        assertEquals(Pose(1.0, 2.0, 370.0), tracker.poseAt(5000L, "car"))
+        assertTrue(tracker.moving.isEmpty())
+        assertEquals(Pose(1.0, 2.0, 370.0), tracker.poseAt(6000L, "car"))
+        assertNull(tracker.poseAt(6000L, "bus"))
+    }
 }
