@@ -26,9 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.TimeUnit
 
-// Waits in src/test/pending until app/api/ApiClient.kt joins the build (blocked by WebSocketConnector and ActionCallback):
-// then it moves to src/test/java/app/api/. It passes against the client with those blockers given stand-in shapes.
-
 /** The API client as AppController builds it, against the backend's replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
