@@ -2,11 +2,11 @@ package textstyle;
 
 import Q0.m_2;
 import Q0.n_2;
-import androidx.compose.ui.text.style.Hyphens;
-import androidx.compose.ui.text.style.LineBreak;
+import P0.Hyphens;
+import P0.LineBreak;
 import androidx.compose.ui.text.style.LineHeightStyle;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.text.style.TextDirection;
+import P0.TextAlign;
+import P0.TextDirection;
 import androidx.compose.ui.text.style.TextIndent;
 import androidx.compose.ui.text.style.TextMotion;
 import kotlin.jvm.internal.Intrinsics;

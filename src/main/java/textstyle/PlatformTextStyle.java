@@ -1,5 +1,6 @@
 package textstyle;
 
+import androidx.compose.ui.text.PlatformSpanStyle;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

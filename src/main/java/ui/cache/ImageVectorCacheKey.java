@@ -2,15 +2,15 @@ package ui.cache;
 
 import B.b0_2;
 
-import j0.e_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import o3.k_2;
 
 public final class ImageVectorCacheKey {
-    public final e_2 imageVector;
+    public final ImageVector imageVector;
     public final int configFlags;
 
-    public ImageVectorCacheKey(e_2 imageVector, int configFlags) {
+    public ImageVectorCacheKey(ImageVector imageVector, int configFlags) {
         this.imageVector = imageVector;
         this.configFlags = configFlags;
     }
