@@ -21,14 +21,14 @@ import kotlinx.coroutines.sync.withLock
  */
 class RoadCache2(
     private val api: ApiClient,
-    private val store: ConnectionStateAction,
+    @JvmField val store: RoadCache?,
 ) {
 
     private val scope =
         CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val mutex = Mutex()
     private val memoryCache =
-        BoundedLruMap<String, RoadData>(8, 0.75f, true, 1)
+        BoundedLruMap(8, 0.75f, true, 1) as MutableMap<String, RoadData>
     /**
      * Every map in this class is read and written only while holding mutex.
      */
@@ -64,7 +64,7 @@ class RoadCache2(
                         if (result != null) {
                             mutex.withLock {
                                 memoryCache[cityId] = result.roads
-                                etags[cityId] = result.etag
+                                etags[cityId] = result.cityId
                             }
                         }
                     } catch (e: Exception) {
@@ -86,14 +86,12 @@ class RoadCache2(
                 val startVersion = mutex.withLock {
                     versionCounters[cityId] ?: 0L
                 }
-                val disk = withContext(Dispatchers.IO) {
-                    store.readCache(cityId)
-                }
+                val disk = withContext(Dispatchers.IO, CacheReadJob(this, cityId, null) as suspend CoroutineScope.() -> CachedRoads?)
                 val result = if (disk != null) {
                     // Disk data may be stale, so serving it also schedules a network refresh after
                     // the deferred completes.
                     shouldRetry = true
-                    RoadsEntry(disk.roads, disk.etag) to "disk"
+                    RoadsEntry(disk.roads, disk.version) to "disk"
                 } else {
                     val fetched = fetchRoads(cityId, null)
                         ?: error("no roads")
@@ -102,7 +100,7 @@ class RoadCache2(
                 val (entry, source) = result
                 mutex.withLock {
                     memoryCache[cityId] = entry.roads
-                    etags[cityId] = entry.etag
+                    etags[cityId] = entry.cityId
                     if (source == "network") {
                         fetchTimes[cityId] = SystemClock.elapsedRealtime()
                     }
@@ -144,7 +142,7 @@ class RoadCache2(
                         if (result != null) {
                             mutex.withLock {
                                 memoryCache[cityId] = result.roads
-                                etags[cityId] = result.etag
+                                etags[cityId] = result.cityId
                             }
                         }
                     } catch (e: Exception) {
@@ -195,7 +193,7 @@ class RoadCache2(
                 if (result != null) {
                     mutex.withLock {
                         memoryCache[cityId] = result.roads
-                        etags[cityId] = result.etag
+                        etags[cityId] = result.cityId
                     }
                 }
             } catch (e: Exception) {
@@ -241,7 +239,7 @@ class RoadCache2(
                 val done = mutex.withLock {
                     if (result != null) {
                         memoryCache[cityId] = result.roads
-                        etags[cityId] = result.etag
+                        etags[cityId] = result.cityId
                     }
                     fetchTimes[cityId] = SystemClock.elapsedRealtime()
                     // If the version moved during the fetch, the loop fetches again with the
@@ -274,7 +272,7 @@ class RoadCache2(
         }
     }
 
-    private suspend fun fetchRoads(
+    suspend fun fetchRoads(
         cityId: String,
         etag: String?,
     ): RoadsEntry? {
@@ -289,20 +287,14 @@ class RoadCache2(
         // A 304 means the stored copy is current. The disk entry is touched, and null tells
         // callers to keep what they hold.
         if (response.status == 304) {
-            withContext(Dispatchers.IO) {
-                store.touchCache(cityId)
-            }
+            withContext(Dispatchers.IO, CacheTouchJob(this, cityId, null) as suspend CoroutineScope.() -> Unit?)
             return null
         }
-        val parsed = withContext(Dispatchers.Default) {
-            GeoJsonParser(response)
-        }
+        val parsed = withContext(Dispatchers.Default, GeoJsonParser(response, null) as suspend CoroutineScope.() -> RoadData)
         // Both spellings are tried because the header map is read by exact key.
         val newTag = response.headers["etag"]
             ?: response.headers["ETag"]
-        withContext(Dispatchers.IO) {
-            store.storeCache(cityId, parsed, newTag)
-        }
+        withContext(Dispatchers.IO, CacheWriteJob(this, cityId, parsed, newTag, null) as suspend CoroutineScope.() -> Unit?)
         return RoadsEntry(parsed, newTag)
     }
 

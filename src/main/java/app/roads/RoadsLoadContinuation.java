@@ -19,6 +19,6 @@ public final class RoadsLoadContinuation extends g3.c_2 {
     public final Object l(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchRoads((String) null, (CallSession) null, this);
+        return this.owner.fetchRoads((String) null, (String) null, this);
     }
 }
