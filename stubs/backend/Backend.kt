@@ -144,9 +144,11 @@ class Backend(
         val query = url?.let { u -> u.queryParameterNames.associateWith { u.queryParameter(it).orEmpty() } } ?: emptyMap()
         val response = try {
             val call = Call(request, method, path, query)
+            if (method == "GET" && ROADS.matches(path)) cityRoads(call) else {
             val body = route(call)
             if (body == null) MockResponse().setResponseCode(204)
             else json(200, body)
+            }
         } catch (e: ApiError) {
             json(e.status, buildJsonObject {
                 put("error", buildJsonObject {
@@ -288,7 +290,32 @@ class Backend(
         return Base64.getUrlEncoder().withoutPadding().encodeToString(b)
     }
 
+    // ---- map: road data per city ----
+
+    private class CityRoads(val version: Int, val geoJson: String)
+
+    private val roads = ConcurrentHashMap<String, CityRoads>()
+
+    /** Publishes [geoJson] (a GeoJSON FeatureCollection) as the roads of [cityId], a new version each time; returns its ETag. */
+    fun putRoads(cityId: String, geoJson: String): String =
+        etag(cityId, roads.compute(cityId) { _, old -> CityRoads((old?.version ?: 0) + 1, geoJson) }!!)
+
+    private fun etag(cityId: String, city: CityRoads) = "\"$cityId-${city.version}\""
+
+    /** GET /v1/map/cities/{id}/roads.geojson, public: the GeoJSON with its ETag, or 304 when If-None-Match names it. */
+    private fun cityRoads(call: Call): MockResponse {
+        val cityId = call.request.requestUrl?.pathSegments?.get(3) ?: ""
+        val city = roads[cityId] ?: throw ApiError(404, "NOT_FOUND", "no roads for city $cityId")
+        val tag = etag(cityId, city)
+        val ifNoneMatch = call.request.getHeader("If-None-Match")?.split(',')?.map { it.trim() }.orEmpty()
+        if (tag in ifNoneMatch || "*" in ifNoneMatch) return MockResponse().setResponseCode(304).setHeader("ETag", tag)
+        return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/geo+json")
+            .setHeader("ETag", tag).setBody(city.geoJson)
+    }
+
     companion object {
+        private val ROADS = Regex("/v1/map/cities/[^/]+/roads\\.geojson")
+
         /** The one server of a run (the start uses it; tests may make their own). */
         @Volatile var current: Backend? = null
     }
