@@ -64,7 +64,7 @@ class RoadCache2(
                         if (result != null) {
                             mutex.withLock {
                                 memoryCache[cityId] = result.roads
-                                etags[cityId] = result.cityId
+                                etags[cityId] = result.etag
                             }
                         }
                     } catch (e: Exception) {
@@ -100,7 +100,7 @@ class RoadCache2(
                 val (entry, source) = result
                 mutex.withLock {
                     memoryCache[cityId] = entry.roads
-                    etags[cityId] = entry.cityId
+                    etags[cityId] = entry.etag
                     if (source == "network") {
                         fetchTimes[cityId] = SystemClock.elapsedRealtime()
                     }
@@ -142,7 +142,7 @@ class RoadCache2(
                         if (result != null) {
                             mutex.withLock {
                                 memoryCache[cityId] = result.roads
-                                etags[cityId] = result.cityId
+                                etags[cityId] = result.etag
                             }
                         }
                     } catch (e: Exception) {
@@ -193,7 +193,7 @@ class RoadCache2(
                 if (result != null) {
                     mutex.withLock {
                         memoryCache[cityId] = result.roads
-                        etags[cityId] = result.cityId
+                        etags[cityId] = result.etag
                     }
                 }
             } catch (e: Exception) {
@@ -239,7 +239,7 @@ class RoadCache2(
                 val done = mutex.withLock {
                     if (result != null) {
                         memoryCache[cityId] = result.roads
-                        etags[cityId] = result.cityId
+                        etags[cityId] = result.etag
                     }
                     fetchTimes[cityId] = SystemClock.elapsedRealtime()
                     // If the version moved during the fetch, the loop fetches again with the

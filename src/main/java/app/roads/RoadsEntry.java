@@ -1,15 +1,15 @@
 package app.roads;
 
 /**
- * Pairs road data with the cityId it was loaded for.
+ * Pairs road data with the etag (version) it was loaded under.
  */
 public final class RoadsEntry {
     public final RoadData roads;
-    public final String cityId;
+    public final String etag;
 
-    public RoadsEntry(RoadData roads, String cityId) {
+    public RoadsEntry(RoadData roads, String etag) {
         o3.k_2.e(roads, "roads");
         this.roads = roads;
-        this.cityId = cityId;
+        this.etag = etag;
     }
 }
