@@ -4,6 +4,6 @@ package z3
 interface Job : l0_2
 
 /** A real kotlinx Job seen under the shortened names; every member goes to [job]. */
-internal class JobView(val job: kotlinx.coroutines.Job) : Job, kotlinx.coroutines.Job by job {
+class JobView(val job: kotlinx.coroutines.Job) : Job, kotlinx.coroutines.Job by job {
     override fun toString() = job.toString()
 }

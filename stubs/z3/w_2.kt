@@ -26,7 +26,7 @@ object w_2 {
 }
 
 /** A real scope seen as z3.CoroutineScope, the type the launched Java blocks cast their receiver to. */
-internal class ScopeView(val scope: kotlinx.coroutines.CoroutineScope) : CoroutineScope {
+class ScopeView(val scope: kotlinx.coroutines.CoroutineScope) : CoroutineScope {
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
 }
 
