@@ -1,6 +1,7 @@
-// kotlin.collections.CollectionsKt (shortened name, a class merged with UI helpers): S(element) is listOf(element).
+// A class merged from several helpers (shortened name): S(e) is kotlin's listOf(e); Z(key, pairs) is the app's string lookup, LocaleFormatter.translate.
 package X3;
 
+import app.i18n.LocaleFormatter;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
@@ -9,5 +10,20 @@ public final class d_2 {
 
     public static List S(Object element) {
         return CollectionsKt.listOf(element);
+    }
+
+    public static String Z(String key) {
+        return LocaleFormatter.translate(key);
+    }
+
+    /** Each pair is an a3.j_2 or a kotlin.Pair. */
+    public static String Z(String key, Object... pairs) {
+        a3.j_2[] params = new a3.j_2[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            Object p = pairs[i];
+            params[i] = p instanceof kotlin.Pair
+                    ? new a3.j_2(((kotlin.Pair) p).getFirst(), ((kotlin.Pair) p).getSecond()) : (a3.j_2) p;
+        }
+        return LocaleFormatter.translate(key, params);
     }
 }
