@@ -1,4 +1,4 @@
-// B.b0_2 stands for the compiler's outlined string helpers (e, q: concatenate two strings; g: append an int and a char, then toString)
+// B.b0_2 stands for the compiler's outlined string helpers (e, q: concatenate two strings; f: three; g: append an int and a char, then toString)
 package B;
 
 public final class b0_2 {
@@ -8,6 +8,10 @@ public final class b0_2 {
 
     public static String q(String first, String second) {
         return first + second;
+    }
+
+    public static String f(String first, String second, String third) {
+        return first + second + third;
     }
 
     public static String g(StringBuilder builder, int value, char last) {

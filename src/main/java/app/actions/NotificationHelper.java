@@ -15,10 +15,7 @@ import android.os.Build;
 import android.os.VibrationEffect;
 import android.text.StaticLayout;
 
-import app.driver.DriverActions;
 import app.i18n.LocaleFormatter;
-import app.quadevio.core.platform.OfferNoticeReceiver;
-import app.trip.map.MapHelpers;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -31,7 +28,7 @@ import java.util.Set;
 /** Creates notification channels and posts notifications. */
 public final class NotificationHelper {
     public static final NotificationHelper INSTANCE = new NotificationHelper();
-    public static volatile DriverActions cachedHelper;
+    public static volatile Object cachedHelper;
 
     public static final List CHANNELS;
     public static final Object LEGACY_CHANNEL_MAP;
@@ -220,7 +217,7 @@ public final class NotificationHelper {
             } else {
                 // After clamping, 0 to 5 each have their own channel. Every other value falls
                 // through to p6_marketing.
-                priority = MapHelpers.clampInt(rawPriority, 0, 6);
+                priority = kotlin.ranges.RangesKt.coerceIn(rawPriority, 0, 6);
                 switch (priority) {
                     case 0:
                         channelId = "p0_safety";
@@ -460,7 +457,7 @@ public final class NotificationHelper {
                     // normally neither PendingIntent overwrites the other.
                     int rejectCode = "reject:".concat(offerId).hashCode();
                     int rejectFlags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
-                    Intent rejectIntent = new Intent(context, OfferNoticeReceiver.class)
+                    Intent rejectIntent = new Intent().setClassName(context, "app.quadevio.core.platform.OfferNoticeReceiver")
                         .putExtra("offer_id", offerId);
                     PendingIntent rejectPending = PendingIntent.getBroadcast(
                         context, rejectCode, rejectIntent, rejectFlags);
