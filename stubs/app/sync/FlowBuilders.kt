@@ -1,0 +1,7 @@
+// kotlinx.coroutines.flow.StateFlowKt under a readable name in app.sync: stateFlow(value) is MutableStateFlow(value), as C3.x_2.b.
+package app.sync
+
+object FlowBuilders {
+    @JvmStatic
+    fun stateFlow(value: Any?): SharedStateFlow = C3.x_2.b(value)
+}
