@@ -8,8 +8,8 @@ import java.util.HashSet;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-public final class l_2 {
-    private l_2() {
+public class l_2 {
+    protected l_2() {
     }
 
     /**
@@ -23,6 +23,11 @@ public final class l_2 {
         if ((mask & 4) != 0) postfix = "";
         if ((mask & 32) != 0) transform = null;
         return CollectionsKt.joinToString(iterable, separator, prefix, postfix, -1, "...", transform);
+    }
+
+    /** Iterable.minus(element) */
+    public static List y0(Iterable iterable, Object element) {
+        return CollectionsKt.minus(iterable, element);
     }
 
     /** Collection.plus(element) */

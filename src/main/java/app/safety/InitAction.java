@@ -1,11 +1,11 @@
 package app.safety;
 
 import continuation.SuspendLambda;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.ValueCallback;
 import results.ActionExecution;
-import stdlib.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class InitAction extends SuspendLambda implements ValueCallback {
     public InitAction(int i, Continuation continuation) {

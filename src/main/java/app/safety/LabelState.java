@@ -1,6 +1,6 @@
 package app.safety;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.ValueCallback;
 import internal.Intrinsics;
 import runtime.EqualityPolicy;

@@ -3,9 +3,9 @@ package app.safety;
 import java.util.List;
 
 import collections.CollectionsKt;
-import runtime.MutableState;
-import functions.Function0;
-import core.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kind 0 keeps a List in $selectedBlips$delegate and replaces it with the result of y0 when

@@ -1,8 +1,8 @@
 package app.safety;
 
-import core.Unit;
-import functions.Function0;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 resets the state to "main". Any other kind clears it to null.
