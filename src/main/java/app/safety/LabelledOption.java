@@ -1,7 +1,7 @@
 package app.safety;
 
 import jvm.Intrinsics;
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class LabelledOption {
     public final String key;
