@@ -4,7 +4,7 @@ import app.map.LogLevel
 
 private suspend fun connectionDelay(owner: ChatMessage) {
     // Warnings and errors stay visible longer before being dismissed.
-    kotlinx.coroutines.delay(if (owner.meta == LogLevel.BAD || owner.meta == LogLevel.WARN) 6000 else 3500)
+    kotlinx.coroutines.delay(if (owner.level == LogLevel.BAD || owner.level == LogLevel.WARN) 6000 else 3500)
     // Runs only after the delay ends; the message is dismissed by its timestamp.
-    MessageStore.dismiss(owner.timestamp)
+    MessageStore.remove(owner.id)
 }
