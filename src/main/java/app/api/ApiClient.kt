@@ -26,7 +26,7 @@ import textstyle.HttpRequest
  * el token de acceso ante un 401 y cierra la sesión local aunque falle la API.
  */
 public class ApiClient(
-    private val transport: HttpTransport,
+    @JvmField internal val transport: HttpTransport,
     private val sessionStore: SessionStore,
     @JvmField public val deviceId: String,
     private val model: String,

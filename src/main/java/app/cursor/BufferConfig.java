@@ -24,6 +24,22 @@ public final class BufferConfig extends WebSocketListener {
         this.muted = muted;
     }
 
+    /** The socket opened: the listener is told, unless the socket was already closed. */
+    @Override
+    public void onOpen(WebSocket webSocket, Response response) {
+        if (!muted.get()) {
+            ((X1.p_2) listener).opened();
+        }
+    }
+
+    /** A text frame reaches the listener while the socket has not been reported closed. */
+    @Override
+    public void onMessage(WebSocket webSocket, String text) {
+        if (!muted.get()) {
+            ((X1.p_2) listener).message(text);
+        }
+    }
+
     /** The server closes: the close is answered with the same code, and the listener told. */
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {

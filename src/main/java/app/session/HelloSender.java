@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import app.api.ApiClient;
 
-import app.trip.map.MapHelpers;
+import kotlin.ResultKt;
 
 /**
  * Builds and sends the hello for one connection generation, with credentials, device details and
@@ -42,7 +42,7 @@ public final class HelloSender extends g3.SuspendLambda implements n3.Function2 
     @Override
     public Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        MapHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LiveSession session = this.session;
         int currentGeneration = session.generation;
         Unit unit = Unit.INSTANCE;

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.JsonObject;
 import a3.Pair;
 import a3.Unit;
 
-import app.trip.map.MapHelpers;
+import kotlin.ResultKt;
 
 import java.util.Iterator;
 
@@ -56,7 +56,7 @@ public final class IncomingMessageHandler extends g3.SuspendLambda implements n3
     @Override
     public Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        MapHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LiveSession session = this.session;
         // A newer generation means this socket was replaced or torn down, so its frames must not
         // touch session state.

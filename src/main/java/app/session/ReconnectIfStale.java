@@ -4,7 +4,7 @@ import C3.StateFlowImpl;
 
 import a3.Unit;
 
-import app.trip.map.MapHelpers;
+import kotlin.ResultKt;
 
 import z3.Job;
 
@@ -33,7 +33,7 @@ public final class ReconnectIfStale extends g3.SuspendLambda implements n3.Funct
     @Override
     public Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        MapHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LiveSession session = this.session;
         // SessionTeardown clears running, so a stopped session is never reconnected from here.
         if (session.running) {

@@ -7,7 +7,7 @@ public final class SessionContinuation extends g3.ContinuationImpl {
     public LiveSession savedSession;
     public Object result;
 
-    public SessionContinuation(LiveSession session, g3.ContinuationImpl continuation) {
+    public SessionContinuation(LiveSession session, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.session = session;
     }

@@ -2,7 +2,7 @@ package app.session;
 
 import a3.Unit;
 
-import app.trip.map.MapHelpers;
+import kotlin.ResultKt;
 
 /**
  * Failure counterpart of SessionStopCoroutine; it has no close code of its own.
@@ -34,7 +34,7 @@ public final class SessionKickCoroutine extends g3.SuspendLambda implements n3.F
     @Override
     public Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        MapHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean helloReceived = flag.element;
         // 1006 is the WebSocket code for an abnormal close without a close frame, so failures
         // reach onSocketClosed the same way as drops.

@@ -2,7 +2,7 @@ package app.session;
 
 import a3.Unit;
 
-import app.trip.map.MapHelpers;
+import kotlin.ResultKt;
 
 /**
  * Close callback for one connection; it captures that connection's generation, close code and
@@ -39,7 +39,7 @@ public final class SessionStopCoroutine extends g3.SuspendLambda implements n3.F
     @Override
     public Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        MapHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The frame handler of the same connection shares this flag and sets it when a hello
         // arrives, so it shows whether this connection ever got one.
         boolean helloReceived = flag.element;

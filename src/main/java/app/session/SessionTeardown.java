@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonObject;
 import a3.Pair;
 import a3.Unit;
 
-import app.trip.map.MapHelpers;
+import kotlin.ResultKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -45,7 +45,7 @@ public final class SessionTeardown extends g3.SuspendLambda implements n3.Functi
     @Override
     public Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        MapHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LiveSession session = this.session;
         // Cleared first so that ReconnectIfStale, which checks running, does not start a
         // connection during teardown.

@@ -9,7 +9,7 @@ public final class SessionWaitContinuation extends g3.ContinuationImpl {
     public long savedTimeoutMs;
     public Object result;
 
-    public SessionWaitContinuation(LiveSession session, g3.ContinuationImpl continuation) {
+    public SessionWaitContinuation(LiveSession session, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.session = session;
     }
