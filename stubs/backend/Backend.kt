@@ -1,7 +1,8 @@
 // A replacement for the app's backend (the /v1 HTTP API), for tests and the start: a small working
 // server on 127.0.0.1 (OkHttp's MockWebServer with a Dispatcher), its state in memory. It holds only
 // the accounts that a test or the start creates (addUser): there is no built-in account.
-// The app reaches it through the setting app.api.url (a system property).
+// The app reaches it through the setting app.api.url (a system property), and its realtime socket
+// (/v1/realtime/ws, a WebSocket upgrade on the same server) through app.realtime.url.
 package backend
 
 import kotlinx.serialization.json.Json
@@ -16,6 +17,9 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import java.net.InetAddress
 import java.security.SecureRandom
 import java.time.Instant
@@ -142,6 +146,10 @@ class Backend(
         val method = request.method ?: "GET"
         val path = url?.encodedPath ?: (request.path ?: "/").substringBefore('?')
         val query = url?.let { u -> u.queryParameterNames.associateWith { u.queryParameter(it).orEmpty() } } ?: emptyMap()
+        if (path == REALTIME_PATH) {
+            log += "$method $path 101"
+            return MockResponse().withWebSocketUpgrade(RealtimeConnection())
+        }
         val response = try {
             val call = Call(request, method, path, query)
             if (method == "GET" && ROADS.matches(path)) cityRoads(call) else {
@@ -313,7 +321,198 @@ class Backend(
             .setHeader("ETag", tag).setBody(city.geoJson)
     }
 
+    // ---- realtime socket: hello, events, location batches ----
+
+    /** The heartbeat the server's hello announces (s). */
+    @Volatile var realtimeHeartbeatSeconds: Int = 20
+    /** The location interval the hello and each location_ack ask for (s). */
+    @Volatile var locationIntervalSeconds: Int = 10
+    /** Most fixes the server wants in one batch. */
+    @Volatile var locationBatchMax: Int = 20
+
+    /** What the socket's clients sent, for tests: one line per frame, e.g. "hello", "location_batch 3", "ack 2", "bye". */
+    val realtimeLog = CopyOnWriteArrayList<String>()
+
+    /** One session's event stream: its resume token, the last seq given and the events not yet acknowledged. */
+    private class Stream(val resumeToken: String) {
+        var seq = 0L
+        var ackedSeq = 0L
+        val unacked = ArrayList<JsonObject>()
+    }
+
+    private val streams = ConcurrentHashMap<String, Stream>()
+    private val connections = CopyOnWriteArrayList<RealtimeConnection>()
+    /** Events for a driver with no live socket: they go out in the snapshot of the next hello. */
+    private val pendingEvents = ConcurrentHashMap<String, CopyOnWriteArrayList<JsonObject>>()
+    private val fixes = ConcurrentHashMap<String, CopyOnWriteArrayList<JsonObject>>()
+
+    /** The location fixes the server accepted from [user], in order. */
+    fun locations(user: User): List<JsonObject> = fixes[user.id].orEmpty()
+
+    /** Sockets of [user] whose hello was accepted. */
+    fun liveSockets(user: User): Int = connections.count { it.session?.userId == user.id }
+
+    /**
+     * Sends an event (e.g. a trip offer, type RideRequestState) to [user]: with the next seq of the
+     * stream on each live socket, else kept for the snapshot of the next hello. Returns its id.
+     */
+    fun pushEvent(user: User, type: String, payload: JsonObject): String {
+        val id = "evt_" + token(6)
+        val live = connections.filter { it.session?.userId == user.id }
+        if (live.isEmpty()) {
+            pendingEvents.getOrPut(user.id) { CopyOnWriteArrayList() } += buildJsonObject {
+                put("id", id); put("type", type); put("payload", payload)
+            }
+        }
+        live.forEach { it.deliver(id, type, payload) }
+        return id
+    }
+
+    /** A server ping to each live socket of [user]. */
+    fun ping(user: User) = connections.filter { it.session?.userId == user.id }.forEach {
+        it.sendFrame(buildJsonObject { put("ping", JsonObject(emptyMap())); put("server_ts_ms", clock()) })
+    }
+
+    /** Closes the sockets of [user] from the server's side (e.g. 1012, a restart). */
+    fun closeSockets(user: User, code: Int = 1012, reason: String = "restart") =
+        connections.filter { it.session?.userId == user.id }.forEach { it.socket?.close(code, reason) }
+
+    private inner class RealtimeConnection : WebSocketListener() {
+        @Volatile var socket: WebSocket? = null
+        /** The session whose token the hello carried; null until then. */
+        @Volatile var session: Session? = null
+
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            socket = webSocket
+        }
+
+        fun sendFrame(frame: JsonObject) {
+            socket?.send(frame.toString())
+        }
+
+        fun deliver(id: String, type: String, payload: JsonObject) = synchronized(this) {
+            val stream = streams[session?.id ?: return] ?: return
+            stream.seq++
+            val event = buildJsonObject { put("id", id); put("type", type); put("seq", stream.seq); put("payload", payload) }
+            stream.unacked += event
+            sendFrame(buildJsonObject { put("seq", stream.seq); put("event", event) })
+        }
+
+        private fun error(code: String, message: String) =
+            sendFrame(buildJsonObject { put("error", buildJsonObject { put("code", code); put("message", message) }) })
+
+        override fun onMessage(webSocket: WebSocket, text: String) = synchronized(this) {
+            val frame = try {
+                Json.parseToJsonElement(text) as? JsonObject
+            } catch (e: Exception) {
+                null
+            } ?: return error("INVALID_FRAME", "a frame is one JSON object")
+            val kind = frame.keys.firstOrNull() ?: ""
+            val body = frame[kind] as? JsonObject ?: JsonObject(emptyMap())
+            fun string(name: String) = (body[name] as? JsonPrimitive)?.contentOrNull
+            fun long(name: String) = string(name)?.toDoubleOrNull()?.toLong()
+            when (kind) {
+                "hello" -> {
+                    realtimeLog += "hello"
+                    hello(string("access_token"), string("resume_token"), long("last_seq") ?: 0L)
+                }
+                "location_batch" -> {
+                    val batch = body["fixes"] as? JsonArray ?: JsonArray(emptyList())
+                    realtimeLog += "location_batch ${batch.size}"
+                    locationBatch(batch)
+                }
+                "ack" -> {
+                    realtimeLog += "ack ${long("last_seq")}"
+                    val stream = streams[session?.id ?: return@synchronized] ?: return@synchronized
+                    stream.ackedSeq = maxOf(stream.ackedSeq, long("last_seq") ?: 0L)
+                    stream.unacked.removeAll { (it["seq"] as JsonPrimitive).content.toLong() <= stream.ackedSeq }
+                }
+                "pong" -> realtimeLog += "pong"
+                "bye" -> {
+                    realtimeLog += "bye ${string("reason")}"
+                    webSocket.close(1000, "bye")
+                }
+                else -> {
+                    realtimeLog += kind
+                    error("UNKNOWN_FRAME", "unknown frame $kind")
+                }
+            }
+        }
+
+        private fun hello(accessToken: String?, resumeToken: String?, lastSeq: Long) {
+            val found = sessions.values.firstOrNull { it.accessToken == accessToken && !it.revoked }
+            if (found == null) return error("UNAUTHENTICATED", "the hello carries no valid access token")
+            if (found.accessExpiresAt <= clock()) return error("TOKEN_EXPIRED", "the access token has expired")
+            session = found
+            connections += this
+            val old = streams[found.id]
+            // A resume continues the stream: the events after last_seq that were not acknowledged come again.
+            val resumed = old != null && !resumeToken.isNullOrEmpty() && resumeToken == old.resumeToken
+            val stream = if (resumed) old!! else Stream("rs_" + token(12)).also { streams[found.id] = it }
+            sendFrame(buildJsonObject {
+                put("hello", buildJsonObject {
+                    put("resume_token", stream.resumeToken)
+                    put("heartbeat_s", realtimeHeartbeatSeconds)
+                    put("location_interval_s", locationIntervalSeconds)
+                    put("resumed", resumed)
+                })
+            })
+            if (resumed) {
+                stream.unacked.filter { (it["seq"] as JsonPrimitive).content.toLong() > lastSeq }
+                    .forEach { sendFrame(buildJsonObject { put("seq", it["seq"]!!); put("event", it) }) }
+            }
+            val waiting = pendingEvents.remove(found.userId).orEmpty()
+            if (waiting.isNotEmpty()) sendFrame(buildJsonObject { put("snapshot", buildJsonObject { put("events", JsonArray(waiting)) }) })
+        }
+
+        private fun locationBatch(batch: JsonArray) {
+            val current = session ?: return error("UNAUTHENTICATED", "send a hello first")
+            var accepted = 0
+            var rejected = 0
+            var last = 0L
+            val kept = fixes.getOrPut(current.userId) { CopyOnWriteArrayList() }
+            for (item in batch) {
+                val fix = item as? JsonObject
+                fun number(name: String) = (fix?.get(name) as? JsonPrimitive)?.contentOrNull?.toDoubleOrNull()
+                val lat = number("lat")
+                val lng = number("lng")
+                val seq = number("seq")?.toLong()
+                // A fix needs a position on the globe and its seq.
+                if (fix == null || lat == null || lng == null || seq == null || lat !in -90.0..90.0 || lng !in -180.0..180.0) {
+                    rejected++
+                    continue
+                }
+                kept += fix
+                accepted++
+                last = maxOf(last, seq)
+            }
+            sendFrame(buildJsonObject {
+                put("location_ack", buildJsonObject {
+                    put("accepted", accepted)
+                    put("rejected", rejected)
+                    put("last_seq", last)
+                    put("next_interval_s", locationIntervalSeconds)
+                    put("batch_max", locationBatchMax)
+                })
+            })
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(code, reason)
+            connections -= this
+        }
+
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+            connections -= this
+        }
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            connections -= this
+        }
+    }
+
     companion object {
+        private const val REALTIME_PATH = "/v1/realtime/ws"
         private val ROADS = Regex("/v1/map/cities/[^/]+/roads\\.geojson")
 
         /** The one server of a run (the start uses it; tests may make their own). */
