@@ -18,6 +18,10 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import okhttp3.OkHttpClient
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.net.InetAddress
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -132,6 +137,31 @@ class LiveSessionTest {
         Thread.sleep(300)
         assertEquals(2, backend.realtimeLog.count { it == "hello" })
         assertEquals("", session.resumeToken)
+    }
+
+    @Test
+    fun aSocketWithoutHelloIsClosedAndRetriedAsAnError() {
+        // A server that upgrades but never answers the hello.
+        val silent = MockWebServer()
+        val listener = object : WebSocketListener() {
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, reason)
+            }
+        }
+        repeat(2) { silent.enqueue(MockResponse().withWebSocketUpgrade(listener)) }
+        silent.start(InetAddress.getByName("127.0.0.1"), 0)
+        val quiet = LiveSession(session.api, { silent.url("/v1/realtime/ws").toString().replaceFirst("http", "ws") }, scope)
+        quiet.helloTimeoutMs = 200
+        quiet.reconnectBaseMs = 50
+        try {
+            quiet.start()
+            waitFor("a second socket") { silent.requestCount == 2 }
+            assertEquals(1, quiet.errorCount)
+            assertEquals(ConnectionState.CONNECTING, quiet.connectionState.value)
+        } finally {
+            runBlocking { quiet.stop().join() }
+            silent.shutdown()
+        }
     }
 
     @Test
