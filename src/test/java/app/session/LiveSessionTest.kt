@@ -98,6 +98,13 @@ class LiveSessionTest {
     }
 
     @Test
+    fun anOfferPushedWhileOfflineArrivesInTheSnapshotOfTheNextHello() {
+        val id = backend.pushEvent(driver, "RideRequestState", buildJsonObject { put("offer_id", "off_2") })
+        startLive()
+        assertEquals(id, events.poll(10, TimeUnit.SECONDS)!!.id)
+    }
+
+    @Test
     fun aLocationBatchIsAckedWithTheLastAcceptedSeq() = runBlocking {
         startLive()
         val ack = async(Dispatchers.Default) { withTimeout(10_000) { session.locationAcks.first() as LocationBatchAck } }
