@@ -3,6 +3,6 @@ package C3
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class StateFlowImpl(flow: MutableStateFlow<Any?>) : app.sync.SharedStateFlow(flow) {
+open class StateFlowImpl(flow: MutableStateFlow<Any?>) : app.sync.SharedStateFlow(flow) {
     fun updateState(expect: Any?, update: Any?): Boolean = j(expect, update)
 }

@@ -11,16 +11,18 @@ import app.actions.SessionStore
 import app.api.ApiClient
 import app.api.ApiException
 import app.api.RequestIds
+import app.components.FontUtils
 import app.config.AppConfig
-import app.i18n.AppFontGroup
+import app.i18n.Language as AppFontGroup
 import app.i18n.LocaleFormatter
 import app.map.AppState
 import app.roads.RoadCache
-import app.roads.RoadRepository
+import app.roads.RoadCache2 as RoadRepository
 import app.safety.ErrorResponse
 import app.safety.NotificationEvents
 import app.safety.SafetyFlows
-import app.safety.WalletScreens
+import app.safety.LifecycleObserverAdapter
+import app.safety.WalletLinks as WalletScreens
 import app.safety.dispatchPushRegistration
 import app.session.LiveSession
 import app.sync.RemoteStore
@@ -42,10 +44,10 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class AppController(
-  private val context: Context,
+  @JvmField val context: Context,
   val config: AppConfig,
 ) {
-  private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+  @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
   private val connectivity: SessionStore = SessionStore(context, 0)
   private val prefs = NetworkMonitor(context)
   private val remoteStore = RemoteStore(context, 2)
@@ -59,7 +61,7 @@ class AppController(
   /**
    * The device id is made once and stored under "device", so it stays the same across launches.
    */
-  private val deviceId = connectivity.getString("device") ?: "android-${RequestIds.newId()}".also { connectivity.putString("device", it) }
+  val deviceId = connectivity.getString("device") ?: "android-${RequestIds.newId()}".also { connectivity.putString("device", it) }
   val apiClient = ApiClient(
     transport = HttpTransport(okHttpClient),
     sessionStore = connectivity,
@@ -79,7 +81,7 @@ class AppController(
   val sessionFlow: StateFlow<SessionState> = sessionState.asStateFlow()
   private val liteFlag = MutableStateFlow(connectivity.getString("lite") == "1")
   private val deepLinkState = MutableStateFlow<ErrorResponse?>(null)
-  @Volatile var started = false
+  @Volatile @JvmField var started = false
   var ready = false
   var restartCount = 0
   @Volatile var lastSyncTime = 0L
@@ -108,7 +110,7 @@ class AppController(
     LocaleFormatter.esMessages = esMessages
     LocaleFormatter.ptMessages = ptMessages
     LocaleFormatter.enMessages = enMessages
-    LocaleFormatter.remoteSource = { null }
+    LocaleFormatter.remoteSource = AuthStore { null }
     val stored = connectivity.getString("lang")
     // Language order: stored choice, then device language, then "es", then ES if even that tag is
     // unknown.
@@ -116,13 +118,13 @@ class AppController(
     LocaleFormatter.setLanguage(initial)
     NotificationHelper.createNotificationChannels(context, true)
     AppState.darkModeState.value = connectivity.getString("map.look") == "night"
-    AppState.themeListener = { }
+    AppState.themeListener = AuthCallback { }
     apiClient.tokenProvider = { null }
     realtimeSocket.onMessage = { }
     realtimeSocket.onOpen = { }
     realtimeSocket.onClose = { }
     prefs.listener = { }
-    ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(this))
+    ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleObserverAdapter(this, 1))
     scope.launch { prefs.observe() }
     scope.launch { remoteStore.sync() }
     // These process-wide flags keep push registration and the deactivate processor to one run even
@@ -146,7 +148,7 @@ class AppController(
       "platform" to "ANDROID",
       "version" to "1.3.12",
       "device_id" to deviceId,
-      "locale" to LocaleFormatter.language.value.tag,
+      "locale" to LocaleFormatter.formatter.value.code,
     )
     // A response that is not a JSON object becomes an ApiException with status 0.
     return asObject(apiClient.request("GET /v1/app/bootstrap", query = params))
@@ -175,7 +177,7 @@ class AppController(
     if ((path != "/app/rider" && path != "/app/driver") || !(uri.rawFragment ?: "").startsWith("/pay/")) return
     val payLink = WalletScreens.parsePayLink(rawUrl)
     // Pay links whose token is shorter than 6 characters are ignored.
-    if (payLink == null || payLink.token.length < 6) return
+    if (payLink == null || payLink.code.length < 6) return
     deepLinkState.value = payLink
   }
 
@@ -198,6 +200,7 @@ class AppController(
     (sessionFlow.value as? ReadyState)?.bootstrap?.takeIf { getBoolean(it, "dev_tools") } != null
 
   companion object {
-    @Volatile var instance: AppController? = null
+    @Volatile @JvmField var instance: AppController? = null
+    @JvmField val lock = FontUtils()
   }
 }

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.actions.TaskCompleteListener
+import app.safety.dispatchPushRegistration
 import app.api.ApiException
 import app.i18n.LocaleFormatter
 import app.util.normalizeWebSocketUrl
@@ -37,7 +37,7 @@ internal suspend fun AppController.bootstrapCoroutine(generation: Int) {
       LocaleFormatter.overrideLocale = getString(user, "locale")?.takeIf { it.isNotBlank() }?.let(Locale::forLanguageTag)
       if (generation == restartCount) sessionState.value = LoadedState(bootstrap, user, lite ?: JsonObject(emptyMap()))
       realtimeSocket.start()
-      TaskCompleteListener.owner(this@bootstrapCoroutine)
+      scope.dispatchPushRegistration("android")
     } else if (generation == restartCount) sessionState.value = ReadyState(bootstrap)
   } catch (thrown: ApiException) {
     // A non-401 failure with a session keeps that session and reports the error; a 401, or no

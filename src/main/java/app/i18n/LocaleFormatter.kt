@@ -30,7 +30,7 @@ object LocaleFormatter {
     var remoteSource: AuthStore? = null
     private var remoteMessages: Map<String, String> = emptyMap()
     private var loadedLanguage: String? = null
-    private val currencyDigitsCache = HashMap<String, Int>()
+    internal val currencyDigitsCache = HashMap<String, Int>()
     private val placeholderPattern =
         Regex("\\{([a-zA-Z0-9_]+)\\}")
     private val currencyLocales = mapOf(

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.json.values.StartedState;
+import app.auth.AppController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
                 return;
             }
             default: {
-                StartedState owner = (StartedState) this.f$0;
+                AppController owner = (AppController) this.f$0;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Only start and stop change the flag, and all other events are ignored.
                 if (event == Lifecycle.Event.ON_START) {
