@@ -12,6 +12,8 @@ public interface e_2 extends kotlin.jvm.functions.Function2<Object, Object, Obje
         if (p1 instanceof kotlinx.coroutines.CoroutineScope && !(p1 instanceof z3.u_2)) {
             p1 = new z3.ScopeView((kotlinx.coroutines.CoroutineScope) p1);
         }
+        // A real composer (a restart or content lambda run by Compose) reaches f as a K.p_2.
+        p1 = K.p_2.wrap(p1);
         if (p2 instanceof kotlin.coroutines.Continuation) {
             return f(p1, e3.d_2.of((kotlin.coroutines.Continuation) p2));
         }

@@ -6,6 +6,9 @@ public interface f_2 extends kotlin.jvm.functions.Function3<Object, Object, Obje
 
     @Override
     default Object invoke(Object p1, Object p2, Object p3) {
+        // A real composer (a content lambda run by Compose) reaches e as a K.p_2.
+        p1 = K.p_2.wrap(p1);
+        p2 = K.p_2.wrap(p2);
         if (p3 instanceof kotlin.coroutines.Continuation) {
             return e(p1, p2, e3.d_2.of((kotlin.coroutines.Continuation) p3));
         }

@@ -6,6 +6,7 @@ public interface g_2 extends kotlin.jvm.functions.Function4<Object, Object, Obje
 
     @Override
     default Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        return d(p1, p2, p3, p4);
+        // A real composer (an item lambda run by Compose) reaches d as a K.p_2.
+        return d(p1, p2, K.p_2.wrap(p3), p4);
     }
 }

@@ -1,0 +1,20 @@
+// K.X0_2 stands for androidx.compose.runtime.StaticProvidableCompositionLocal (made from a default factory; `a` = provides): it holds the real local.
+package K;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function0;
+
+public class X0_2 {
+    public final ProvidableCompositionLocal<Object> real;
+
+    @SuppressWarnings("unchecked")
+    public X0_2(Function0 defaultFactory) {
+        this.real = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
+    }
+
+    /** provides(value) */
+    public q0_2 a(Object value) {
+        return new q0_2(real.provides(value));
+    }
+}

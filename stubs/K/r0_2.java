@@ -1,0 +1,20 @@
+// K.r0_2 stands for androidx.compose.runtime.RecomposeScopeImpl as endRestartGroup returns it: the caller sets `d`, the restart lambda, which the real scope runs when it recomposes.
+package K;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
+
+public class r0_2 {
+    /** The restart lambda (composer, changed); the real scope reads it each time it recomposes. */
+    public Function2 d;
+
+    protected r0_2(ScopeUpdateScope real) {
+        real.updateScope((composer, changed) -> {
+            Function2 block = d;
+            if (block != null) {
+                block.invoke(p_2.of(composer), changed);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+}
