@@ -37,15 +37,15 @@ public final class SecureWindowEffect implements n3.c_2 {
             activityWindow = null;
         }
         ViewParent parent = view.getParent();
-        U0.s_2 dialogProvider;
-        if (parent instanceof U0.s_2) {
-            dialogProvider = (U0.s_2) parent;
+        androidx.compose.ui.window.DialogWindowProvider dialogProvider;
+        if (parent instanceof androidx.compose.ui.window.DialogWindowProvider) {
+            dialogProvider = (androidx.compose.ui.window.DialogWindowProvider) parent;
         } else {
             dialogProvider = null;
         }
         // Prefer the dialog's own window; fall back to the activity window only when the view lives in it.
         Window dialogWindow;
-        if (dialogProvider != null && (dialogWindow = ((U0.q_2) dialogProvider).l) != null) {
+        if (dialogProvider != null && (dialogWindow = dialogProvider.getWindow()) != null) {
             window = dialogWindow;
         } else if (activityWindow != null && view.getRootView() == activityWindow.getDecorView()) {
             window = activityWindow;

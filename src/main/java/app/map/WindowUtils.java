@@ -40,7 +40,7 @@ public abstract class WindowUtils {
             if (secureDefault != 0) {
                 secure = true;
             }
-            View view = (View) composer.l(AndroidCompositionLocals_androidKt.f);
+            View view = (View) composer.l(AndroidCompositionLocals_androidKt.getLocalView());
             Boolean key = secure;
             composer.V(1732293699);
             // The effect factory is rebuilt when secure changed or when the view differs from the
