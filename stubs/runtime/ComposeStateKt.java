@@ -1,4 +1,4 @@
-// Stands for androidx.compose.runtime's SnapshotStateKt under a readable name: `mutableState` / `mutableStateOf` = mutableStateOf(value, policy). Its composer members are not given here.
+// Stands for androidx.compose.runtime's SnapshotStateKt under a readable name: `mutableState` / `mutableStateOf` = mutableStateOf(value, policy); its composer members are K.d_2's: `updateChangedFlags` / `changedFlags` (K.d_2.Y), `set` / `setNodeValue` (Updater.set, K.d_2.V).
 package runtime;
 
 import androidx.compose.runtime.MutableState;
@@ -15,5 +15,25 @@ public class ComposeStateKt {
 
     public static ObservableState mutableState(Object value, K.U_2 policy) {
         return mutableStateOf(value, policy);
+    }
+
+    /** updateChangedFlags(flags) */
+    public static int updateChangedFlags(int flags) {
+        return K.d_2.Y(flags);
+    }
+
+    /** updateChangedFlags(flags) */
+    public static int changedFlags(int flags) {
+        return K.d_2.Y(flags);
+    }
+
+    /** Updater.set(value, block) */
+    public static void set(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 block) {
+        K.d_2.V(composer, value, block);
+    }
+
+    /** Updater.set(value, block) */
+    public static void setNodeValue(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 block) {
+        K.d_2.V(composer, value, block);
     }
 }

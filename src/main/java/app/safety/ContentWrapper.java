@@ -1,6 +1,6 @@
 package app.safety;
 
-import androidx.compose.runtime.ComposerImpl;
+import runtime.ComposerImpl;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.safety;
 
-import androidx.compose.runtime.ComposerImpl;
+import runtime.ComposerImpl;
 import app.offer.ui.ToneController;
 import app.ui.AppComposables;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.safety;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.runtime.ComposerImpl;
+import runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
 import app.map.ComponentsKt;

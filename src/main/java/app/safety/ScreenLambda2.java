@@ -1,6 +1,6 @@
 package app.safety;
 
-import androidx.compose.runtime.ComposerImpl;
+import runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
 import app.map.ButtonStyle;
