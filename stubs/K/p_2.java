@@ -182,6 +182,16 @@ public class p_2 implements Composer {
         return real.changed(value);
     }
 
+    /** changed(Long) */
+    public boolean f(long value) {
+        return real.changed(value);
+    }
+
+    /** changed(Float) */
+    public boolean d(float value) {
+        return real.changed(value);
+    }
+
     /** currentCompositionLocalMap */
     public CompositionLocalMap n() {
         return new CompositionLocalMap(real.getCurrentCompositionLocalMap());
@@ -229,6 +239,14 @@ public class p_2 implements Composer {
 
     public void endGroup() {
         q(false);
+    }
+
+    public boolean isInserting() {
+        return real.getInserting();
+    }
+
+    public CompositionLocalMap buildCompositionLocalScope() {
+        return n();
     }
 
     public boolean isSkipping() {
