@@ -28,7 +28,8 @@ import kotlin.jvm.functions.Function2;
  * kept current after each call.
  */
 public class p_2 implements Composer {
-    private static final Map<Composer, runtime.ComposerImpl> WRAPPERS = new WeakHashMap<>();
+    // The wrapper holds its real composer, so the map holds wrappers weakly (else no entry would ever go).
+    private static final Map<Composer, java.lang.ref.WeakReference<runtime.ComposerImpl>> WRAPPERS = new WeakHashMap<>();
 
     /** The real composer. */
     public final Composer real;
@@ -54,10 +55,11 @@ public class p_2 implements Composer {
             return own;
         }
         synchronized (WRAPPERS) {
-            runtime.ComposerImpl w = WRAPPERS.get(composer);
+            java.lang.ref.WeakReference<runtime.ComposerImpl> ref = WRAPPERS.get(composer);
+            runtime.ComposerImpl w = ref == null ? null : ref.get();
             if (w == null) {
                 w = new runtime.ComposerImpl(composer);
-                WRAPPERS.put(composer, w);
+                WRAPPERS.put(composer, new java.lang.ref.WeakReference<>(w));
             }
             ((p_2) w).sync();
             return w;
