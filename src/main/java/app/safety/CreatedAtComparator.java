@@ -1,6 +1,6 @@
 package app.safety;
 
-import app.recorder.compose.TraversalBase;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 import json.values.JsonValuesKt;
 import kotlinx.serialization.json.JsonObject;
@@ -17,6 +17,6 @@ public final class CreatedAtComparator implements Comparator {
             stringOrNull = "";
         }
         Object stringOrNull2 = JsonValuesKt.getString((JsonObject) t2, "created_at");
-        return TraversalBase.compareValues(stringOrNull, stringOrNull2 != null ? stringOrNull2 : "");
+        return ComparisonsKt.compareValues((String) stringOrNull, (String) (stringOrNull2 != null ? stringOrNull2 : ""));
     }
 }

@@ -22,7 +22,7 @@ class LocalityLoader(
         try {
             // While limitState is positive the offset is the number of items already loaded, so
             // with 50 items the next page starts at 50; otherwise it restarts at 0.
-            val res = client.getApiClient().request("GET /v1/geo/registration/countries/{code}/localities", mapOf("code" to countryCode), mapOf("limit" to 50, "offset" to if ((limitState.value as Number).toInt() > 0) (itemsState.value as List<*>).size else 0, "q" to (queryState.value as String).trim()))
+            val res = client.apiClient.request("GET /v1/geo/registration/countries/{code}/localities", mapOf("code" to countryCode), mapOf("limit" to 50, "offset" to if ((limitState.value as Number).toInt() > 0) (itemsState.value as List<*>).size else 0, "q" to (queryState.value as String).trim()))
             val o = res.asObject()
             val items = o.getObjectList("items")
             // Append to the loaded items when paging, otherwise replace them

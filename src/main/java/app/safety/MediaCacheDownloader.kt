@@ -7,7 +7,7 @@ import json.values.getString
 import java.io.File
 import java.io.FileOutputStream
 
-private suspend fun mediaCacheDownloader(context: Context, mediaId: String, isVideo: Boolean, api: AppController, request: JsonObject): File? {
+internal suspend fun mediaCacheDownloader(context: Context, mediaId: String, isVideo: Boolean, api: AppController, request: JsonObject): File? {
     val cacheDirectory = File(context.cacheDir, "chat").apply { mkdirs() }
     val extension = if (isVideo) ".mp4" else ".jpg"
     val target = File(cacheDirectory, mediaId + extension)
