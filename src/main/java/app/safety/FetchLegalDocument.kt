@@ -12,7 +12,7 @@ private suspend fun AppController.fetchLegalDocument(kind: String, resultState: 
         val endpoint = apiClient.requestJson(
             "GET /v1/legal/documents/{kind}",
             pathParams = mapOf("kind" to kind),
-            query = mapOf("lang" to LocaleFormatter.languageFlow.value.languageCode),
+            query = mapOf("lang" to LocaleFormatter.formatter.value.code),
             body = null,
             headers = emptyMap()
         )
