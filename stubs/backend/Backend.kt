@@ -183,7 +183,41 @@ class Backend(
         "POST /v1/auth/password/change" -> changePassword(call)
         "GET /v1/app/bootstrap" -> bootstrap(call)
         "GET /v1/me/profile" -> profile(userOf(authenticate(call)))
-        else -> throw ApiError(404, "NOT_FOUND", "no route ${call.method} ${call.path}")
+        else -> onboardingRoute(call)
+    }
+
+    // ---- onboarding and wallet (app/safety) ----
+
+    /** Signup requirements by country code, as GET /v1/signup/requirements?country= answers them. */
+    val signupRequirements = ConcurrentHashMap<String, JsonObject>()
+    /** The localities of a country (each with `locality_id` and `name`), searched and paged by the registration API. */
+    val localities = ConcurrentHashMap<String, List<JsonObject>>()
+    /** Wallet transfers made (the request body, with the sender's user id). */
+    val transfers = CopyOnWriteArrayList<JsonObject>()
+    private val localitiesPath = Regex("/v1/geo/registration/countries/([^/]+)/localities")
+
+    private fun onboardingRoute(call: Call): JsonElement? {
+        val localitiesOf = localitiesPath.matchEntire(call.path)?.groupValues?.get(1)
+        return when {
+            call.method == "GET" && call.path == "/v1/signup/requirements" ->
+                signupRequirements[call.query["country"].orEmpty()] ?: throw ApiError(404, "NOT_FOUND", "no requirements for this country")
+            call.method == "GET" && localitiesOf != null -> {
+                val q = call.query["q"].orEmpty()
+                val all = localities[localitiesOf].orEmpty().filter { ((it["name"] as? JsonPrimitive)?.contentOrNull ?: "").contains(q, true) }
+                val offset = call.query["offset"]?.toIntOrNull() ?: 0
+                val limit = call.query["limit"]?.toIntOrNull() ?: 50
+                buildJsonObject { put("items", JsonArray(all.drop(offset).take(limit))); put("total", all.size) }
+            }
+            call.method == "POST" && call.path == "/v1/wallet/transfers" -> {
+                val user = userOf(authenticate(call))
+                val amount = call.string("amount")?.toLongOrNull()?.takeIf { it > 0 }
+                    ?: throw ApiError(422, "VALIDATION_ERROR", "amount must be above zero", buildJsonObject { put("field", "amount") })
+                val transfer = JsonObject(call.json + mapOf("transfer_id" to JsonPrimitive("tr_" + (transfers.size + 1)), "from_user_id" to JsonPrimitive(user.id), "amount" to JsonPrimitive(amount)))
+                transfers += transfer
+                transfer
+            }
+            else -> throw ApiError(404, "NOT_FOUND", "no route ${call.method} ${call.path}")
+        }
     }
 
     // ---- accounts and sessions ----
