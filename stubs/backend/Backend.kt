@@ -195,6 +195,11 @@ class Backend(
     /** Wallet transfers made (the request body, with the sender's user id). */
     val transfers = CopyOnWriteArrayList<JsonObject>()
     private val localitiesPath = Regex("/v1/geo/registration/countries/([^/]+)/localities")
+    /** Support cases by id (`case_id`, `status`); escalating one sets its status to ESCALATED. */
+    val supportCases = ConcurrentHashMap<String, JsonObject>()
+    /** Vehicles a driver created (the request body with `vehicle_id` and the owner's user id). */
+    val vehicles = CopyOnWriteArrayList<JsonObject>()
+    private val escalatePath = Regex("/v1/me/support/cases/([^/]+)/escalate")
 
     private fun onboardingRoute(call: Call): JsonElement? {
         val localitiesOf = localitiesPath.matchEntire(call.path)?.groupValues?.get(1)
@@ -215,6 +220,18 @@ class Backend(
                 val transfer = JsonObject(call.json + mapOf("transfer_id" to JsonPrimitive("tr_" + (transfers.size + 1)), "from_user_id" to JsonPrimitive(user.id), "amount" to JsonPrimitive(amount)))
                 transfers += transfer
                 transfer
+            }
+            call.method == "POST" && escalatePath.matches(call.path) -> {
+                authenticate(call)
+                val id = escalatePath.matchEntire(call.path)!!.groupValues[1]
+                val case = supportCases[id] ?: throw ApiError(404, "NOT_FOUND", "no such case")
+                JsonObject(case + ("status" to JsonPrimitive("ESCALATED"))).also { supportCases[id] = it }
+            }
+            call.method == "POST" && call.path == "/v1/driver/vehicles" -> {
+                val user = userOf(authenticate(call))
+                call.required("make"); call.required("license_plate")
+                JsonObject(call.json + mapOf("vehicle_id" to JsonPrimitive("veh_" + (vehicles.size + 1)), "owner_id" to JsonPrimitive(user.id)))
+                    .also { vehicles += it }
             }
             else -> throw ApiError(404, "NOT_FOUND", "no route ${call.method} ${call.path}")
         }
