@@ -152,6 +152,8 @@ class Backend(
         }
         val response = try {
             val call = Call(request, method, path, query)
+            val file = if (method == "GET") files[path] else null
+            if (file != null) { authenticate(call); MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(okio.Buffer().write(file)) } else
             if (method == "GET" && ROADS.matches(path)) cityRoads(call) else {
             val body = route(call)
             if (body == null) MockResponse().setResponseCode(204)
@@ -200,6 +202,11 @@ class Backend(
     /** Vehicles a driver created (the request body with `vehicle_id` and the owner's user id). */
     val vehicles = CopyOnWriteArrayList<JsonObject>()
     private val escalatePath = Regex("/v1/me/support/cases/([^/]+)/escalate")
+    /** Files (chat media, document images) by path, sent raw to a signed-in user. */
+    val files = ConcurrentHashMap<String, ByteArray>()
+    /** Pending wallet charges by `charge_id`; DELETE removes one. */
+    val walletCharges = ConcurrentHashMap<String, JsonObject>()
+    private val chargePath = Regex("/v1/driver/wallet/charges/([^/]+)")
 
     private fun onboardingRoute(call: Call): JsonElement? {
         val localitiesOf = localitiesPath.matchEntire(call.path)?.groupValues?.get(1)
@@ -226,6 +233,15 @@ class Backend(
                 val id = escalatePath.matchEntire(call.path)!!.groupValues[1]
                 val case = supportCases[id] ?: throw ApiError(404, "NOT_FOUND", "no such case")
                 JsonObject(case + ("status" to JsonPrimitive("ESCALATED"))).also { supportCases[id] = it }
+            }
+            call.method == "DELETE" && chargePath.matches(call.path) -> {
+                authenticate(call)
+                walletCharges.remove(chargePath.matchEntire(call.path)!!.groupValues[1]) ?: throw ApiError(404, "NOT_FOUND", "no such charge")
+                null
+            }
+            call.method == "GET" && call.path == "/v1/driver/earnings" -> {
+                authenticate(call)
+                buildJsonObject { put("from", call.query["from"].orEmpty()); put("total", 0); put("currency", "ARS") }
             }
             call.method == "POST" && call.path == "/v1/driver/vehicles" -> {
                 val user = userOf(authenticate(call))
