@@ -220,6 +220,11 @@ class Backend(
                 val limit = call.query["limit"]?.toIntOrNull() ?: 50
                 buildJsonObject { put("items", JsonArray(all.drop(offset).take(limit))); put("total", all.size) }
             }
+            call.method == "GET" && call.path.startsWith("/v1/geo/registration/localities/") -> {
+                val id = call.path.substringAfterLast('/')
+                localities.values.flatten().firstOrNull { (it["locality_id"] as? JsonPrimitive)?.contentOrNull == id }
+                    ?: throw ApiError(404, "NOT_FOUND", "no such locality")
+            }
             call.method == "POST" && call.path == "/v1/wallet/transfers" -> {
                 val user = userOf(authenticate(call))
                 val amount = call.string("amount")?.toLongOrNull()?.takeIf { it > 0 }

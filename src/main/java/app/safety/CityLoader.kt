@@ -10,12 +10,12 @@ class CityLoader(private val localityState: OnboardingState, private val client:
     suspend operator fun invoke() {
         var fetchedCity: v_2? = null
         try {
-            val res = client.getApiClient().request("GET /v1/geo/registration/localities/{id}", mapOf("id" to (localityData.getString("locality_id") ?: "")))
+            val res = client.apiClient.request("GET /v1/geo/registration/localities/{id}", mapOf("id" to (localityData.getString("locality_id") ?: "")))
             val cityObj = res.asObject().getObject("city")
             if (cityObj != null) { fetchedCity = cityObj }
         } catch (ex: Exception) {  }
             // Runs even when the request fails or the response has no city object, so riderProfile
             // is then reset to null.
-            localityState.riderProfile.value = fetchedCity
+            localityState.riderProfile = fetchedCity
     }
 }

@@ -98,6 +98,18 @@ class OnboardingTest {
     }
 
     @Test
+    fun aChosenLocalitysCityBecomesTheProfileAndAnUnknownOneClearsIt() {
+        val city = buildJsonObject { put("city_id", "c1"); put("name", "Rosario") }
+        backend.localities["AR"] = listOf(buildJsonObject { put("locality_id", "l1"); put("city", city) })
+        val state = OnboardingState(isFullFlow = true)
+        runBlocking { CityLoader(state, controller, buildJsonObject { put("locality_id", "l1") })() }
+        assertEquals(city, state.riderProfile)
+
+        runBlocking { CityLoader(state, controller, buildJsonObject { put("locality_id", "gone") })() }
+        assertNull(state.riderProfile)
+    }
+
+    @Test
     fun aFailedLocalityLookupKeepsTheItemsAndStoresTheError() {
         val items: MutableState<Any?> = mutableStateOf(listOf("kept"))
         val error: MutableState<Any?> = mutableStateOf(null)
