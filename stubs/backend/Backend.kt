@@ -183,7 +183,8 @@ class Backend(
         "POST /v1/auth/password/change" -> changePassword(call)
         "GET /v1/app/bootstrap" -> bootstrap(call)
         "GET /v1/me/profile" -> profile(userOf(authenticate(call)))
-        else -> throw ApiError(404, "NOT_FOUND", "no route ${call.method} ${call.path}")
+        "GET /v1/me/notifications" -> myNotifications(call)
+        else -> driverRoute(call) ?: throw ApiError(404, "NOT_FOUND", "no route ${call.method} ${call.path}")
     }
 
     // ---- accounts and sessions ----
@@ -511,9 +512,66 @@ class Backend(
         }
     }
 
+    // ---- driver: offers, trip fares, notifications ----
+
+    /** An offer of a trip to a driver; a reject records its reason and the command that did it. */
+    class Offer(val id: String, val driverId: String, @Volatile var status: String = "OFFERED", @Volatile var reason: String? = null, @Volatile var commandId: String? = null)
+
+    private val offers = ConcurrentHashMap<String, Offer>()
+    private val fares = ConcurrentHashMap<String, Pair<String, JsonObject>>()
+    private val notifications = ConcurrentHashMap<String, CopyOnWriteArrayList<JsonObject>>()
+
+    /** Offers a new trip to [driver]; returns the offer. */
+    fun offer(driver: User): Offer = Offer("off_" + token(6), driver.id).also { offers[it.id] = it }
+
+    /** Records [fare] as the fare of [driver]'s trip [tripId]. */
+    fun putFare(driver: User, tripId: String, fare: JsonObject) { fares[tripId] = driver.id to fare }
+
+    /** Adds a notification for [user] (newest first in the list); returns its id. */
+    fun notify(user: User, title: String, priority: Int = 0): String {
+        val id = "ntf_" + token(6)
+        notifications.getOrPut(user.id) { CopyOnWriteArrayList() }.add(0, buildJsonObject {
+            put("notification_id", id); put("title", title); put("priority", priority)
+            put("created_at", Instant.ofEpochMilli(clock()).toString())
+        })
+        return id
+    }
+
+    /** GET /v1/me/notifications: the caller's newest `limit` (default 20, at most 100) notifications. */
+    private fun myNotifications(call: Call): JsonElement {
+        val user = userOf(authenticate(call))
+        val limit = (call.query["limit"]?.toIntOrNull() ?: 20).coerceIn(1, 100)
+        return JsonArray(notifications[user.id].orEmpty().take(limit))
+    }
+
+    private fun driverRoute(call: Call): JsonElement? {
+        OFFER_REJECT.matchEntire(call.path)?.takeIf { call.method == "POST" }?.let { return rejectOffer(call, it.groupValues[1]) }
+        TRIP_FARE.matchEntire(call.path)?.takeIf { call.method == "GET" }?.let { m ->
+            val session = authenticate(call)
+            return fares[m.groupValues[1]]?.takeIf { it.first == session.userId }?.second
+                ?: throw ApiError(404, "NOT_FOUND", "no such trip")
+        }
+        return null
+    }
+
+    /** POST /v1/driver/offers/{id}/reject: only the offered driver, only while OFFERED; a repeated command_id answers alike. */
+    private fun rejectOffer(call: Call, offerId: String): JsonElement {
+        val session = authenticate(call)
+        val offer = offers[offerId]?.takeIf { it.driverId == session.userId } ?: throw ApiError(404, "NOT_FOUND", "no such offer")
+        val commandId = call.required("command_id")
+        val reason = call.required("reason")
+        synchronized(offer) {
+            if (offer.status != "OFFERED" && offer.commandId != commandId) throw ApiError(409, "OFFER_GONE", "the offer is ${offer.status}")
+            offer.status = "REJECTED"; offer.reason = reason; offer.commandId = commandId
+        }
+        return buildJsonObject { put("offer_id", offer.id); put("status", offer.status) }
+    }
+
     companion object {
         private const val REALTIME_PATH = "/v1/realtime/ws"
         private val ROADS = Regex("/v1/map/cities/[^/]+/roads\\.geojson")
+        private val OFFER_REJECT = Regex("/v1/driver/offers/([^/]+)/reject")
+        private val TRIP_FARE = Regex("/v1/driver/trips/([^/]+)/fare")
 
         /** The one server of a run (the start uses it; tests may make their own). */
         @Volatile var current: Backend? = null
