@@ -22,12 +22,12 @@ public final class KeepScreenOnEffect implements n3.c_2 {
         switch (kind) {
             case 0:
                 o3.k_2.e(effectScope, "$this$DisposableEffect");
-                return new ViewEffectDisposer(this.view, 0);
+                return new ScreenOnDisposable(this.view, 0);
             default:
                 o3.k_2.e(effectScope, "$this$DisposableEffect");
                 View view = this.view;
                 view.setKeepScreenOn(true);
-                return new ViewEffectDisposer(view, 1);
+                return new ScreenOnDisposable(view, 1);
         }
     }
 }
