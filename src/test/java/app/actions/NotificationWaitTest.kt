@@ -52,10 +52,12 @@ class NotificationWaitTest {
     }
 
     @Test
-    fun aNotificationOlderThanTheLatestFiftyIsNotFound() {
-        val old = backend.notify(driver, "old")
-        repeat(50) { backend.notify(driver, "new $it") }
+    fun onlyTheLatestFiftyAreSearched() {
+        val edge = backend.notify(driver, "edge")
+        repeat(49) { backend.notify(driver, "new $it") }
+        assertEquals("edge", runBlocking { NotificationWait(controller, edge).await() }.getString("title"))
 
-        assertNull(runBlocking { NotificationWait(controller, old).await() })
+        backend.notify(driver, "one more")
+        assertNull(runBlocking { NotificationWait(controller, edge).await() })
     }
 }
