@@ -208,6 +208,9 @@ class Backend(
     /** Pending wallet charges by `charge_id`; DELETE removes one. */
     val walletCharges = ConcurrentHashMap<String, JsonObject>()
     private val chargePath = Regex("/v1/driver/wallet/charges/([^/]+)")
+    /** Popup and campaign events the app reported: "popups/{id}" or "campaigns/{id}" with the body. */
+    val appEvents = CopyOnWriteArrayList<Pair<String, JsonObject>>()
+    private val appEventPath = Regex("/v1/app/((?:popups|campaigns)/[^/]+)/events")
 
     private fun onboardingRoute(call: Call): JsonElement? {
         val localitiesOf = localitiesPath.matchEntire(call.path)?.groupValues?.get(1)
@@ -239,6 +242,11 @@ class Backend(
                 val id = escalatePath.matchEntire(call.path)!!.groupValues[1]
                 val case = supportCases[id] ?: throw ApiError(404, "NOT_FOUND", "no such case")
                 JsonObject(case + ("status" to JsonPrimitive("ESCALATED"))).also { supportCases[id] = it }
+            }
+            call.method == "POST" && appEventPath.matches(call.path) -> {
+                authenticate(call)
+                appEvents += appEventPath.matchEntire(call.path)!!.groupValues[1] to call.json
+                null
             }
             call.method == "DELETE" && chargePath.matches(call.path) -> {
                 authenticate(call)
