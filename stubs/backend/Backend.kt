@@ -152,6 +152,8 @@ class Backend(
         }
         val response = try {
             val call = Call(request, method, path, query)
+            val file = if (method == "GET") files[path] else null
+            if (file != null) { authenticate(call); MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(okio.Buffer().write(file)) } else
             if (method == "GET" && ROADS.matches(path)) cityRoads(call) else {
             val body = route(call)
             if (body == null) MockResponse().setResponseCode(204)
@@ -183,7 +185,86 @@ class Backend(
         "POST /v1/auth/password/change" -> changePassword(call)
         "GET /v1/app/bootstrap" -> bootstrap(call)
         "GET /v1/me/profile" -> profile(userOf(authenticate(call)))
-        else -> throw ApiError(404, "NOT_FOUND", "no route ${call.method} ${call.path}")
+        "GET /v1/me/notifications" -> myNotifications(call)
+        else -> driverRoute(call) ?: onboardingRoute(call)
+    }
+
+    // ---- onboarding and wallet (app/safety) ----
+
+    /** Signup requirements by country code, as GET /v1/signup/requirements?country= answers them. */
+    val signupRequirements = ConcurrentHashMap<String, JsonObject>()
+    /** The localities of a country (each with `locality_id` and `name`), searched and paged by the registration API. */
+    val localities = ConcurrentHashMap<String, List<JsonObject>>()
+    /** Wallet transfers made (the request body, with the sender's user id). */
+    val transfers = CopyOnWriteArrayList<JsonObject>()
+    private val localitiesPath = Regex("/v1/geo/registration/countries/([^/]+)/localities")
+    /** Support cases by id (`case_id`, `status`); escalating one sets its status to ESCALATED. */
+    val supportCases = ConcurrentHashMap<String, JsonObject>()
+    /** Vehicles a driver created (the request body with `vehicle_id` and the owner's user id). */
+    val vehicles = CopyOnWriteArrayList<JsonObject>()
+    private val escalatePath = Regex("/v1/me/support/cases/([^/]+)/escalate")
+    /** Files (chat media, document images) by path, sent raw to a signed-in user. */
+    val files = ConcurrentHashMap<String, ByteArray>()
+    /** Pending wallet charges by `charge_id`; DELETE removes one. */
+    val walletCharges = ConcurrentHashMap<String, JsonObject>()
+    private val chargePath = Regex("/v1/driver/wallet/charges/([^/]+)")
+    /** Popup and campaign events the app reported: "popups/{id}" or "campaigns/{id}" with the body. */
+    val appEvents = CopyOnWriteArrayList<Pair<String, JsonObject>>()
+    private val appEventPath = Regex("/v1/app/((?:popups|campaigns)/[^/]+)/events")
+
+    private fun onboardingRoute(call: Call): JsonElement? {
+        val localitiesOf = localitiesPath.matchEntire(call.path)?.groupValues?.get(1)
+        return when {
+            call.method == "GET" && call.path == "/v1/signup/requirements" ->
+                signupRequirements[call.query["country"].orEmpty()] ?: throw ApiError(404, "NOT_FOUND", "no requirements for this country")
+            call.method == "GET" && localitiesOf != null -> {
+                val q = call.query["q"].orEmpty()
+                val all = localities[localitiesOf].orEmpty().filter { ((it["name"] as? JsonPrimitive)?.contentOrNull ?: "").contains(q, true) }
+                val offset = call.query["offset"]?.toIntOrNull() ?: 0
+                val limit = call.query["limit"]?.toIntOrNull() ?: 50
+                buildJsonObject { put("items", JsonArray(all.drop(offset).take(limit))); put("total", all.size) }
+            }
+            call.method == "GET" && call.path.startsWith("/v1/geo/registration/localities/") -> {
+                val id = call.path.substringAfterLast('/')
+                localities.values.flatten().firstOrNull { (it["locality_id"] as? JsonPrimitive)?.contentOrNull == id }
+                    ?: throw ApiError(404, "NOT_FOUND", "no such locality")
+            }
+            call.method == "POST" && call.path == "/v1/wallet/transfers" -> {
+                val user = userOf(authenticate(call))
+                val amount = call.string("amount")?.toLongOrNull()?.takeIf { it > 0 }
+                    ?: throw ApiError(422, "VALIDATION_ERROR", "amount must be above zero", buildJsonObject { put("field", "amount") })
+                val transfer = JsonObject(call.json + mapOf("transfer_id" to JsonPrimitive("tr_" + (transfers.size + 1)), "from_user_id" to JsonPrimitive(user.id), "amount" to JsonPrimitive(amount)))
+                transfers += transfer
+                transfer
+            }
+            call.method == "POST" && escalatePath.matches(call.path) -> {
+                authenticate(call)
+                val id = escalatePath.matchEntire(call.path)!!.groupValues[1]
+                val case = supportCases[id] ?: throw ApiError(404, "NOT_FOUND", "no such case")
+                JsonObject(case + ("status" to JsonPrimitive("ESCALATED"))).also { supportCases[id] = it }
+            }
+            call.method == "POST" && appEventPath.matches(call.path) -> {
+                authenticate(call)
+                appEvents += appEventPath.matchEntire(call.path)!!.groupValues[1] to call.json
+                null
+            }
+            call.method == "DELETE" && chargePath.matches(call.path) -> {
+                authenticate(call)
+                walletCharges.remove(chargePath.matchEntire(call.path)!!.groupValues[1]) ?: throw ApiError(404, "NOT_FOUND", "no such charge")
+                null
+            }
+            call.method == "GET" && call.path == "/v1/driver/earnings" -> {
+                authenticate(call)
+                buildJsonObject { put("from", call.query["from"].orEmpty()); put("total", 0); put("currency", "ARS") }
+            }
+            call.method == "POST" && call.path == "/v1/driver/vehicles" -> {
+                val user = userOf(authenticate(call))
+                call.required("make"); call.required("license_plate")
+                JsonObject(call.json + mapOf("vehicle_id" to JsonPrimitive("veh_" + (vehicles.size + 1)), "owner_id" to JsonPrimitive(user.id)))
+                    .also { vehicles += it }
+            }
+            else -> throw ApiError(404, "NOT_FOUND", "no route ${call.method} ${call.path}")
+        }
     }
 
     // ---- accounts and sessions ----
@@ -511,9 +592,66 @@ class Backend(
         }
     }
 
+    // ---- driver: offers, trip fares, notifications ----
+
+    /** An offer of a trip to a driver; a reject records its reason and the command that did it. */
+    class Offer(val id: String, val driverId: String, @Volatile var status: String = "OFFERED", @Volatile var reason: String? = null, @Volatile var commandId: String? = null)
+
+    private val offers = ConcurrentHashMap<String, Offer>()
+    private val fares = ConcurrentHashMap<String, Pair<String, JsonObject>>()
+    private val notifications = ConcurrentHashMap<String, CopyOnWriteArrayList<JsonObject>>()
+
+    /** Offers a new trip to [driver]; returns the offer. */
+    fun offer(driver: User): Offer = Offer("off_" + token(6), driver.id).also { offers[it.id] = it }
+
+    /** Records [fare] as the fare of [driver]'s trip [tripId]. */
+    fun putFare(driver: User, tripId: String, fare: JsonObject) { fares[tripId] = driver.id to fare }
+
+    /** Adds a notification for [user] (newest first in the list); returns its id. */
+    fun notify(user: User, title: String, priority: Int = 0): String {
+        val id = "ntf_" + token(6)
+        notifications.getOrPut(user.id) { CopyOnWriteArrayList() }.add(0, buildJsonObject {
+            put("notification_id", id); put("title", title); put("priority", priority)
+            put("created_at", Instant.ofEpochMilli(clock()).toString())
+        })
+        return id
+    }
+
+    /** GET /v1/me/notifications: the caller's newest `limit` (default 20, at most 100) notifications. */
+    private fun myNotifications(call: Call): JsonElement {
+        val user = userOf(authenticate(call))
+        val limit = (call.query["limit"]?.toIntOrNull() ?: 20).coerceIn(1, 100)
+        return JsonArray(notifications[user.id].orEmpty().take(limit))
+    }
+
+    private fun driverRoute(call: Call): JsonElement? {
+        OFFER_REJECT.matchEntire(call.path)?.takeIf { call.method == "POST" }?.let { return rejectOffer(call, it.groupValues[1]) }
+        TRIP_FARE.matchEntire(call.path)?.takeIf { call.method == "GET" }?.let { m ->
+            val session = authenticate(call)
+            return fares[m.groupValues[1]]?.takeIf { it.first == session.userId }?.second
+                ?: throw ApiError(404, "NOT_FOUND", "no such trip")
+        }
+        return null
+    }
+
+    /** POST /v1/driver/offers/{id}/reject: only the offered driver, only while OFFERED; a repeated command_id answers alike. */
+    private fun rejectOffer(call: Call, offerId: String): JsonElement {
+        val session = authenticate(call)
+        val offer = offers[offerId]?.takeIf { it.driverId == session.userId } ?: throw ApiError(404, "NOT_FOUND", "no such offer")
+        val commandId = call.required("command_id")
+        val reason = call.required("reason")
+        synchronized(offer) {
+            if (offer.status != "OFFERED" && offer.commandId != commandId) throw ApiError(409, "OFFER_GONE", "the offer is ${offer.status}")
+            offer.status = "REJECTED"; offer.reason = reason; offer.commandId = commandId
+        }
+        return buildJsonObject { put("offer_id", offer.id); put("status", offer.status) }
+    }
+
     companion object {
         private const val REALTIME_PATH = "/v1/realtime/ws"
         private val ROADS = Regex("/v1/map/cities/[^/]+/roads\\.geojson")
+        private val OFFER_REJECT = Regex("/v1/driver/offers/([^/]+)/reject")
+        private val TRIP_FARE = Regex("/v1/driver/trips/([^/]+)/fare")
 
         /** The one server of a run (the start uses it; tests may make their own). */
         @Volatile var current: Backend? = null
