@@ -1,46 +1,17 @@
 package app.actions
 
-import android.content.Context
-import app.auth.AppController
-import app.callbacks.CoreCallback
-import app.testing.TestKeyStore
-import backend.Backend
+import app.testing.BackendTest
 import json.values.getString
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Finding a notification a push named among the driver's latest ones. */
 @RunWith(RobolectricTestRunner::class)
-class NotificationWaitTest {
-    private lateinit var backend: Backend
-    private lateinit var controller: AppController
-    private lateinit var driver: Backend.User
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        TestKeyStore.clear()
-        backend = Backend()
-        System.setProperty("app.api.url", backend.start())
-        val context: Context = RuntimeEnvironment.getApplication()
-        driver = backend.addUser("ana.driver", "s3cret-pass")
-        controller = AppController(context, CoreCallback(23))
-        runBlocking { controller.apiClient.login("ana.driver", "s3cret-pass") }
-    }
-
-    @After
-    fun tearDown() {
-        backend.shutdown()
-        System.clearProperty("app.api.url")
-    }
-
+class NotificationWaitTest : BackendTest(signedIn = true) {
     @Test
     fun onlyANotificationOfPriorityZeroIsFound() {
         val plain = backend.notify(driver, "Weekly summary")

@@ -5,44 +5,20 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
-import app.auth.AppController
-import app.callbacks.CoreCallback
-import app.testing.TestKeyStore
-import backend.Backend
+import app.testing.BackendTest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBroadcastPendingResult
 
 /** A driver turns down an offer from its notice: the job posts the reject and always finishes the broadcast. */
 @RunWith(RobolectricTestRunner::class)
-class OfferRejectJobTest {
-    private lateinit var backend: Backend
-    private lateinit var context: Context
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        TestKeyStore.clear()
-        backend = Backend()
-        System.setProperty("app.api.url", backend.start())
-        context = RuntimeEnvironment.getApplication()
-    }
-
-    @After
-    fun tearDown() {
-        backend.shutdown()
-        System.clearProperty("app.api.url")
-    }
-
+class OfferRejectJobTest : BackendTest() {
     /** The pending result of a broadcast whose receiver went async, as the notice's receiver does. */
     private fun pendingResult(): BroadcastReceiver.PendingResult {
         var pending: BroadcastReceiver.PendingResult? = null
@@ -61,9 +37,7 @@ class OfferRejectJobTest {
 
     @Test
     fun rejectingAnOfferRecordsItOnTheServerAndFinishesTheBroadcast() {
-        val driver = backend.addUser("ana.driver", "s3cret-pass")
-        val controller = AppController(context, CoreCallback(23))
-        runBlocking { controller.apiClient.login("ana.driver", "s3cret-pass") }
+        signIn()
         val offer = backend.offer(driver)
         val result = pendingResult()
 
@@ -76,9 +50,7 @@ class OfferRejectJobTest {
 
     @Test
     fun anOfferAlreadyGoneIsIgnoredAndTheBroadcastStillFinishes() {
-        val driver = backend.addUser("ana.driver", "s3cret-pass")
-        val controller = AppController(context, CoreCallback(23))
-        runBlocking { controller.apiClient.login("ana.driver", "s3cret-pass") }
+        signIn()
         val offer = backend.offer(driver)
         runBlocking { OfferRejectJob(controller, offer.id, pendingResult()).run() }
         val first = offer.commandId

@@ -1,21 +1,17 @@
 package app.api
 
-import android.content.Context
 import android.os.Build
 import app.actions.HttpTransport
 import app.actions.SessionStore
-import app.testing.TestKeyStore
-import backend.Backend
+import app.testing.BackendTest
 import json.values.asObject
 import json.values.getObject
 import json.values.getObjectList
 import json.values.getString
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -23,30 +19,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.TimeUnit
 
 /** The API client as AppController builds it, against the backend's replacement server. */
 @RunWith(RobolectricTestRunner::class)
-class ApiClientTest {
-    private lateinit var backend: Backend
-    private lateinit var context: Context
+class ApiClientTest : BackendTest() {
     private val okHttp = OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).build()
 
     @Before
-    fun setUp() {
-        TestKeyStore.install()
-        TestKeyStore.clear()
-        backend = Backend()
-        System.setProperty("app.api.url", backend.start())
-        context = RuntimeEnvironment.getApplication()
+    fun addDriver() {
         backend.addUser("ana.driver", "s3cret-pass")
-    }
-
-    @After
-    fun tearDown() {
-        backend.shutdown()
-        System.clearProperty("app.api.url")
     }
 
     private fun newClient() = ApiClient(

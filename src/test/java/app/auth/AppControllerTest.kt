@@ -1,45 +1,21 @@
 package app.auth
 
-import android.content.Context
 import android.os.Looper
 import app.callbacks.CoreCallback
-import app.testing.TestKeyStore
-import backend.Backend
+import app.testing.BackendTest
 import json.values.getString
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The controller as the app builds it, against the backend's replacement server. */
 @RunWith(RobolectricTestRunner::class)
-class AppControllerTest {
-    private lateinit var backend: Backend
-    private lateinit var context: Context
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        TestKeyStore.clear()
-        backend = Backend()
-        System.setProperty("app.api.url", backend.start())
-        context = RuntimeEnvironment.getApplication()
-    }
-
-    @After
-    fun tearDown() {
-        backend.shutdown()
-        System.clearProperty("app.api.url")
-        AppController.instance = null
-    }
-
+class AppControllerTest : BackendTest() {
     /** Runs the main looper until the session flow holds a T other than [old] (the controller's coroutines run there). */
     private inline fun <reified T : SessionState> awaitState(controller: AppController, old: SessionState? = null): T {
         val deadline = System.currentTimeMillis() + 10_000

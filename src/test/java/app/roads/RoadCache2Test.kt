@@ -3,8 +3,7 @@ package app.roads
 import app.actions.HttpTransport
 import app.actions.SessionStore
 import app.api.ApiClient
-import app.testing.TestKeyStore
-import backend.Backend
+import app.testing.BackendTest
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -12,42 +11,25 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.nio.ByteBuffer
 
 /** RoadCache2 over the API client and the backend's replacement server, with the file cache on disk. */
 @RunWith(RobolectricTestRunner::class)
-class RoadCache2Test {
+class RoadCache2Test : BackendTest() {
     @get:Rule
     val tmp = TemporaryFolder()
-    private lateinit var backend: Backend
     private val get = "GET /v1/map/cities/scl/roads.geojson"
 
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        backend = Backend()
-        System.setProperty("app.api.url", backend.start())
-    }
-
-    @After
-    fun tearDown() {
-        backend.shutdown()
-        System.clearProperty("app.api.url")
-    }
-
     private fun roadsCache() = RoadCache2(
-        ApiClient(HttpTransport(OkHttpClient()), SessionStore(RuntimeEnvironment.getApplication(), 0), "test-device", "test", "15"),
+        ApiClient(HttpTransport(OkHttpClient()), SessionStore(context, 0), "test-device", "test", "15"),
         RoadCache(File(tmp.root, "roads"), 1L shl 20),
     )
 

@@ -1,45 +1,16 @@
 package app.safety
 
-import android.content.Context
-import app.auth.AppController
-import app.callbacks.CoreCallback
-import app.testing.TestKeyStore
-import backend.Backend
+import app.testing.BackendTest
 import json.values.getString
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Best-effort popup and campaign events (PopupEventSender, SubmitPlacementLambda) against the backend's replacement. */
 @RunWith(RobolectricTestRunner::class)
-class AppEventsTest {
-    private lateinit var backend: Backend
-    private lateinit var controller: AppController
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        TestKeyStore.clear()
-        backend = Backend()
-        System.setProperty("app.api.url", backend.start())
-        val context: Context = RuntimeEnvironment.getApplication()
-        controller = AppController(context, CoreCallback(23))
-        backend.addUser("ana.driver", "s3cret-pass")
-        runBlocking { controller.apiClient.login("ana.driver", "s3cret-pass") }
-    }
-
-    @After
-    fun tearDown() {
-        backend.shutdown()
-        System.clearProperty("app.api.url")
-        AppController.instance = null
-    }
-
+class AppEventsTest : BackendTest(signedIn = true) {
     @Test
     fun aPopupEventIsReportedAndAFailureIsSwallowed() {
         runBlocking { PopupEventSender(controller, "pop_1", "CLICK", "cta")() }

@@ -1,56 +1,26 @@
 package app.safety
 
-import android.content.Context
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.api.ApiException
-import app.auth.AppController
-import app.callbacks.CoreCallback
-import app.testing.TestKeyStore
-import backend.Backend
+import app.testing.BackendTest
 import json.values.getString
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 
 /** A driver's wallet charge, earnings window and chat media cache, against the backend's replacement. */
 @RunWith(RobolectricTestRunner::class)
-class DriverRequestCoroutineTest {
-    private lateinit var backend: Backend
-    private lateinit var controller: AppController
-    private lateinit var context: Context
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        TestKeyStore.clear()
-        backend = Backend()
-        System.setProperty("app.api.url", backend.start())
-        context = RuntimeEnvironment.getApplication()
-        controller = AppController(context, CoreCallback(23))
-        backend.addUser("ana.driver", "s3cret-pass")
-        runBlocking { controller.apiClient.login("ana.driver", "s3cret-pass") }
-    }
-
-    @After
-    fun tearDown() {
-        backend.shutdown()
-        System.clearProperty("app.api.url")
-        AppController.instance = null
-    }
-
+class DriverRequestCoroutineTest : BackendTest(signedIn = true) {
     @Test
     fun removingThePendingChargeClearsItOnlyWhenTheServerDeletesIt() {
         val charge = buildJsonObject { put("charge_id", "ch_1") }

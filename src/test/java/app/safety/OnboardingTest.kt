@@ -1,13 +1,11 @@
 package app.safety
 
-import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.api.ApiException
 import app.auth.AppController
 import app.callbacks.CoreCallback
-import app.testing.TestKeyStore
-import backend.Backend
+import app.testing.BackendTest
 import json.values.getString
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
@@ -15,7 +13,6 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,29 +20,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Driver onboarding's loaders (signup requirements, localities) against the backend's replacement. */
 @RunWith(RobolectricTestRunner::class)
-class OnboardingTest {
-    private lateinit var backend: Backend
-    private lateinit var controller: AppController
-
+class OnboardingTest : BackendTest() {
     @Before
-    fun setUp() {
-        TestKeyStore.install()
-        TestKeyStore.clear()
-        backend = Backend()
-        System.setProperty("app.api.url", backend.start())
-        val context: Context = RuntimeEnvironment.getApplication()
+    fun buildController() {
         controller = AppController(context, CoreCallback(23))
-    }
-
-    @After
-    fun tearDown() {
-        backend.shutdown()
-        System.clearProperty("app.api.url")
-        AppController.instance = null
     }
 
     private fun strings(vararg s: String) = JsonArray(s.map { JsonPrimitive(it) })

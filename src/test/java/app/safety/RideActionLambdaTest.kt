@@ -1,51 +1,22 @@
 package app.safety
 
-import android.content.Context
 import app.api.ApiException
-import app.auth.AppController
-import app.callbacks.CoreCallback
-import app.testing.TestKeyStore
-import backend.Backend
+import app.testing.BackendTest
 import json.values.getString
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** RideActionLambda's support and vehicle actions for a signed-in driver, against the backend's replacement. */
 @RunWith(RobolectricTestRunner::class)
-class RideActionLambdaTest {
-    private lateinit var backend: Backend
-    private lateinit var controller: AppController
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        TestKeyStore.clear()
-        backend = Backend()
-        System.setProperty("app.api.url", backend.start())
-        val context: Context = RuntimeEnvironment.getApplication()
-        controller = AppController(context, CoreCallback(23))
-        backend.addUser("ana.driver", "s3cret-pass")
-        runBlocking { controller.apiClient.login("ana.driver", "s3cret-pass") }
-    }
-
-    @After
-    fun tearDown() {
-        backend.shutdown()
-        System.clearProperty("app.api.url")
-        AppController.instance = null
-    }
-
+class RideActionLambdaTest : BackendTest(signedIn = true) {
     @Test
     fun escalatingACaseCallsDoneAfterTheServerAccepts() {
         backend.supportCases["case_7"] = buildJsonObject { put("case_id", "case_7"); put("status", "OPEN") }

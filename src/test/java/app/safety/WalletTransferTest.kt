@@ -1,50 +1,21 @@
 package app.safety
 
-import android.content.Context
 import androidx.compose.runtime.mutableStateOf
-import app.auth.AppController
-import app.callbacks.CoreCallback
-import app.testing.TestKeyStore
-import backend.Backend
+import app.testing.BackendTest
 import json.values.getString
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** A signed-in driver's wallet transfer (WalletTransferJob) against the backend's replacement. */
 @RunWith(RobolectricTestRunner::class)
-class WalletTransferTest {
-    private lateinit var backend: Backend
-    private lateinit var controller: AppController
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        TestKeyStore.clear()
-        backend = Backend()
-        System.setProperty("app.api.url", backend.start())
-        val context: Context = RuntimeEnvironment.getApplication()
-        controller = AppController(context, CoreCallback(23))
-        backend.addUser("ana.driver", "s3cret-pass")
-        runBlocking { controller.apiClient.login("ana.driver", "s3cret-pass") }
-    }
-
-    @After
-    fun tearDown() {
-        backend.shutdown()
-        System.clearProperty("app.api.url")
-        AppController.instance = null
-    }
-
+class WalletTransferTest : BackendTest(signedIn = true) {
     @Test
     fun aTransferSendsTheLookedUpCodeAndABlankNoteAsNull() {
         val result = mutableStateOf<JsonObject?>(null)

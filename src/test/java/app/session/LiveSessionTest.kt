@@ -1,11 +1,9 @@
 package app.session
 
-import android.content.Context
 import app.actions.HttpTransport
 import app.actions.SessionStore
 import app.api.ApiClient
-import app.testing.TestKeyStore
-import backend.Backend
+import app.testing.BackendTest
 import json.values.getString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,28 +28,20 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.net.InetAddress
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /** The realtime session against the backend's replacement socket, signed in for real. */
 @RunWith(RobolectricTestRunner::class)
-class LiveSessionTest {
-    private lateinit var backend: Backend
-    private lateinit var driver: Backend.User
+class LiveSessionTest : BackendTest() {
     private lateinit var session: LiveSession
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val events = LinkedBlockingQueue<ServerEvent>()
 
     @Before
-    fun setUp() {
-        TestKeyStore.install()
-        TestKeyStore.clear()
-        backend = Backend()
-        System.setProperty("app.api.url", backend.start())
+    fun startSession() {
         driver = backend.addUser("ana.driver", "s3cret-pass")
-        val context: Context = RuntimeEnvironment.getApplication()
         val client = ApiClient(HttpTransport(OkHttpClient()), SessionStore(context, 0), "android-test-device", "test", "Android 15")
         runBlocking { client.login("ana.driver", "s3cret-pass") }
         session = LiveSession(client, { backend.realtimeUrl }, scope)
@@ -59,10 +49,8 @@ class LiveSessionTest {
     }
 
     @After
-    fun tearDown() {
+    fun cancelScope() {
         scope.cancel()
-        backend.shutdown()
-        System.clearProperty("app.api.url")
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
