@@ -4,6 +4,7 @@ import android.content.Context
 import app.auth.AppController
 import app.callbacks.CoreCallback
 import backend.Backend
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -33,6 +34,12 @@ abstract class BackendTest(private val signedIn: Boolean = false) {
 
     @After
     fun stopBackend() {
+        // The controller's realtime session reconnects on its own: it stops first, so that no new
+        // connection races the server's shutdown.
+        if (::controller.isInitialized) {
+            controller.realtimeSocket.scope.cancel()
+            controller.scope.cancel()
+        }
         backend.shutdown()
         System.clearProperty("app.api.url")
         AppController.instance = null
