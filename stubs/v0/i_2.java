@@ -1,0 +1,17 @@
+// v0.i_2 stands for the node factory type of androidx.compose.ui.node.ComposeUiNode.Constructor (() -> ComposeUiNode): it hands on to the real factory.
+package v0;
+
+import kotlin.jvm.functions.Function0;
+
+public final class i_2 implements Function0<Object> {
+    private final Function0<?> real;
+
+    i_2(Function0<?> real) {
+        this.real = real;
+    }
+
+    @Override
+    public Object invoke() {
+        return real.invoke();
+    }
+}
