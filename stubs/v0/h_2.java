@@ -1,4 +1,4 @@
-// v0.h_2 stands for a node setter of androidx.compose.ui.node.ComposeUiNode.Companion (ComposeUiNode.(T) -> Unit): it hands on to the real setter (a W.o_2 as its real modifier).
+// v0.h_2 stands for a node setter of androidx.compose.ui.node.ComposeUiNode.Companion (ComposeUiNode.(T) -> Unit): it hands on to the real setter (a W.o_2 modifier or measure policy wrapper as the real one).
 package v0;
 
 import kotlin.jvm.functions.Function2;
@@ -15,6 +15,12 @@ public final class h_2 implements Function2<Object, Object, Object> {
     public Object invoke(Object node, Object value) {
         if (value instanceof W.o_2) {
             value = ((W.o_2) value).real();
+        } else if (value instanceof t0.H_2) {
+            value = ((t0.H_2) value).getReal();
+        } else if (value instanceof v.s_2) {
+            value = ((v.s_2) value).getReal();
+        } else if (value instanceof v.Y_2) {
+            value = ((v.Y_2) value).getReal();
         }
         return real.invoke(node, value);
     }

@@ -1,0 +1,14 @@
+// v.n_2 stands for androidx.compose.foundation.layout.BoxKt (e: maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)).
+package v;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+
+public final class n_2 {
+    private n_2() {
+    }
+
+    public static t0.H_2 e(Alignment alignment, boolean propagateMinConstraints) {
+        return t0.H_2.of(BoxKt.maybeCachedBoxMeasurePolicy(W.g_2.unwrap(alignment), propagateMinConstraints));
+    }
+}
