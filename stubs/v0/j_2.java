@@ -10,7 +10,7 @@ public final class j_2 {
     public static final h_2 f = new h_2(ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final h_2 g = new h_2(ComposeUiNode.Companion.getSetCompositeKeyHash());
 
-    private j_2() {
+    j_2() {
     }
 
     public static i_2 a() {

@@ -8,7 +8,7 @@ public final class SlotContentLambda implements n3.f_2 {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        v.Z_2 modifier = (v.Z_2) obj;
+        androidx.compose.foundation.layout.RowScope modifier = (androidx.compose.foundation.layout.RowScope) obj;
         K.p_2 composer = (K.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
         o3.k_2.e(modifier, "<this>");
