@@ -1,6 +1,9 @@
 package app.map
 
 import android.view.ViewGroup
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -33,6 +36,21 @@ class ComponentsTest {
         val third = nodes(host).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("3") }
         third.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(listOf(3), taps)
+        host.close()
+    }
+
+    @Test
+    fun aLoadingButtonIgnoresTaps() {
+        var clicks = 0
+        var loading by mutableStateOf(true)
+        val host = ComposeHost { AppButton(text = "Send", onClick = { clicks++ }, kind = ButtonStyle.PRIMARY, loading = loading) }
+        fun tap() = nodes(host).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        tap()
+        assertEquals(0, clicks)
+        loading = false
+        host.settle()
+        tap()
+        assertEquals(1, clicks)
         host.close()
     }
 
