@@ -25,12 +25,12 @@ public final class VisibilityAction implements Function0 {
         switch (this.$r8$classId) {
             case 0:
                 if (o3.k_2.a(this.holder.getRiderProfile(), this.expected)) {
-                    this.holder.isSubmitted.setValue(Boolean.TRUE);
+                    this.holder.setSubmitted(true);
                 }
                 return Unit.INSTANCE;
             default:
                 if (o3.k_2.a(this.holder.getRiderProfile(), this.expected)) {
-                    this.holder.isSubmitted.setValue(Boolean.TRUE);
+                    this.holder.setSubmitted(true);
                 }
                 return Unit.INSTANCE;
         }
