@@ -7,8 +7,8 @@ import java.util.HashMap;
  * settled. Unknown ids return null.
  */
 public final class PoseTracker {
-    public final HashMap settled = new HashMap();
-    public final HashMap moving = new HashMap();
+    public final HashMap<String, Pose> settled = new HashMap<>();
+    public final HashMap<String, MovingPose> moving = new HashMap<>();
 
     public final Pose poseAt(long now, String id) {
         MovingPose samples = (MovingPose) this.moving.get(id);
