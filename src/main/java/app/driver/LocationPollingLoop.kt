@@ -1,5 +1,6 @@
 package app.driver
 
+import app.map.ClockHolder
 import kotlinx.coroutines.delay
 
 /**
