@@ -1,5 +1,5 @@
 // Stands for Kotlin stdlib helpers merged into one class: CoroutineContext.Element defaults (P get,
-// X minusKey, Y plus) and kotlin.math rounding. (C, b and h are Compose/media helpers: they join with those stubs.)
+// X minusKey, Y plus) and kotlin.math rounding; h is the outlined boxed Boolean write into a MutableState. (C and b are Compose/media helpers: they join with those stubs.)
 package q3;
 
 import kotlin.coroutines.CoroutineContext;
@@ -27,5 +27,10 @@ public final class a_2 {
     /** Float.roundToInt() */
     public static int h0(float value) {
         return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    /** The outlined boxed write: state.setValue(Boolean.valueOf(value)) (as app.driver2.AppUtils.setBooleanValue) */
+    public static void h(androidx.compose.runtime.MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
     }
 }
