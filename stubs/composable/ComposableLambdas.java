@@ -1,4 +1,4 @@
-// composable.ComposableLambdas is a readable name of androidx.compose.runtime.internal.ComposableLambdaKt: `remember` / `rememberComposableLambda` = rememberComposableLambda(key, true, block), S.f_2.b.
+// composable.ComposableLambdas is a readable name of androidx.compose.runtime.internal.ComposableLambdaKt: `remember` = rememberComposableLambda(key, true, block), S.f_2.b.
 package composable;
 
 public final class ComposableLambdas {
@@ -6,10 +6,6 @@ public final class ComposableLambdas {
     }
 
     public static S.a_2 remember(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return S.f_2.b(key, block, composer);
-    }
-
-    public static S.a_2 rememberComposableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
         return S.f_2.b(key, block, composer);
     }
 }

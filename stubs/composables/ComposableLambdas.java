@@ -1,12 +1,8 @@
-// composables.ComposableLambdas is a readable name of androidx.compose.runtime.internal.ComposableLambdaKt: `remember` / `rememberComposableLambda` = rememberComposableLambda(key, true, block), S.f_2.b.
+// composables.ComposableLambdas is a readable name of androidx.compose.runtime.internal.ComposableLambdaKt: `rememberComposableLambda` = rememberComposableLambda(key, true, block), S.f_2.b.
 package composables;
 
 public final class ComposableLambdas {
     private ComposableLambdas() {
-    }
-
-    public static S.a_2 remember(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return S.f_2.b(key, block, composer);
     }
 
     public static S.a_2 rememberComposableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {

@@ -1,11 +1,7 @@
-// lambdas.ComposableLambdaKt is a readable name of androidx.compose.runtime.internal.ComposableLambdaKt: `composableLambda(key, block, composer)` = rememberComposableLambda(key, true, block), S.f_2.b.
+// lambdas.ComposableLambdaKt is a readable name of androidx.compose.runtime.internal.ComposableLambdaKt: its twin lambda.ComposableLambdaKt serves.
 package lambdas;
 
-public final class ComposableLambdaKt {
+public final class ComposableLambdaKt extends lambda.ComposableLambdaKt {
     private ComposableLambdaKt() {
-    }
-
-    public static S.a_2 composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return S.f_2.b(key, block, composer);
     }
 }
