@@ -119,7 +119,16 @@ class Backend(
     val realtimeUrl: String get() = "ws://127.0.0.1:${server.port}/v1/realtime/ws"
 
     fun shutdown() {
-        if (started) server.shutdown()
+        if (started) {
+            try {
+                server.shutdown()
+            } catch (e: java.io.IOException) {
+                // MockWebServer waits 5 s for requests still being served; a cold first request (the app's
+                // start-up bootstrap under Robolectric's instrumenting class loader) can take longer. The port
+                // is closed by then and such a request ends on its own.
+                if (e.message != "Gave up waiting for queue to shut down") throw e
+            }
+        }
         started = false
     }
 
