@@ -1,10 +1,8 @@
-// H.T0_2 stands for androidx.compose.material3.TextKt (b: Text without fontStyle, fontFamily, onTextLayout; the default mask uses Text's own indices).
+// H.T0_2 stands for androidx.compose.material3.TextKt (b: Text without fontStyle, fontFamily, onTextLayout; the default mask uses Text's own indices; the weight and style may be the shortened J0.k_2 / E0.K_2).
 package H;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextDecoration;
 
 public final class T0_2 {
@@ -12,10 +10,10 @@ public final class T0_2 {
     }
 
     /** Text(text, modifier, color, fontSize, fontWeight, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style). */
-    public static void b(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing,
+    public static void b(String text, Modifier modifier, long color, long fontSize, Object fontWeight, long letterSpacing,
                          TextDecoration textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap,
-                         int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
-        T0_2Text.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textDecoration, textAlign, lineHeight,
-                overflow, softWrap, maxLines, minLines, style, defaults, composer, 0, 0);
+                         int maxLines, int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
+        T0_2Text.text(text, modifier, color, fontSize, J0.k_2.unwrap(fontWeight), letterSpacing, textDecoration, textAlign, lineHeight,
+                overflow, softWrap, maxLines, minLines, E0.K_2.unwrap(style), defaults, composer, 0, 0);
     }
 }

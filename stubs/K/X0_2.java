@@ -13,6 +13,12 @@ public class X0_2 {
         this.real = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
     }
 
+    /** A library's own local (e.g. LocalLayoutDirection) under this name. */
+    @SuppressWarnings("unchecked")
+    public X0_2(ProvidableCompositionLocal<?> real) {
+        this.real = (ProvidableCompositionLocal<Object>) real;
+    }
+
     /** provides(value) */
     public q0_2 a(Object value) {
         return new q0_2(real.provides(value));

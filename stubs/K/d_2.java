@@ -1,4 +1,4 @@
-// K.d_2 stands for androidx.compose.runtime's top-level functions merged into one class: SnapshotStateKt (`L` mutableStateOf, `J` mutableIntStateOf, `v` collectAsState), RecomposeScopeImplKt (`Y` updateChangedFlags), Updater (`V` set), ComposablesKt (`E` currentCompositeKeyHash), EffectsKt (`c`/`d` DisposableEffect, `e`/`g` LaunchedEffect, `h` SideEffect, `y` rememberCoroutineScope) and CompositionLocalKt (`a` CompositionLocalProvider).
+// K.d_2 stands for androidx.compose.runtime's top-level functions merged into one class: SnapshotStateKt (`L` mutableStateOf, `J` mutableIntStateOf, `v` collectAsState), RecomposeScopeImplKt (`Y` updateChangedFlags), Updater (`V` set), ComposablesKt (`E` currentCompositeKeyHash), EffectsKt (`c`/`d` DisposableEffect, `e`/`g` LaunchedEffect, `h` SideEffect, `y` rememberCoroutineScope) and CompositionLocalKt (`a` CompositionLocalProvider of one value, `b` of several).
 package K;
 
 import androidx.compose.runtime.Composer;
@@ -125,5 +125,14 @@ public final class d_2 {
     @SuppressWarnings("unchecked")
     public static void a(q0_2 value, Function2 content, Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value.real, content, composer, changed);
+    }
+
+    /** CompositionLocalProvider(vararg values, content) */
+    public static void b(q0_2[] values, Function2 content, Composer composer, int changed) {
+        androidx.compose.runtime.ProvidedValue<?>[] real = new androidx.compose.runtime.ProvidedValue<?>[values.length];
+        for (int index = 0; index < values.length; index++) {
+            real[index] = values[index].real;
+        }
+        CompositionLocalKt.CompositionLocalProvider(real, content, composer, changed);
     }
 }

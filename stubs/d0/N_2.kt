@@ -1,8 +1,12 @@
-// d0.N_2 stands for Compose UI graphics' Android helpers: q android.graphics.Matrix.setFrom(Matrix), h Path().
+// d0.N_2 stands for Compose UI graphics' helpers: q android.graphics.Matrix.setFrom(Matrix), h Path(), a RectangleShape, c Color(Int), d Color(Long), p luminance (colours as packed longs).
 package d0
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.setFrom
 
 object N_2 {
@@ -11,4 +15,20 @@ object N_2 {
 
     @JvmStatic
     fun h(): M_2 = M_2.of(Path())
+
+    /** RectangleShape */
+    @JvmField
+    val a: Shape = RectangleShape
+
+    /** Color(argb: Int), packed */
+    @JvmStatic
+    fun c(argb: Int): Long = Color(argb).value.toLong()
+
+    /** Color(argb: Long), packed */
+    @JvmStatic
+    fun d(argb: Long): Long = Color(argb).value.toLong()
+
+    /** the colour's relative luminance */
+    @JvmStatic
+    fun p(color: Long): Float = Color(color.toULong()).luminance()
 }

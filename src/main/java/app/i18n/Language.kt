@@ -11,6 +11,10 @@ enum class Language(val code: String, @JvmField val label: String, val locale: L
     PT("pt", "Português", Locale.forLanguageTag("pt-BR")),
     EN("en", "English", Locale.forLanguageTag("en"));
 
+    /** Written right to left (BrandThemeKt lays the screens out by it): none of the app's languages is. */
+    @JvmField
+    val rtl: Boolean = false
+
     companion object {
         /** The language whose code matches the tag's language part, ignoring case; null when none does. */
         fun fromTag(tag: String?): Language? {

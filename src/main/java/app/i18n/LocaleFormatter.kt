@@ -23,7 +23,7 @@ import kotlin.math.roundToLong
 object LocaleFormatter {
     var overrideLocale: Locale? = null
     private val languageState = MutableStateFlow(CallStatus.ES)
-    val formatter = languageState.asStateFlow()
+    @JvmField val formatter = languageState.asStateFlow()
     var esMessages: Map<String, String> = emptyMap()
     var ptMessages: Map<String, String> = emptyMap()
     var enMessages: Map<String, String> = emptyMap()

@@ -11,11 +11,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.actions.ValueSupplier;
 import app.actions.ResourceIds;
-import app.driver.ComposeKeys;
 import app.i18n.LocaleFormatter;
-import app.i18n.LocaleState;
+import app.i18n.Language;
 import app.recompose.RestartLambda;
 
 /**
@@ -26,19 +24,18 @@ public abstract class BrandThemeKt {
     public static final X0_2 defaultTheme;
 
     static {
-        ValueSupplier supplier = new ValueSupplier(4);
+        kotlin.jvm.functions.Function0<Object> supplier = () -> { throw new IllegalStateException("QuadevioTheme is missing"); };
         defaultTheme = new X0_2(supplier);
     }
 
     public static final void brandThemeContent(int flags, K.p_2 composer) {
-        S.a_2 ready = ComposeKeys.READY_KEY;
         composer.X(1108300367);
         // Skips the body only when the flags report no change and the composer allows skipping.
         if (((flags | 6) & 19) == 18 && composer.C()) {
             composer.Q();
         } else {
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
-            Configuration config = (Configuration) composer.l(AndroidCompositionLocals_androidKt.a);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
+            Configuration config = (Configuration) composer.l(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // Masking uiMode with 48 keeps the night bits, and 32 means night mode is on. Any
             // other value, including undefined, selects the light palette.
             boolean isDark = (config.uiMode & 48) == 32;
@@ -94,7 +91,7 @@ public abstract class BrandThemeKt {
             E0.K_2 money = E0.K_2.a(base, colors.mutedText, u2.b_2.J(13), J0.k_2.h, null, 0L, 0L, null, 16777208);
             Y0_2 styles = new Y0_2(title, subtitle, label, base, body, caption, small, money, 16447);
             // The layout direction follows the locale's rtl flag.
-            K.q0_2[] locals = {defaultTheme.a(colors), w0.h0_2.l.a(((LocaleState) locale.getValue()).rtl ? Q0.k_2.Rtl : Q0.k_2.Ltr)};
+            K.q0_2[] locals = {defaultTheme.a(colors), w0.h0_2.l.a(((Language) locale.getValue()).rtl ? Q0.k_2.Rtl : Q0.k_2.Ltr)};
             S.a_2 content = S.f_2.b(368813839, new LoadState(scheme, styles, locale), composer);
             K.d_2.b(locals, content, composer, 56);
         }
@@ -110,6 +107,15 @@ public abstract class BrandThemeKt {
         ThemeColors colors = (ThemeColors) composer.l(defaultTheme);
         composer.q(false);
         return colors;
+    }
+
+    /** The theme colours, as most screens name currentBrandColors. */
+    public static final ThemeColors colors(K.p_2 composer) {
+        return currentBrandColors(composer);
+    }
+
+    public static final ThemeColors getCurrentBrandColors(K.p_2 composer) {
+        return currentBrandColors(composer);
     }
 
     public static final X0_2 getDefaultTheme() {

@@ -6,14 +6,19 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * The app's 22 colours, given by position as ARGB longs (ColorPalettes holds the dark and the
- * light set). Slot 16 is read by no component.
+ * light set). Slot 16 is read by no component; ThemeColors reads it as the divider. As a ColorScheme it
+ * gives the same slots under the names ThemeColors reads.
  */
 class ColorPalette(
     background: Long, border: Long, outline: Long, accent: Long, accentSoft: Long,
     onAccentSoft: Long, danger: Long, dangerSoft: Long, info: Long, infoSoft: Long,
     onAccent: Long, successStrong: Long, success: Long, successSoft: Long, surface: Long,
-    chipBackground: Long, @Suppress("UNUSED_PARAMETER") divider: Long, textPrimary: Long, textSecondary: Long, textMuted: Long,
+    chipBackground: Long, divider: Long, textPrimary: Long, textSecondary: Long, textMuted: Long,
     warning: Long, warningSoft: Long
+) : ColorScheme(
+    background, border, outline, accent, accentSoft, onAccentSoft, danger, dangerSoft, info, infoSoft, onAccent,
+    successStrong, success, successSoft, surface, chipBackground, divider, textPrimary, textSecondary, textMuted,
+    warning, warningSoft
 ) {
     val background = Color(background)
     val border = Color(border)

@@ -4,7 +4,7 @@ package app.map;
  * Snapshot of a ColorScheme, with each colour converted to a long by d0.N_2.d. The container
  * colour can be overridden.
  */
-public final class ThemeColors {
+public final class ThemeColors extends ThemeColorNames {
     public final boolean isDark;
     public final long primaryColor;
     public final long surfaceColor;
@@ -34,6 +34,7 @@ public final class ThemeColors {
      * first.
      */
     public ThemeColors(ColorScheme colorScheme, Integer num, boolean z) {
+        super(colorScheme, num, z);
         this.isDark = z;
         this.primaryColor = d0.N_2.d(colorScheme.primary);
         this.surfaceColor = d0.N_2.d(colorScheme.surface);

@@ -1,0 +1,5 @@
+package app.map;
+
+/** BrandThemeKt under the name some screens import (colors, currentBrandColors). */
+public abstract class AppTheme extends BrandThemeKt {
+}
