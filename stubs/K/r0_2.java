@@ -4,7 +4,7 @@ package K;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 
-public class r0_2 {
+public class r0_2 implements ScopeUpdateScope {
     /** The restart lambda (composer, changed); the real scope reads it each time it recomposes. */
     public Function2 d;
 
@@ -16,5 +16,25 @@ public class r0_2 {
             }
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /** ScopeUpdateScope.updateScope: the restart lambda, stored as `d`. */
+    @Override
+    public void updateScope(Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> block) {
+        d = block;
+    }
+
+    /** updateScope with a shortened restart lambda (a Java n3.e_2 returns Object, not Unit). */
+    public void updateScope(n3.e_2 block) {
+        d = block;
+    }
+
+    /** readable `block`: the restart lambda `d` */
+    public Function2 getBlock() {
+        return d;
+    }
+
+    public void setBlock(Function2 block) {
+        d = block;
     }
 }

@@ -5,4 +5,10 @@ public final class ComposerImpl extends SlotComposer {
     public ComposerImpl(androidx.compose.runtime.Composer real) {
         super(real);
     }
+
+    /** endRestartGroup(): the restart scope, whose `block` (or updateScope) the caller sets. */
+    @Override
+    public K.RecomposeScopeImpl endRestartGroup() {
+        return u();
+    }
 }

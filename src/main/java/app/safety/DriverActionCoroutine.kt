@@ -105,7 +105,7 @@ private suspend fun requestCharge(
  * Rejects the offer (POST /v1/driver/offers/{id}/reject). A failed request
  * is ignored; the callback runs either way.
  */
-private suspend fun rejectOffer(
+internal suspend fun rejectOffer(
     context: Context,
     controller: AppController,
     offerId: String?,

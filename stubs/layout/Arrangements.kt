@@ -1,0 +1,10 @@
+// layout.Arrangements is a readable name of androidx.compose.foundation.layout.Arrangement (Start, Top, spacedBy in dp); v.i_2 holds the real ones.
+package layout
+
+object Arrangements {
+    @JvmField val Start: v.J_2 = v.i_2.a
+    @JvmField val Top: v.c_2 = v.i_2.b
+
+    @JvmStatic
+    fun spacedBy(space: Float): v.f_2 = v.i_2.g(space)
+}
