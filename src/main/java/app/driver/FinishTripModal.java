@@ -37,7 +37,7 @@ public final class FinishTripModal implements n3.f_2 {
       // The label follows finishHere, and the same flag decides whether the keep-going button
       // appears.
       String charSequenceZ = finishHere ? OfferUiUtils.tr("dtrip.finish.here") : OfferUiUtils.tr("dtrip.complete");
-      ButtonVariant primary = ButtonVariant.PRIMARY;
+      app.map.ButtonStyle primary = ButtonVariant.PRIMARY;
       // Finishing early needs a pending selection
       boolean enabled = canComplete && !isBusy && (!finishHere || (String) this.pendingId.getValue() != null);
       SafetyReportViewModel dialogState = this.callbacks;
@@ -55,7 +55,7 @@ public final class FinishTripModal implements n3.f_2 {
       ComponentsKt.AppButton(charSequenceZ, onComplete, null, primary, null, iValue, enabled, true, composerX, 12585984, 20);
       if (finishHere) {
         String keepGoingLabel = OfferUiUtils.tr("dtrip.finish.keepGoing");
-        ButtonVariant ghost = ButtonVariant.GHOST;
+        app.map.ButtonStyle ghost = ButtonVariant.GHOST;
         ComponentsKt.AppButton(keepGoingLabel, this.onKeepGoing, null, ghost, null, false, false, true, composerX, 12585984, 116);
       }
     }

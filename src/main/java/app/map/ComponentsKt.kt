@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ComponentsKt")
+
 package app.map
 
 import androidx.activity.compose.BackHandler
@@ -245,9 +248,9 @@ fun RadioOption(text: String, selected: Boolean, onClick: () -> Unit, modifier: 
 }
 
 @Composable
-fun ErrorBanner(error: Throwable?, modifier: Modifier = Modifier) {
+fun ErrorBanner(error: Throwable?, modifier: Modifier?) {
     // A null error renders nothing.
-    if (error != null) StatusMessage(messageFor(error), StatusType.BAD, modifier)
+    if (error != null) StatusMessage(messageFor(error), StatusType.BAD, modifier ?: Modifier)
 }
 
 @Composable

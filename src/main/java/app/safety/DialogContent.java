@@ -428,7 +428,7 @@ public final class DialogContent implements Function3 {
                     ComponentsKt.button(laterLabel, onLater, null, ButtonVariant.GHOST, null, false, !report.isLoading(), false, composer, 3072, 180);
                     String submitLabel = OfferUiUtils.localize("rate.submit");
                     Modifier weight = WeightModifiers.weight();
-                    ButtonVariant primary = ButtonVariant.PRIMARY;
+                    app.map.ButtonStyle primary = ButtonVariant.PRIMARY;
                     boolean canSubmit = rating.getIntValue() > 0;
                     boolean loading = report.isLoading();
                     composer.startReplaceGroup(-715877832);

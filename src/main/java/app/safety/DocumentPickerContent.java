@@ -172,7 +172,7 @@ public final class DocumentPickerContent implements Function3 {
             } else {
                String string = TextComponents.localizedString("common.continue");
 
-               ButtonVariant button = ButtonVariant.PRIMARY;
+               app.map.ButtonStyle button = ButtonVariant.PRIMARY;
 
                SafetyReportViewModel viewModel = (SafetyReportViewModel) this.docType;
 
