@@ -63,6 +63,16 @@ object LocaleFormatter {
             .format(instant)
     }
 
+    /** The date alone of formatDateTime ("—" when the text is no instant). */
+    @JvmStatic @JvmOverloads
+    fun formatDate(iso: String?, zone: ZoneId = ZoneId.systemDefault()): String {
+        val instant = parseInstant(iso) ?: return "—"
+        return DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
+            .withLocale(currentLocale())
+            .withZone(zone)
+            .format(instant)
+    }
+
     fun formatPlainAmount(amount: Long, currency: String): String {
         // Example: 12345 with 2 currency digits gives "123.45" without grouping or symbol.
         return BigDecimal.valueOf(amount, currencyDigits(currency)).toPlainString()
@@ -216,6 +226,16 @@ object LocaleFormatter {
         return "$minutes:${rem.toString().padStart(2, '0')}"
     }
 
+    /** durationMinutes, as SupportScreens calls it. */
+    @JvmStatic
+    fun toMinutes(seconds: Double): Int = durationMinutes(seconds)
+
+    /** durationMinutes as a Long, as the offer card reads it beside pickup_eta_minutes. */
+    fun minutesFromSeconds(seconds: Double?): Long = durationMinutes(seconds).toLong()
+
+    /** formatDuration, as the call card shows the time since the call connected. */
+    fun formatElapsed(seconds: Long): String = formatDuration(seconds)
+
     fun durationMinutes(durationSeconds: Double?): Int {
         if (durationSeconds == null || durationSeconds.isNaN()) return 1
         // Never below 1, so 20 seconds still reports 1 minute.
@@ -261,6 +281,20 @@ object LocaleFormatter {
     @JvmStatic @JvmName("translateOrHumanize")
     fun translateOrHumanizeForJava(area: String, key: String?, fallback: String?, mask: Int): String =
         translateOrHumanize(area, key, if (mask and 4 != 0) null else fallback)
+
+    // translateOrHumanize under the names other screens call it by (the same mask as above).
+    @JvmStatic
+    fun label(area: String, key: String?, fallback: String?, mask: Int): String = translateOrHumanizeForJava(area, key, fallback, mask)
+
+    @JvmStatic
+    fun labelFor(area: String, key: String?, fallback: String?, mask: Int): String = translateOrHumanizeForJava(area, key, fallback, mask)
+
+    @JvmStatic
+    fun translateValue(area: String, key: String?, fallback: String?, mask: Int): String = translateOrHumanizeForJava(area, key, fallback, mask)
+
+    /** hasMessage under the name ScreenLambda calls it by. */
+    @JvmStatic
+    fun hasKey(key: String): Boolean = hasMessage(key)
 
     fun translateOrHumanize(area: String, key: String?, fallback: String? = null): String {
         val full = "$area.${key ?: ""}"

@@ -56,7 +56,7 @@ class ComponentsTest {
 
     @Test
     fun errorBannerShowsTheMessageOfAnUnknownApiCode() {
-        val host = ComposeHost { ErrorBanner(ApiException(401, "NO_SUCH_CODE", "Wrong password", null)) }
+        val host = ComposeHost { ErrorBanner(ApiException(401, "NO_SUCH_CODE", "Wrong password", null), null) }
         val texts = nodes(host).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
         assertTrue(texts.toString(), AnnotatedString("Wrong password") in texts)
         host.close()
