@@ -11,7 +11,7 @@ import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
+import semantics.ClearAndSetSemanticsElement
 import app.actions.CallManager
 import app.actions.CallState
 import app.actions.CallStatus

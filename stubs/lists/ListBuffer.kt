@@ -1,0 +1,4 @@
+// lists.ListBuffer stands for kotlin.collections.builders.ListBuilder (internal), the list buildList fills: a real MutableList.
+package lists
+
+typealias ListBuffer = MutableList<*>
