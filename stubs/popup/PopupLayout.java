@@ -50,8 +50,7 @@ public final class PopupLayout {
     public static final class ContentView {
         private final DialogWrapper dialog;
         /** The content the composition shows. */
-        public final MutableState<Object> contentState =
-            SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        public final ContentState contentState = new ContentState();
         /** Make the composition when the view is attached (set by setContent). */
         public boolean createOnAttach;
         /** The parent composition context. */
@@ -73,6 +72,20 @@ public final class PopupLayout {
         @SuppressWarnings({"unchecked", "rawtypes"})
         public void ensureComposition() {
             dialog.setContent(parentRef, (Function2) contentState.getValue());
+        }
+    }
+
+    /** The content as a snapshot state (a real MutableState). */
+    public static final class ContentState {
+        private final MutableState<Object> state =
+            SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+
+        public Object getValue() {
+            return state.getValue();
+        }
+
+        public void setValue(Object value) {
+            state.setValue(value);
         }
     }
 }

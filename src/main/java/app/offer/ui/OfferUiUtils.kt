@@ -327,7 +327,7 @@ fun rememberDefaultFlingBehavior(composer: ComposerImpl): DefaultFling {
 /** Typeface style flags: 1 bold, 2 italic, 3 both. */
 fun typefaceStyle(fontWeight: Weight, fontStyle: Int): Int {
     // W600 and above counts as bold, so W500 does not.
-    val isBold = fontWeight.value.compareTo(Weight.W600.value) >= 0
+    val isBold = fontWeight.weight.compareTo(Weight.W600.weight) >= 0
     val isItalic = fontStyle == 1
     if (isItalic && isBold) {
         return 3
