@@ -16,15 +16,15 @@ public final class Components {
     }
 
     /** Small, Medium, Large and the screen padding (Large), in dp. */
-    public static final float spacingSmall = ComponentsKtKt.getSmall();
-    public static final float spacingMedium = ComponentsKtKt.getMedium();
-    public static final float spacingLarge = ComponentsKtKt.getLarge();
-    public static final float screenPadding = ComponentsKtKt.getLarge();
+    public static final float spacingSmall = ComponentsKt.getSmall();
+    public static final float spacingMedium = ComponentsKt.getMedium();
+    public static final float spacingLarge = ComponentsKt.getLarge();
+    public static final float screenPadding = ComponentsKt.getLarge();
 
     @SuppressWarnings("unchecked")
     public static void ActionButton(String text, Function0 onClick, Modifier modifier, ButtonStyle kind, String icon, boolean loading,
                                     boolean enabled, boolean fullWidth, Composer composer, int changed, int defaults) {
-        ComponentsKtKt.AppButton(text, onClick, modifier == null ? null : W.o_2.unwrap(modifier), kind, icon, loading, enabled,
+        ComponentsKt.AppButton(text, onClick, modifier == null ? null : W.o_2.unwrap(modifier), kind, icon, loading, enabled,
                 fullWidth, composer, changed, defaults | (modifier == null ? 4 : 0));
     }
 
@@ -40,23 +40,23 @@ public final class Components {
     @SuppressWarnings("unchecked")
     public static void StatusMessage(String text, LogLevel kind, Modifier modifier, Function3 action, Composer composer, int changed,
                                      int defaults) {
-        ComponentsKtKt.StatusMessage(text, kind, modifier == null ? null : W.o_2.unwrap(modifier), action, composer, changed,
+        ComponentsKt.StatusMessage(text, kind, modifier == null ? null : W.o_2.unwrap(modifier), action, composer, changed,
                 defaults | (modifier == null ? 4 : 0) | (action == null ? 8 : 0));
     }
 
     public static void ErrorText(Throwable error, Modifier modifier, Composer composer, int changed) {
-        ComponentsKtKt.ErrorBanner(error, modifier == null ? null : W.o_2.unwrap(modifier), composer, changed, modifier == null ? 2 : 0);
+        ComponentsKt.ErrorBanner(error, modifier == null ? null : W.o_2.unwrap(modifier), composer, changed, modifier == null ? 2 : 0);
     }
 
     @SuppressWarnings("unchecked")
     public static void FullScreenPanel(String title, Function0 onBack, Modifier modifier, Function3 actions, Function3 content,
                                        Composer composer, int changed) {
-        ComponentsKtKt.AppScreen(title, onBack, modifier == null ? null : W.o_2.unwrap(modifier), actions, content, composer, changed,
+        ComponentsKt.AppScreen(title, onBack, modifier == null ? null : W.o_2.unwrap(modifier), actions, content, composer, changed,
                 (modifier == null ? 4 : 0) | (actions == null ? 8 : 0));
     }
 
     @SuppressWarnings("unchecked")
     public static CallState rememberAsyncAction(Function1 run, Composer composer) {
-        return ComponentsKtKt.rememberCallState(run, composer, 0);
+        return ComponentsKt.rememberCallState(run, composer, 0);
     }
 }
