@@ -1,4 +1,4 @@
-// A class merged from several helpers (shortened name): S(e) is kotlin's listOf(e); Z(key, pairs) is the app's string lookup, LocaleFormatter.translate.
+// A class merged from several helpers (shortened name): S(e) is kotlin's listOf(e); Z(key, pairs) is the app's string lookup, LocaleFormatter.translate; l(x, y) is Compose's Offset(x, y) (packed long, androidx.compose.ui.geometry.OffsetKt).
 package X3;
 
 import app.i18n.LocaleFormatter;
@@ -25,5 +25,10 @@ public final class d_2 {
                     ? new a3.j_2(((kotlin.Pair) p).getFirst(), ((kotlin.Pair) p).getSecond()) : (a3.j_2) p;
         }
         return LocaleFormatter.translate(key, params);
+    }
+
+    /** Compose's Offset(x, y): x in the high 32 bits, y in the low. */
+    public static long l(float x, float y) {
+        return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);
     }
 }

@@ -16,6 +16,7 @@ import android.os.VibrationEffect;
 import android.text.StaticLayout;
 
 import app.i18n.LocaleFormatter;
+import app.trip.map.MapHelpers;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -217,7 +218,7 @@ public final class NotificationHelper {
             } else {
                 // After clamping, 0 to 5 each have their own channel. Every other value falls
                 // through to p6_marketing.
-                priority = kotlin.ranges.RangesKt.coerceIn(rawPriority, 0, 6);
+                priority = MapHelpers.clampInt(rawPriority, 0, 6);
                 switch (priority) {
                     case 0:
                         channelId = "p0_safety";

@@ -2,6 +2,7 @@ package app.auth
 
 import android.content.Context
 import android.os.Build
+import android.widget.Toast
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.actions.HttpTransport
 import app.actions.NetworkMonitor
@@ -17,6 +18,7 @@ import app.i18n.Language as AppFontGroup
 import app.i18n.LocaleFormatter
 import app.map.AppState
 import app.roads.RoadCache
+import app.roads.RoadData
 import app.roads.RoadCache2 as RoadRepository
 import app.safety.ErrorResponse
 import app.safety.NotificationEvents
@@ -35,7 +37,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import okhttp3.OkHttpClient
@@ -198,6 +203,18 @@ class AppController(
    */
   fun isDevToolsEnabled(): Boolean = (sessionFlow.value as? LoadedState)?.bootstrap?.takeIf { getBoolean(it, "dev_tools") } != null ||
     (sessionFlow.value as? ReadyState)?.bootstrap?.takeIf { getBoolean(it, "dev_tools") } != null
+
+  /** True while the device has no usable network (NetworkMonitor's online state, inverted). */
+  val offline: StateFlow<Boolean> = prefs.onlineState.map { !it }.stateIn(scope, SharingStarted.Eagerly, !prefs.onlineState.value)
+
+  /** The road data of a city (cached, else fetched); null for no city or when none could be had. */
+  suspend fun roadData(cityId: String?): RoadData? =
+    if (cityId.isNullOrEmpty()) null else roadRepository.getRoads(cityId, false)
+
+  /** The map's info button: tells where the map data comes from. */
+  fun showMapInfo(context: Context) {
+    Toast.makeText(context, LocaleFormatter.translate("map.info"), Toast.LENGTH_LONG).show()
+  }
 
   companion object {
     @Volatile @JvmField var instance: AppController? = null

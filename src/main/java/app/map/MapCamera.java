@@ -1,7 +1,5 @@
 package app.map;
 
-import app.offer.ui.OfferUiUtils;
-import app.recorder.compose.TraversalBase;
 import app.roads.Bounds;
 import app.roads.LngLat;
 import geometry.PackedOffsets;
@@ -44,8 +42,8 @@ public final class MapCamera {
         // southward, which is why top uses maxLat.
         double left = (b.minLng + 180.0d) / 360.0d;
         double right = (b.maxLng + 180.0d) / 360.0d;
-        double top = TraversalBase.latitudeToMercatorY(b.maxLat);
-        double bottom = TraversalBase.latitudeToMercatorY(b.minLat);
+        double top = MapProjection.latitudeToMercatorY(b.maxLat);
+        double bottom = MapProjection.latitudeToMercatorY(b.minLat);
         double margin = 64.0d * 2.0d;
         // Zoom that fits the span into the view less 64 px per side. Width 1208 leaves 1080 px,
         // and a span of 0.01 gives log2(1080 / 256 / 0.01) ≈ 8.72. The 1e-9 floor keeps a single
@@ -93,7 +91,17 @@ public final class MapCamera {
         double halfWidth = this.width / 2.0d;
         float x = (float) ((lng - getCenterX()) * worldSize + halfWidth);
         double halfHeight = this.height / 2.0d;
-        return OfferUiUtils.packFloatPair(x, (float) ((lat - getCenterY()) * worldSize + halfHeight));
+        return X3.d_2.l(x, (float) ((lat - getCenterY()) * worldSize + halfHeight));
+    }
+
+    // Kotlin callers (MapState) read and set ready as fitted: the camera has been fitted or moved by
+    // the user, so pending bounds no longer refit it.
+    public final boolean getFitted() {
+        return this.ready;
+    }
+
+    public final void setFitted(boolean fitted) {
+        this.ready = fitted;
     }
 
     public final double getWorldSize() {

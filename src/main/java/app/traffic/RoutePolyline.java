@@ -16,6 +16,15 @@ public final class RoutePolyline {
      * id is checked and not stored. Mask 16 drops the dash pattern, 32 hides the line, and 64 sets
      * opacity to 1.0 instead of 0.8. For example, mask 48 gives a hidden solid line at 0.8.
      */
+    // Kotlin callers give the dash pattern or leave it out; the other fields take their defaults.
+    public RoutePolyline(String id, List points, long color, float width, float[] dashPattern) {
+        this(id, points, color, width, dashPattern, 96);
+    }
+
+    public RoutePolyline(String id, List points, long color, float width) {
+        this(id, points, color, width, null, 112);
+    }
+
     public RoutePolyline(String id, List points, long color, float width, float[] dashPattern, int mask) {
         k_2.e(id, "id");
         k_2.e(points, "points");

@@ -21,4 +21,9 @@ public final class StrokeStyle {
     public final float[] getDashPattern() {
         return this.dashPattern;
     }
+
+    // Kotlin callers read the dash pattern as dash.
+    public final float[] getDash() {
+        return this.dashPattern;
+    }
 }

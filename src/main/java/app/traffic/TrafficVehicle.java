@@ -3,7 +3,7 @@ package app.traffic;
 import app.roads.LngLat;
 import o3.k_2;
 
-public final class TrafficVehicle {
+public class TrafficVehicle {
     public final String vehicleId;
     public final String label;
     public final LngLat position;

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.trip.map
 
@@ -95,7 +95,7 @@ import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.unboxState
 import kotlinx.serialization.json.JsonObject
 
-abstract class MapHelpers {
+abstract class MapHelpers : MapHelpersStatics() {
     open fun isDarkTheme(): Boolean = false
     abstract fun isActive(): Boolean
     abstract fun isSamePoint(p0: Any?, p1: Any?, p2: Any?): Boolean

@@ -1,0 +1,37 @@
+// app.traffic.TrafficVehicle under its Kotlin name: the same marker with the Kotlin callers' names for its fields and the text label they give.
+package app.traffic
+
+import app.roads.LngLat
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * A marker on the map. TrafficVehicle holds the same values under its Java names: label is the
+ * type, speedKmh the heading, heading the speed, highlighted the simulated flag, vehicleType the kind.
+ */
+class MapMarker(
+    id: String,
+    type: String,
+    position: LngLat,
+    heading: Double? = null,
+    speed: Double? = null,
+    status: String? = null,
+    simulated: Boolean = false,
+    kind: String = "car",
+    /** The text shown for the marker (an address), if any. */
+    val label: String? = null,
+) : TrafficVehicle(id, type, position, heading, speed, status, simulated, kind) {
+    val id: String get() = vehicleId
+    val type: String get() = (this as TrafficVehicle).label
+    val heading: Double? get() = speedKmh
+    val speed: Double? get() = (this as TrafficVehicle).heading
+    val simulated: Boolean get() = highlighted
+    val kind: String get() = vehicleType
+}
+
+/** The point ("point": lat, lng) of a place object, or null when either is missing. */
+fun pointOf(place: JsonObject?): LngLat? = TrafficFormatter.parsePoint(place)
+
+/** Stroke styles of the traffic levels (CLOSED, FREE_FLOW, HEAVY, LIGHT, MODERATE, SEVERE, UNKNOWN). */
+@Suppress("UNCHECKED_CAST")
+val trafficStyles: Map<String, StrokeStyle>
+    get() = TrafficFormatter.getTrafficColors() as Map<String, StrokeStyle>
