@@ -1,11 +1,37 @@
-// k.a_2 stands for the compiler's merged Kotlin stdlib helpers (G = kotlin.io File.readBytes, x = compareValues of longs, D = coroutine intrinsics' intercepted)
+// k.a_2 stands for the compiler's merged Kotlin stdlib helpers (G = kotlin.io File.readBytes, x = compareValues of longs, D = coroutine intrinsics' intercepted), and is also the base of androidx.activity's EdgeToEdgeImpl (I = setUp, p = adjustLayoutInDisplayCutoutMode) whose levels are c.p_2..c.t_2; the library's implementations do the work.
 package k;
 
+import android.view.View;
+import android.view.Window;
+import androidx.activity.EdgeToEdgeLevels;
 import java.io.File;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class a_2 {
+public class a_2 {
+    /** The library's EdgeToEdgeImpl for this level (null for the helpers' own use). */
+    private final Object impl;
+
+    public a_2() {
+        this.impl = null;
+    }
+
+    protected a_2(int level) {
+        this.impl = EdgeToEdgeLevels.forLevel(level);
+    }
+
+    /** setUp: transparent system bars drawn behind, scrims and light/dark bar icons from the two styles. */
+    public void I(c.H_2 statusBarStyle, c.H_2 navigationBarStyle, Window window, View view, boolean statusBarIsDark,
+            boolean navigationBarIsDark) {
+        EdgeToEdgeLevels.setUp(impl, statusBarStyle.style, navigationBarStyle.style, window, view, statusBarIsDark,
+                navigationBarIsDark);
+    }
+
+    /** adjustLayoutInDisplayCutoutMode: the window draws into the display cutout where the level allows. */
+    public void p(Window window) {
+        EdgeToEdgeLevels.adjustLayoutInDisplayCutoutMode(impl, window);
+    }
+
     public static byte[] G(File file) {
         return kotlin.io.FilesKt.readBytes(file);
     }

@@ -84,7 +84,7 @@ class AppController(
   @Volatile @JvmField var started = false
   var ready = false
   var restartCount = 0
-  @Volatile var lastSyncTime = 0L
+  @Volatile @JvmField var lastSyncTime = 0L
 
   init {
     val esMessages = HashMap<String, String>()

@@ -4,9 +4,15 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * Written from its callers (state-setting lambdas): the outlined boxed write of a Boolean into a
- * Compose MutableState. Its other members (UI helpers) are not given here.
+ * Compose MutableState; and MainActivity's start-up trace marks (a start after the first turns
+ * tracing off). Its other members (UI helpers) are not given here.
  */
 public final class AppUtils {
+    /** Elapsed realtime of the last MainActivity start; 0 before the first. */
+    public static volatile long cachedTimestamp;
+    public static volatile boolean tracingEnabled = true;
+    public static volatile boolean tracingChecked;
+
     private AppUtils() {
     }
 

@@ -1,7 +1,6 @@
 package app.quadevio.driver;
 
 import app.driver.ComposeKeys;
-import app.driver.DriverActions;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -128,9 +127,9 @@ public final class MainActivity extends m_2 {
             String offerId = offerIntent.getStringExtra("quadevio.offer_id");
             if (offerId != null) {
                NotificationHelper helper = NotificationHelper.INSTANCE;
-               DriverActions actions = NotificationHelper.cachedHelper;
+               n3.c_2 actions = (n3.c_2) NotificationHelper.cachedHelper;
                if (actions != null) {
-                  actions.dispatchOffer(offerId);
+                  actions.g(offerId);
                }
             }
          }
@@ -187,9 +186,9 @@ public final class MainActivity extends m_2 {
          String offerId = intent.getStringExtra("quadevio.offer_id");
          if (offerId != null) {
             NotificationHelper helper = NotificationHelper.INSTANCE;
-            DriverActions actions = NotificationHelper.cachedHelper;
+            n3.c_2 actions = (n3.c_2) NotificationHelper.cachedHelper;
             if (actions != null) {
-               actions.dispatchOffer(offerId);
+               actions.g(offerId);
             }
          }
 

@@ -1,0 +1,9 @@
+// c.t_2 stands for androidx.activity's EdgeToEdgeApi30 (API 30 and up), an EdgeToEdgeImpl (see k.a_2); the library's class does the work.
+package c;
+
+public final class t_2 extends k.a_2 {
+    /** The argument is the compiled code's class tag; the level is this class's own. */
+    public t_2(int tag) {
+        super(30);
+    }
+}
