@@ -72,6 +72,12 @@ public final class LiveSession {
     public final C3.w_2 resetSignal = new C3.w_2(SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST));
     /** Emits a LocationBatchAck for each location_ack frame. */
     public final C3.w_2 locationAcks = new C3.w_2(SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST));
+    /** Emits each server event the session accepts (see handleEvent), after onMessage has it. */
+    public final C3.w_2 events = new C3.w_2(SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST));
+    /** The accepted events for the notice handlers, which pick their own types (flow is events). */
+    public final FlowView notices = new FlowView(events);
+    /** The connection state for those who wait on it (flow is connectionState). */
+    public final FlowView sessionState = new FlowView(connectionState);
 
     public volatile boolean running;
     /** Raised for each new socket and by a teardown. */
@@ -170,6 +176,7 @@ public final class LiveSession {
         ServerEvent serverEvent = new ServerEvent(type, id, seq != null ? seq.longValue() : 0L,
                 payload != null ? payload : buildObject());
         onMessage.invoke(serverEvent);
+        events.q(serverEvent);
     }
 
     /**
