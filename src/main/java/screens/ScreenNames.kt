@@ -28,8 +28,8 @@ typealias CallActionsContent = app.safety.ScreenBlock
 /** The traffic level label's restart lambda (app.safety.ScheduledAction, kinds 6 and 7). */
 typealias TrafficRestart = app.safety.ScheduledAction
 
-/** The camera scanner behind the QR view (app.safety.CameraScanner). */
-typealias QrScannerController = app.safety.CameraScanner
+/** The camera scanner behind the QR view (app.safety.CameraController, a CameraScanner). */
+typealias QrScannerController = app.safety.CameraController
 
 /** The QR view's dispose handle (kind 0) and preview view factory (kind 1) (app.safety.SurfaceViewFactory). */
 typealias ControllerLambda = app.safety.SurfaceViewFactory

@@ -24,7 +24,7 @@ import kotlin.collections.MapsKt;
  * Holds the camera device, capture session and image reader used for scanning. Each is nullable,
  * and closeCamera clears them.
  */
-public final class CameraScanner {
+public class CameraScanner {
    public CameraDevice cameraDevice;
    public CameraCaptureSession captureSession;
    public ImageReader imageReader;

@@ -573,7 +573,7 @@ fun clearArrayRange(array: Array<Any?>, fromIndex: Int, toIndex: Int) {
 }
 
 fun localizedString(key: String, vararg params: Pair<String, Any?>): String =
-    LocaleFormatter.translate(key, *params)
+    LocaleFormatter.translate(key, *Array(params.size) { params[it].first to params[it].second.toString() })
 
 /** Fare lines for an offer; every amount is formatted with [currency]. */
 fun FareBreakdownSection(

@@ -1,0 +1,17 @@
+// androidx.compose.ui.viewinterop.a_2 stands for Compose UI's AndroidView_androidKt (a: AndroidView(factory, modifier, update), a null update taking its default); the real AndroidView does the work.
+package androidx.compose.ui.viewinterop;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void a(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed) {
+        AndroidView_androidKt.AndroidView(factory, modifier == null ? null : W.o_2.unwrap(modifier), update, composer, changed,
+                (modifier == null ? 2 : 0) | (update == null ? 4 : 0));
+    }
+}
