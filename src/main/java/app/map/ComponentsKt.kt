@@ -93,6 +93,7 @@ val Large: Dp = 16.dp
 val XLarge: Dp = 24.dp
 
 @Composable
+@JvmName("Avatar")
 fun Avatar(name: String, imageUrl: String?, size: Dp, fullSize: Boolean = false) {
     // Throws if Core.instance has not been set before the first composition.
     val core = Core.instance ?: throw IllegalStateException("Core.init was not called")
@@ -254,6 +255,7 @@ fun ErrorBanner(error: Throwable?, modifier: Modifier?) {
 }
 
 @Composable
+@JvmName("AppTextField")
 fun AppTextField(label: String, value: String, onChange: (String) -> Unit, modifier: Modifier = Modifier, helper: String? = null, error: String? = null, password: Boolean = false, keyboardType: KeyboardType = KeyboardType.Text, singleLine: Boolean = true, enabled: Boolean = true) {
     // The visible flag is kept even if password later turns off. When password is true the given
     // keyboardType is replaced by Password.
@@ -302,6 +304,7 @@ fun LoadingIndicator(modifier: Modifier = Modifier) {
 }
 
 @Composable
+@JvmName("AppIcon")
 fun AppIcon(name: String, contentDescription: String?, size: Dp, tint: Color = appColors().textPrimary, modifier: Modifier = Modifier) {
     val context = LocalContext.current
     // "arrow-left" looks up "ic_arrow_left", and 0 is treated as not found. The lookup is

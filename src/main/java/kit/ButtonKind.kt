@@ -1,0 +1,4 @@
+package kit
+
+/** app.map.ButtonStyle under the name AppComposables imports. */
+typealias ButtonKind = app.map.ButtonStyle

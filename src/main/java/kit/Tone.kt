@@ -1,0 +1,4 @@
+package kit
+
+/** app.map.LogLevel (StatusType) under the name AppComposables imports. */
+typealias Tone = app.map.LogLevel
