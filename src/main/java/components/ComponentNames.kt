@@ -1,12 +1,6 @@
 // Names OfferUiUtils imports from `components` for classes of this app that stand under other names: one class serves each.
 package components
 
-/** The button styles (PRIMARY, SECONDARY, GHOST...): app.map.ButtonStyle. */
-typealias ButtonVariant = app.map.ButtonStyle
-
-/** A status message's kind (INFO, OK, WARN, BAD): app.map.LogLevel. */
-typealias StatusKind = app.map.LogLevel
-
 /** Lambdas over one captured string (kind 3 formats money in that currency, kind 4 the offer screen's semantics): app.map.TitleSemantics. */
 typealias CapturedStringLambda = app.map.TitleSemantics
 

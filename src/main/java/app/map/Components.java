@@ -30,11 +30,12 @@ public final class Components {
 
     public static void Glyph(String name, String contentDescription, float size, long tint, Modifier modifier, Composer composer,
                              int changed, int defaults) {
-        ComponentsBridge.glyph(name, contentDescription, size, tint, modifier, defaults, composer, 0);
+        ComponentsKt.AppIcon(name, contentDescription, size, tint, modifier == null ? null : W.o_2.unwrap(modifier), composer, changed,
+                defaults | (modifier == null ? 16 : 0));
     }
 
     public static void Avatar(String name, String imageUrl, float size, boolean fullSize, Composer composer, int changed, int defaults) {
-        ComponentsBridge.avatar(name, imageUrl, size, fullSize, defaults, composer, 0);
+        ComponentsKt.Avatar(name, imageUrl, size, fullSize, composer, changed, defaults);
     }
 
     @SuppressWarnings("unchecked")
