@@ -1,4 +1,4 @@
-package actions
+package app.actions
 
 import android.Manifest
 import android.content.Context
@@ -33,15 +33,16 @@ import org.webrtc.audio.JavaAudioDeviceModule
 import app.session.ServerEvent
 import app.offer.ui.OfferUiUtils
 
-object CallSession {
+object CallManager {
+    @JvmField
     val callState = MutableStateFlow(CallState())
-    val callStateFlow: StateFlow<CallState> = callState.asStateFlow()
+    val callStateFlow: MutableStateFlow<CallState> = callState
     var job: Job? = null
         private set
 
     private var handled = false
     private var factory: PeerConnectionFactory? = null
-    private var peerConnection: PeerConnection? = null
+    @JvmField var peerConnection: PeerConnection? = null
     private var savedAudioMode: Int? = null
     private var audioSource: AudioSource? = null
     private var audioTrack: AudioTrack? = null
@@ -74,6 +75,7 @@ object CallSession {
         }
     }
 
+    @JvmStatic
     suspend fun handleSignal(event: ServerEvent) {
         // Events lacking call_id or kind are ignored.
         val callId = event.payload.getString("call_id") ?: return
@@ -252,7 +254,7 @@ object CallSession {
         }
     }
 
-    private fun createPeerConnection2(session: JsonObject, localAudioTrack: AudioTrack): PeerConnection? {
+    fun createPeerConnection2(session: JsonObject, localAudioTrack: AudioTrack): PeerConnection? {
         val callId = session.getString("call_id") ?: return null
         val iceServers = session.getObjectList("ice_servers").mapNotNull { serverJson ->
             val urls = serverJson.getStringList("urls")
@@ -344,7 +346,7 @@ object CallSession {
         return createdFactory
     }
 
-    private fun endCall(session: JsonObject?, error: Exception?) {
+    fun endCall(session: JsonObject?, error: Exception?) {
         release()
         job?.cancel()
         val current = callState.value
@@ -355,7 +357,7 @@ object CallSession {
             error = error
         )
         // Cancels the previous job first so only one reset is pending.
-        job = getCore().scope.launch { CallStatusReset() }
+        job = getCore().scope.launch { CallStatusReset().run() }
     }
 
     private fun flushIceCandidates() {
@@ -369,11 +371,11 @@ object CallSession {
         }
     }
 
-    private fun getCore(): Core {
+    @JvmStatic fun getCore(): Core {
         return Core.instance ?: throw IllegalStateException("Core.init was not called")
     }
 
-    private fun abortCall(notifyServer: Boolean) {
+    @JvmStatic fun abortCall(notifyServer: Boolean) {
         // Does nothing without a session or once the call is IDLE or ENDED, so repeated failures
         // launch only one hangup.
         val session = callState.value.session ?: return
@@ -384,7 +386,7 @@ object CallSession {
         release()
         // Unlike endCall, this keeps the other state fields and launches no reset.
         callState.value = callState.value.copy(status = CallStatus.ENDED)
-        getCore().scope.launch { CallHangupJob(session, notifyServer) }
+        getCore().scope.launch { CallHangupJob(session, notifyServer).run() }
     }
 
     private fun setAudioRoute(manager: AudioManager, speaker: Boolean) {
@@ -407,8 +409,8 @@ object CallSession {
         }
     }
 
-    private fun sendSignal(signal: JsonObject, callId: String) {
-        getCore().scope.launch { SignalCallAction(callId, signal) }
+    @JvmStatic fun sendSignal(signal: JsonObject, callId: String) {
+        getCore().scope.launch { signalCallAction(callId, signal) }
     }
 
 }

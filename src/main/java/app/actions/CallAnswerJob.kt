@@ -19,7 +19,7 @@ class CallAnswerJob(
         val pc = CallManager.createPeerConnection2(callInfo, stream)
         if (pc == null) {
             // A failed peer connection aborts before the server is asked to answer.
-            CallManager.abortCall(registered = true)
+            CallManager.abortCall(notifyServer = true)
             return
         }
 

@@ -2,7 +2,7 @@ package app.actions;
 
 import java.io.Serializable;
 
-import app.calls.CallInfo;
+import kotlinx.serialization.json.JsonObject;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Immutable snapshot of the current call. */
@@ -11,13 +11,13 @@ public final class CallState {
      * Must not be null: hashCode calls phase.hashCode() directly.
      */
     public final CallStatus phase;
-    public final CallInfo call;
+    public final JsonObject call;
     public final boolean muted;
     public final boolean speaker;
     public final Object error;
     public final Long connectedAt;
 
-    public CallState(CallStatus phase, CallInfo call, boolean muted, boolean speaker, Object error, Long connectedAt) {
+    public CallState(CallStatus phase, JsonObject call, boolean muted, boolean speaker, Object error, Long connectedAt) {
         this.phase = phase;
         this.call = call;
         this.muted = muted;
@@ -27,12 +27,12 @@ public final class CallState {
     }
 
     /** Builds a new state, taking every field whose bit is set in `mask` from [state]. */
-    public static CallState copy(CallState state, CallStatus phase, CallInfo call, boolean muted, boolean speaker,
+    public static CallState copy(CallState state, CallStatus phase, JsonObject call, boolean muted, boolean speaker,
                                  Serializable error, Long connectedAt, int mask) {
         // A set mask bit keeps the old field and a clear bit takes the argument. For example, mask
         // 30 (2|4|8|16) keeps call, muted, speaker and error and replaces phase and connectedAt.
         CallStatus newPhase = (mask & 1) != 0 ? state.phase : phase;
-        CallInfo newCall = (mask & 2) != 0 ? state.call : call;
+        JsonObject newCall = (mask & 2) != 0 ? state.call : call;
         boolean newMuted = (mask & 4) != 0 ? state.muted : muted;
         boolean newSpeaker = (mask & 8) != 0 ? state.speaker : speaker;
         Object newError = (mask & 0x10) != 0 ? state.error : error;
@@ -72,7 +72,7 @@ public final class CallState {
     }
 
     /** Builds a state with defaults for every field whose bit is set in `mask`; never muted. */
-    public CallState(CallStatus phase, CallInfo call, boolean speaker, Exception error, int mask) {
+    public CallState(CallStatus phase, JsonObject call, boolean speaker, Exception error, int mask) {
         // Where a bit is set, the default is used: IDLE, null call, speaker false, null error. Bit
         // 4 is never read here; muted is always false and connectedAt always null.
         this((mask & 1) != 0 ? CallStatus.IDLE : phase, (mask & 2) != 0 ? null : call, false,

@@ -5,7 +5,7 @@ import org.webrtc.IceCandidate;
 import org.webrtc.MediaStream;
 import org.webrtc.PeerConnection;
 
-import json.values.JsonValuesKt;
+import json.values.JsonValuesExt;
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
@@ -52,7 +52,7 @@ public final class PeerObserver implements PeerConnection.Observer {
     public final void onIceCandidate(IceCandidate iceCandidate) {
         // Each local candidate is sent straight away as its own message. The field names type,
         // candidate, sdp_mid and sdp_mline_index are what the receiving side reads.
-        CallManager.sendSignal(JsonValuesKt.buildObject(
+        CallManager.sendSignal(JsonValuesExt.buildObject(
                 new Pair[]{
                         new Pair("type", "CANDIDATE"),
                         new Pair("candidate", iceCandidate.sdp),
