@@ -2,10 +2,10 @@
 package popup
 
 import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
 
-class DisposeLambda(private val popup: PopupLayout, private val id: Int) : (DisposableEffectScope) -> DisposableEffectResult {
-    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
+/** The block's scope is whatever runs it hands over (K.H_2 from the composer's DisposableEffect); it is not read. */
+class DisposeLambda(private val popup: PopupLayout, private val id: Int) : (Any?) -> DisposableEffectResult {
+    override fun invoke(scope: Any?): DisposableEffectResult {
         popup.show()
         return object : DisposableEffectResult {
             override fun dispose() {
