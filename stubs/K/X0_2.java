@@ -13,6 +13,22 @@ public class X0_2 {
         this.real = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
     }
 
+    /** A name for a local the library already has (e.g. LocalTypography); the value it gives is seen through {@link #wrap}. */
+    @SuppressWarnings("unchecked")
+    protected X0_2(ProvidableCompositionLocal<?> real) {
+        this.real = (ProvidableCompositionLocal<Object>) real;
+    }
+
+    /** What consume hands the caller for the local's current value: the value itself, or a shortened view of it. */
+    public Object wrap(Object value) {
+        return value;
+    }
+
+    /** consume(this) on the real composer, as the caller sees it. */
+    public Object read(androidx.compose.runtime.Composer composer) {
+        return wrap(composer.consume(real));
+    }
+
     /** provides(value) */
     public q0_2 a(Object value) {
         return new q0_2(real.provides(value));

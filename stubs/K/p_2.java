@@ -224,7 +224,7 @@ public class p_2 implements Composer {
     /** consume(local); a K.X0_2 hands on its real local. */
     public Object l(Object local) {
         if (local instanceof X0_2) {
-            return real.consume(((X0_2) local).real);
+            return ((X0_2) local).read(real);
         }
         return real.consume((CompositionLocal<?>) local);
     }

@@ -17,6 +17,11 @@ public class a_2 implements ComposableLambda {
         real.update(block);
     }
 
+    /** invoke(composer, changed) of a lambda with no parameters */
+    public Object f(androidx.compose.runtime.Composer composer, int changed) {
+        return invoke(composer, changed);
+    }
+
     @Override
     public Object invoke(androidx.compose.runtime.Composer p1, Integer p2) {
         return ((kotlin.jvm.functions.Function2) real).invoke(p1, p2);

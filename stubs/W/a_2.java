@@ -1,4 +1,4 @@
-// W.a_2 stands for androidx.compose.ui.ComposedModifierKt (c: materializeModifier(composer, modifier), what Layout does with its modifier).
+// W.a_2 stands for androidx.compose.ui.ComposedModifierKt (c: materializeModifier(composer, modifier), what Layout does with its modifier; a: composed(factory)).
 package W;
 
 import androidx.compose.runtime.Composer;
@@ -11,5 +11,12 @@ public final class a_2 {
 
     public static o_2 c(Composer composer, Modifier modifier) {
         return o_2.of(ComposedModifierKt.materializeModifier(composer, o_2.unwrap(modifier)));
+    }
+
+    /** composed(factory): the factory (modifier, composer, changed) runs when the modifier is materialized. */
+    @SuppressWarnings("unchecked")
+    public static o_2 a(Modifier modifier, kotlin.jvm.functions.Function3 factory) {
+        return o_2.of(ComposedModifierKt.composed(o_2.unwrap(modifier), androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(),
+                (kotlin.jvm.functions.Function3<Modifier, Composer, Integer, Modifier>) factory));
     }
 }

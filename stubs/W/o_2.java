@@ -9,6 +9,11 @@ public interface o_2 extends Modifier {
     /** The real modifier this one stands for. */
     Modifier real();
 
+    /** then(other) */
+    default o_2 e(Modifier other) {
+        return of(then(other));
+    }
+
     static o_2 of(Modifier modifier) {
         if (modifier == null || modifier instanceof o_2) {
             return (o_2) modifier;

@@ -1,9 +1,13 @@
-// d0.N_2 stands for Compose UI graphics' Android helpers: q android.graphics.Matrix.setFrom(Matrix), h Path().
+// d0.N_2 stands for Compose UI graphics' Android helpers: q android.graphics.Matrix.setFrom(Matrix), h Path(), a RectangleShape, w Color.toArgb().
 package d0
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.setFrom
+import androidx.compose.ui.graphics.toArgb
 
 object N_2 {
     @JvmStatic
@@ -11,4 +15,12 @@ object N_2 {
 
     @JvmStatic
     fun h(): M_2 = M_2.of(Path())
+
+    /** RectangleShape */
+    @JvmField
+    val a: Shape = RectangleShape
+
+    /** Color.toArgb(), the colour as its packed Long */
+    @JvmStatic
+    fun w(color: Long): Int = Color(color.toULong()).toArgb()
 }

@@ -1,4 +1,4 @@
-// v.J_2 stands for androidx.compose.foundation.layout.Arrangement.Horizontal: it is the real interface; of() lets a real one reach code typed with this name.
+// v.J_2 stands for androidx.compose.foundation.layout.Arrangement.Horizontal: it is the real interface; of() lets a real one reach code typed with this name; e(composer) is WindowInsetsHolder.current (see v.WindowInsetsView).
 package v
 
 import androidx.compose.foundation.layout.Arrangement
@@ -19,5 +19,9 @@ interface J_2 : Arrangement.Horizontal {
         /** The real one behind a value typed with the real interface. */
         @JvmStatic
         fun unwrap(value: Arrangement.Horizontal): Arrangement.Horizontal = (value as? J_2)?.real ?: value
+
+        /** WindowInsetsHolder.current(): the window's insets as this composition sees them (k: safeDrawing). */
+        @JvmStatic
+        fun e(composer: androidx.compose.runtime.Composer): WindowInsetsView = WindowInsetsView.current(composer)
     }
 }

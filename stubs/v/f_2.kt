@@ -1,4 +1,4 @@
-// v.f_2 stands for androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical (what spacedBy gives): it is the real interface, and a v.J_2 and v.c_2.
+// v.f_2 stands for androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical (what spacedBy gives): it is the real interface, and a v.J_2 and v.c_2; f_2(space, rtlMirror, v.h_2) is Arrangement.SpacedAligned, i.e. spacedBy(space, alignment).
 package v
 
 import androidx.compose.foundation.layout.Arrangement
@@ -15,5 +15,10 @@ interface f_2 : Arrangement.HorizontalOrVertical, J_2, c_2 {
     companion object {
         @JvmStatic
         fun of(value: Arrangement.HorizontalOrVertical): f_2 = value as? f_2 ?: Handed(value)
+
+        /** SpacedAligned(space, rtlMirror, alignment): spacedBy(space, the alignment h_2 stands for), the space in dp. */
+        @JvmStatic
+        operator fun invoke(space: Float, rtlMirror: Boolean, alignment: h_2): c_2 =
+            c_2.of(Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space), alignment.vertical))
     }
 }

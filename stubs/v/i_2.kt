@@ -1,4 +1,4 @@
-// v.i_2 stands for androidx.compose.foundation.layout.Arrangement (a Start, b Top, g spacedBy(space)).
+// v.i_2 stands for androidx.compose.foundation.layout.Arrangement (a Start, b Top, c Center, g spacedBy(space)).
 package v
 
 import androidx.compose.foundation.layout.Arrangement
@@ -10,6 +10,9 @@ object i_2 {
 
     @JvmField
     val b: c_2 = c_2.of(Arrangement.Top)
+
+    @JvmField
+    val c: f_2 = f_2.of(Arrangement.Center)
 
     /** spacedBy(space), the space in dp. */
     @JvmStatic

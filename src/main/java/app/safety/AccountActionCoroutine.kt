@@ -7,7 +7,7 @@ import json.values.buildObject as jsonObjectOf
 /**
  * kind 0 sends a password reset, 1 logs in, any other value removes a trusted contact.
  */
-private suspend fun AccountActionCoroutine(
+internal suspend fun AccountActionCoroutine(
     kind: Int,
     api: AppController,
     fieldA: MutableState<Any?>,

@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.serialization.json.JsonObject
 
 /** Records the accepted consent (POST /v1/me/consents). */
-private suspend fun acceptConsents(
+internal suspend fun acceptConsents(
     controller: AppController,
     source: MutableState<JsonObject?>,
     readToEnd: MutableState<Boolean>,

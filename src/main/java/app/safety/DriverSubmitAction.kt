@@ -10,7 +10,7 @@ import json.values.buildObject as jsonObjectOf
  * kind picks the action; the casts below throw ClassCastException if fieldA or fieldB hold another
  * type than that branch expects.
  */
-private suspend fun DriverSubmitAction(
+internal suspend fun DriverSubmitAction(
     kind: Int,
     api: AppController,
     onSuccess: () -> Unit,

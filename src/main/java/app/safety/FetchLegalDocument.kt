@@ -7,7 +7,7 @@ import json.values.asObject
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 
-private suspend fun AppController.fetchLegalDocument(kind: String, resultState: MutableState<JsonObject?>, errorState: MutableState<Exception?>) {
+internal suspend fun AppController.fetchLegalDocument(kind: String, resultState: MutableState<JsonObject?>, errorState: MutableState<Exception?>) {
     try {
         val endpoint = apiClient.requestJson(
             "GET /v1/legal/documents/{kind}",

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.session.ConnectionState
 import kotlinx.coroutines.delay
 
-private suspend fun ReconnectDelayCoroutine(
+internal suspend fun ReconnectDelayCoroutine(
     canReconnect: MutableState<Boolean>,
     state: MutableState<ConnectionState>,
 ) {

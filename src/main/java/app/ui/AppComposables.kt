@@ -31,8 +31,8 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import android.view.autofill.AutofillId
 import android.view.inputmethod.ExtractedText
-import androidx.compose.ui.ZIndexElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import ui.ZIndexElement
+import platform.AndroidLocals as AndroidCompositionLocals_androidKt
 import config.Keys
 import config.Role
 import core.AppState
@@ -580,7 +580,7 @@ abstract class AppComposables {
             // repeats.
             Toasts.lastId += 1L
             val toast = Toast(Toasts.lastId, text, tone)
-            val items = Toasts.items
+            val items = Toasts.messages
             val current = items.value as Iterable<*>
             val kept = ArrayList<Any?>()
             for (item in current) {
@@ -2342,7 +2342,7 @@ abstract class AppComposables {
             if ((((if (composer.g(modifier)) 4 else 2) or changed) and 3) == 2 && composer.C()) {
                 composer.Q()
             } else {
-                val toasts = K.d_2.v(Toasts.items, composer)
+                val toasts = K.d_2.v(Toasts.messages, composer)
                 val stackModifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.a_2.f(modifier, Kit.gapLarge),
                     1.0f

@@ -1,0 +1,26 @@
+// androidx.compose.foundation.a_2 stands for foundation's BackgroundKt and ClickableKt (a: background(color, shape), d: clickable(enabled, label, role, onClick) with its default mask), handed to the real modifiers.
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.semantics.Role
+
+object a_2 {
+    /** background(color, shape), the colour as its packed Long */
+    @JvmStatic
+    fun a(modifier: Modifier, color: Long, shape: Shape): W.o_2 =
+        W.o_2.of(W.o_2.unwrap(modifier).background(Color(color.toULong()), shape))
+
+    /** clickable(enabled, onClickLabel, role, onClick); bits 0-2 of [defaults] give enabled, label and role their defaults. */
+    @JvmStatic
+    fun d(modifier: Modifier, enabled: Boolean, label: String?, role: Role?, onClick: () -> Unit, defaults: Int): W.o_2 =
+        W.o_2.of(
+            W.o_2.unwrap(modifier).clickable(
+                enabled = if (defaults and 1 != 0) true else enabled,
+                onClickLabel = if (defaults and 2 != 0) null else label,
+                role = if (defaults and 4 != 0) null else role,
+                onClick = onClick,
+            )
+        )
+}
