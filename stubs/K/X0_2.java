@@ -13,9 +13,9 @@ public class X0_2 {
         this.real = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
     }
 
-    /** A name for a local the library already has (e.g. LocalTypography); the value it gives is seen through {@link #wrap}. */
+    /** A library's own local (e.g. LocalLayoutDirection) under this name. */
     @SuppressWarnings("unchecked")
-    protected X0_2(ProvidableCompositionLocal<?> real) {
+    public X0_2(ProvidableCompositionLocal<?> real) {
         this.real = (ProvidableCompositionLocal<Object>) real;
     }
 

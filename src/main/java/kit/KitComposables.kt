@@ -33,10 +33,6 @@ private fun modifierOf(modifier: Modifier?) = if (modifier == null) Modifier els
 @Composable
 fun KitRememberAction(task: Function1<Any?, Any?>): KitAction = KitAction(app.map.rememberCallState(task as suspend () -> Unit))
 
-/** appColors() */
-@Composable
-fun KitColors(): ThemeColors = ThemeColors(appColors())
-
 @Composable
 fun KitButton(
     text: String, onClick: (() -> Unit)?, modifier: Modifier?, kind: ButtonStyle?, icon: String?, loading: Boolean,

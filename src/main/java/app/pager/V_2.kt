@@ -1,9 +1,7 @@
 // app.pager.V_2 stands for foundation's awaitEachGesture loop lambda: in the pointer scope, while the context is active, run the gesture block, then wait until every pointer is up.
 package app.pager
 
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.isActive
 
@@ -13,11 +11,7 @@ class V_2(
     continuation: Any?,
 ) : p0.ScopeBlock {
     @Suppress("UNCHECKED_CAST")
-    override fun run(scope: p0.B_2, continuation: Continuation<in Any?>): Any? =
-        (suspend { loop(scope) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
-
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun loop(scope: p0.B_2): Any? {
+    override suspend fun run(scope: p0.B_2): Any? {
         val gesture = block as suspend (p0.B_2) -> Any?
         while (context.isActive) {
             try {

@@ -1,12 +1,14 @@
 package app.safety
 
 /**
- * What a loader holds (SupportScreens.rememberLoader): its data, the error of its last load and
- * whether a load is running; written from its callers (LoadState(data, error, loading), and reads
- * of loading, error, data and value).
+ * What a loader holds (SupportScreens.rememberLoader; Result is how the Java screens name it):
+ * its data, the error of its last load and whether a load is running. Written from its callers:
+ * LoadState(data, error, loading), and reads of data / value, error and loading.
  */
-class LoadState(@JvmField val data: Any?, @JvmField val error: Throwable?, @JvmField val loading: Boolean) {
-    /** The data loaded so far (app/ui reads it under this name). */
-    val value: Any?
-        get() = data
+open class Result(@JvmField val value: Any?, @JvmField val error: Throwable?, @JvmField val loading: Boolean)
+
+/** Result under the name SupportScreens builds it by; its data is the value. */
+class LoadState(data: Any?, error: Throwable?, loading: Boolean) : Result(data, error, loading) {
+    @JvmField
+    val data: Any? = data
 }
