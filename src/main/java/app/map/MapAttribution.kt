@@ -66,6 +66,7 @@ typealias MapState = MapCamera
  * Where a marker type's image sits on its point, as fractions of the image's width and height:
  * pins stand on their point; any other type is centred.
  */
+@JvmField
 val markerAnchors: Map<String, Pair<Float, Float>> = mapOf(
     "pickup" to Pair(0.5f, 1f),
     "stop" to Pair(0.5f, 1f),
@@ -94,14 +95,14 @@ private fun markerColor(marker: MapMarker): Color = when (marker.type) {
 /** A round map button showing an icon; [contentDescription] names it for accessibility. */
 @Composable
 @JvmName("showLicenseItem")
-fun MapButton(icon: String, contentDescription: String, onClick: () -> Unit) {
+fun MapButton(icon: String, contentDescription: String, onClick: () -> Any?) {
     Box(
         Modifier
             .size(40.dp)
             .shadow(2.dp, CircleShape)
             .clip(CircleShape)
             .background(appColors().surface)
-            .clickable(onClick = onClick)
+            .clickable { onClick() }
             .semantics { this.contentDescription = contentDescription },
         contentAlignment = Alignment.Center,
     ) {
@@ -127,10 +128,10 @@ fun MapView(
     overlays: List<Any>,
     online: Boolean,
     fitBounds: Bounds?,
-    onMarkerClick: ((MapMarker) -> Unit)?,
+    onMarkerClick: ((MapMarker) -> Any?)?,
     showControls: Boolean,
     contentPadding: PaddingValues,
-    onInfoClick: () -> Unit,
+    onInfoClick: () -> Any?,
 ) {
     val night = AppState.darkModeState.collectAsState().value == true
     // The measured size, kept as the boxed IntSize that SizeChangeLambda writes.

@@ -2,7 +2,6 @@ package app.map;
 
 import java.util.Comparator;
 
-import app.recorder.compose.TraversalBase;
 import app.traffic.TrafficVehicle;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,8 +37,8 @@ public final class PriorityComparator implements Comparator {
             } else {
                 rankB = 0;
             }
-            return TraversalBase.compareNullable(rankA, rankB);
+            return kotlin.comparisons.ComparisonsKt.compareValues(rankA, rankB);
         }
-        return TraversalBase.compareNullable(((RankedItem) p0).rank, ((RankedItem) p1).rank);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((RankedItem) p0).rank, ((RankedItem) p1).rank);
     }
 }
