@@ -11,6 +11,11 @@ public abstract class ResourceIds {
      */
     public static final ConcurrentHashMap idCache = new ConcurrentHashMap();
 
+    // Kotlin callers (MapOverlayRenderer) name getDrawableId drawableId.
+    public static int drawableId(Context context, String name) {
+        return getDrawableId(context, name);
+    }
+
     public static int getDrawableId(Context context, String name) {
         o3.k_2.e(context, "context");
         o3.k_2.e(name, "name");

@@ -1,8 +1,7 @@
-// The app's map view (MapView, Java name MapAttribution.drawAttribution), its round buttons (MapButton, Java name showLicenseItem) and marker anchors, written from their callers (CityMap in app/trip/map/MapHelpers.kt, FlaggedContentLambda, MapControls, the map's Java lambdas); Compose foundation / ui draw it.
-@file:JvmName("MapAttribution")
-
+// The app's map view (MapView; Java: MapAttribution.drawAttribution), its round buttons (MapButton; Java: MapAttribution.showLicenseItem) and marker anchors, written from their callers (CityMap in app/trip/map/MapHelpers.kt, FlaggedContentLambda, MapControls, MapOverlayRenderer, the map's Java lambdas); Compose foundation / ui draw it.
 package app.map
 
+import android.graphics.Paint
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -30,34 +29,31 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.draw.shadow
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.PathEffect
-import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.graphics.StrokeJoin
-import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.graphics.drawscope.withTransform
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.util.unpackFloat1
-import androidx.compose.ui.util.unpackFloat2
 import app.i18n.translate
 import app.roads.Bounds
 import app.roads.LngLat
 import app.roads.RoadData
 import app.roads.RoadSegment
+import app.roads.PoseTracker
 import app.traffic.MapMarker
+import app.traffic.MapZone
 import app.traffic.RoutePolyline
 import graphics.PathBuilder
 import kotlin.math.hypot
 import kotlin.math.max
 import kotlin.math.min
-import kotlin.math.pow
 
 /** The map's camera (centre, zoom, view size, pending fit): MapCamera under its Kotlin name. */
 typealias MapState = MapCamera
@@ -66,12 +62,39 @@ typealias MapState = MapCamera
  * Where a marker type's image sits on its point, as fractions of the image's width and height:
  * pins stand on their point; any other type is centred.
  */
-@JvmField
 val markerAnchors: Map<String, Pair<Float, Float>> = mapOf(
     "pickup" to Pair(0.5f, 1f),
     "stop" to Pair(0.5f, 1f),
     "destination" to Pair(0.5f, 1f),
 )
+
+/** A path through the points (LngLat) in projection units; null with fewer than two points. */
+private fun pathOf(points: List<*>, projection: Projection): Path? {
+    if (points.size < 2) return null
+    val xs = DoubleArray(points.size) { MapProjection.longitudeToX((points[it] as LngLat).lng) }
+    val ys = DoubleArray(points.size) { MapProjection.latitudeToMercatorY((points[it] as LngLat).lat) }
+    return Path().also { projection.writePath(xs, ys, PathBuilder(it)) }
+}
+
+/** One tile of roads: each segment's path on its level's path, the bounds grown over its points. */
+private fun streetSegmentOf(segments: List<RoadSegment>, projection: Projection): StreetSegment {
+    val tile = StreetSegment()
+    for (road in segments) {
+        if (road.xs.isEmpty() || road.ys.size < road.xs.size) continue
+        projection.writePath(road.xs, road.ys, tile.paths[roadLevel(road.roadClass)])
+        for (i in road.xs.indices) {
+            val x = ((road.xs[i] - projection.originX) * projection.scale).toFloat()
+            val y = ((road.ys[i] - projection.originY) * projection.scale).toFloat()
+            tile.minX = min(tile.minX, x)
+            tile.maxX = max(tile.maxX, x)
+            tile.minY = min(tile.minY, y)
+            tile.maxY = max(tile.maxY, y)
+        }
+        // Named roads are the ones a label can be laid along.
+        if (!road.name.isNullOrEmpty()) tile.pendingPoints.add(road)
+    }
+    return tile
+}
 
 /** Road classes by drawing level: 0 major roads, 1 links between them, 2 everything else. */
 private fun roadLevel(roadClass: String): Int = when (roadClass) {
@@ -80,21 +103,8 @@ private fun roadLevel(roadClass: String): Int = when (roadClass) {
     else -> 2
 }
 
-/** Marker dot colours by type and status (the status colours of TrafficFormatter's vehicle table). */
-private fun markerColor(marker: MapMarker): Color = when (marker.type) {
-    "pickup" -> Color(0xFF2E7D32)
-    "destination" -> Color(0xFFC62828)
-    "stop" -> Color(0xFFF9A825)
-    else -> when {
-        marker.status == "stale" -> Color(4287271839L)
-        marker.simulated -> Color(4286208760L)
-        else -> Color(4278942308L)
-    }
-}
-
 /** A round map button showing an icon; [contentDescription] names it for accessibility. */
 @Composable
-@JvmName("showLicenseItem")
 fun MapButton(icon: String, contentDescription: String, onClick: () -> Any?) {
     Box(
         Modifier
@@ -114,11 +124,10 @@ fun MapButton(icon: String, contentDescription: String, onClick: () -> Any?) {
  * The city map: roads of [roadData], [polylines] (routes, traffic), [markers]. The camera is
  * [mapState]; it fits [fitBounds] once per new bounds unless the user has moved it (fitted).
  * Drags pan, pinches zoom, a tap near a marker calls [onMarkerClick]. With [online] false the
- * map says it is offline. [showControls] adds the zoom and fit buttons; the info button calls
- * [onInfoClick]. [overlays] are drawn by their own layers and not by this view.
+ * map says it is offline. [showControls] adds the day/night, zoom and fit buttons; the info button
+ * calls [onInfoClick]. The [overlays] that are MapZones are drawn as zones. MapOverlayRenderer draws.
  */
 @Composable
-@JvmName("drawAttribution")
 fun MapView(
     mapState: MapState,
     roadData: RoadData?,
@@ -155,32 +164,44 @@ fun MapView(
         if (anchor != null) {
             PolylineWriter(MapProjection.longitudeToX(anchor.lng), MapProjection.latitudeToMercatorY(anchor.lat))
         } else {
-            PolylineWriter(mapState.getCenterX(), mapState.getCenterY())
+            PolylineWriter(mapState.centerX.doubleValue, mapState.centerY.doubleValue)
         }
     }
-    val roadPaths = remember(roadData, projection) {
-        val levels = List(3) { Path() }
-        for (segment in roadData?.segments.orEmpty()) {
-            val road = segment as RoadSegment
-            if (road.xs.isEmpty() || road.ys.size < road.xs.size) continue
-            projection.writePath(road.xs, road.ys, PathBuilder(levels[roadLevel(road.roadClass)]))
-        }
-        levels
+    // The roads, in tiles of 1024 projection units (TileGrouper): one StreetSegment per tile with a
+    // path per road level and the bounds they cover, nearest tiles first.
+    val grid = remember(roadData, projection) { mutableStateOf<List<StreetSegment>>(emptyList()) }
+    LaunchedEffect(roadData, projection) {
+        if (roadData == null) return@LaunchedEffect
+        val grouped = z3.onScope<a3.p_2>(TileGrouper(roadData, projection, mapState, null)).invoke(this)
+        @Suppress("UNCHECKED_CAST")
+        val tiles = grouped.a as Map<Long, List<RoadSegment>>
+        @Suppress("UNCHECKED_CAST")
+        val order = grouped.b as List<Long>
+        grid.value = order.map { key -> streetSegmentOf(tiles[key].orEmpty(), projection) }
     }
-    val routePaths = remember(polylines, projection) {
-        polylines.map { line ->
-            @Suppress("UNCHECKED_CAST")
-            val points = line.points as List<LngLat>
-            if (points.size < 2) return@map null
-            val xs = DoubleArray(points.size) { MapProjection.longitudeToX(points[it].lng) }
-            val ys = DoubleArray(points.size) { MapProjection.latitudeToMercatorY(points[it].lat) }
-            Path().also { projection.writePath(xs, ys, PathBuilder(it)) }
+    val routePaths = remember(polylines, projection) { polylines.map { line -> pathOf(line.points, projection) } }
+    val zones = remember(overlays) { overlays.filterIsInstance<MapZone>() }
+    val zonePaths = remember(zones, projection) {
+        zones.map { zone -> pathOf(zone.points, projection)?.also { it.close() } }
+    }
+    // Vehicles glide to their new positions; the clock ticks while any is moving.
+    val poses = remember { PoseTracker() }
+    val clockHolder = remember { ClockHolder() }
+    LaunchedEffect(markers) { VehiclePositionSync(markers, poses, true, clockHolder).run() }
+    val context = LocalContext.current
+    val density = LocalDensity.current.density
+    val palette = if (night) ColorPalettes.darkPalette else ColorPalettes.lightPalette
+    val theme = remember(palette, night) { ThemeColors(palette, null, night) }
+    val textPaint = remember(density, theme) {
+        Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 11f * density; color = Color(theme.textSecondary.toULong()).toArgb() }
+    }
+    val haloPaint = remember(density, theme) {
+        Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            textSize = 11f * density; color = Color(theme.roadSurface).toArgb()
+            style = Paint.Style.STROKE; strokeWidth = 3f * density
         }
     }
-    val background = if (night) Color(0xFF1E232B) else Color(0xFFF2EFE9)
-    val roadFill = if (night) listOf(Color(0xFF5A6270), Color(0xFF4A515C), Color(0xFF3B414A))
-    else listOf(Color(0xFFFFD58A), Color.White, Color.White)
-    val roadCasing = if (night) Color(0xFF14181E) else Color(0xFFCFC8BC)
+    val icons = remember { HashMap<String, ImageBitmap?>() }
 
     Box(modifier.clipToBounds()) {
         Canvas(
@@ -195,15 +216,15 @@ fun MapView(
                 .pointerInput(mapState) {
                     detectTapGestures { tap ->
                         val click = currentOnMarkerClick ?: return@detectTapGestures
-                        // The nearest marker within 32 px of the tap is the one tapped.
+                        // The nearest marker within 32 dp of the tap is the one tapped.
                         var best: MapMarker? = null
                         var bestDistance = 32.dp.toPx()
                         for (marker in currentMarkers) {
-                            val at = mapState.latLngToPixel(
+                            val at = mapState.toScreen(
                                 MapProjection.longitudeToX(marker.position.lng),
                                 MapProjection.latitudeToMercatorY(marker.position.lat),
                             )
-                            val distance = hypot(unpackFloat1(at) - tap.x, unpackFloat2(at) - tap.y)
+                            val distance = hypot(at.x - tap.x, at.y - tap.y)
                             if (distance <= bestDistance) {
                                 best = marker
                                 bestDistance = distance
@@ -213,52 +234,11 @@ fun MapView(
                     }
                 }
                 .semantics { contentDescription = translate("map.label") },
-        ) {
-            drawRect(background)
-            // World units of the projection are pixels at zoom 16; each zoom level doubles them.
-            val zoomScale = 2.0.pow(mapState.getZoom() - 16.0)
-            val strokeScale = max(0.45, min(2.2, 2.0.pow(mapState.getZoom() - 14.0))).toFloat()
-            val offsetX = (size.width / 2.0 - (mapState.getCenterX() - projection.originX) * projection.scale * zoomScale).toFloat()
-            val offsetY = (size.height / 2.0 - (mapState.getCenterY() - projection.originY) * projection.scale * zoomScale).toFloat()
-            val pixelScale = zoomScale.toFloat()
-            withTransform({
-                translate(offsetX, offsetY)
-                scale(pixelScale, pixelScale, Offset.Zero)
-            }) {
-                val widths = floatArrayOf(5f, 3.6f, 2.2f)
-                // Minor roads are left out when zoomed out; level 0 is drawn last, on top.
-                val levels = if (mapState.getZoom() < 13.0) intArrayOf(1, 0) else intArrayOf(2, 1, 0)
-                for (i in levels) {
-                    drawPath(roadPaths[i], roadCasing, style = Stroke((widths[i] + 1.6f) * strokeScale / pixelScale, cap = StrokeCap.Round, join = StrokeJoin.Round))
-                }
-                for (i in levels) {
-                    drawPath(roadPaths[i], roadFill[i], style = Stroke(widths[i] * strokeScale / pixelScale, cap = StrokeCap.Round, join = StrokeJoin.Round))
-                }
-                polylines.forEachIndexed { index, line ->
-                    val path = routePaths.getOrNull(index) ?: return@forEachIndexed
-                    val dash = line.dashPattern
-                    val effect = dash?.let { d -> PathEffect.dashPathEffect(FloatArray(d.size) { d[it] * strokeScale * 2f / pixelScale }, 0f) }
-                    if (line.visible) {
-                        drawPath(path, Color.White, style = Stroke((3f + line.width) * strokeScale / pixelScale, cap = StrokeCap.Round, join = StrokeJoin.Round))
-                    }
-                    drawPath(
-                        path, Color(line.color).copy(alpha = line.opacity),
-                        style = Stroke(line.width * strokeScale / pixelScale, cap = StrokeCap.Round, join = StrokeJoin.Round, pathEffect = effect),
-                    )
-                }
-            }
-            // Markers are drawn in screen space, vehicles last so they sit on top.
-            for (marker in currentMarkers.sortedBy { if (it.type == "vehicle") 1 else 0 }) {
-                val at = mapState.latLngToPixel(
-                    MapProjection.longitudeToX(marker.position.lng),
-                    MapProjection.latitudeToMercatorY(marker.position.lat),
-                )
-                val center = Offset(unpackFloat1(at), unpackFloat2(at))
-                if (center.x < -60f || center.y < -60f || center.x > size.width + 60f || center.y > size.height + 60f) continue
-                drawCircle(Color.White, 9.dp.toPx(), center)
-                drawCircle(markerColor(marker), 7.dp.toPx(), center)
-            }
-        }
+            onDraw = MapOverlayRenderer(
+                theme, mapState, projection, emptyList(), markers, poses, clockHolder.clock, grid, textPaint,
+                haloPaint, zones, polylines, zonePaths, routePaths, palette, icons, context,
+            ),
+        )
         Column(
             Modifier.align(Alignment.TopEnd).padding(contentPadding).padding(8.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -296,4 +276,33 @@ fun MapView(
             )
         }
     }
+}
+
+/** The map's functions under the names the Java callers (and MapStateCollector) give them. */
+object MapAttribution {
+    @JvmField val markerAnchors: Map<String, Pair<Float, Float>> = app.map.markerAnchors
+
+    /** MapButton. */
+    @JvmStatic @Composable
+    fun showLicenseItem(icon: String, contentDescription: String, onClick: () -> Any?) = MapButton(icon, contentDescription, onClick)
+
+    /** MapView. */
+    @JvmStatic @Composable
+    fun drawAttribution(
+        mapState: MapState,
+        roadData: RoadData?,
+        polylines: List<RoutePolyline>,
+        markers: List<MapMarker>,
+        modifier: Modifier,
+        overlays: List<Any>,
+        online: Boolean,
+        fitBounds: Bounds?,
+        onMarkerClick: ((MapMarker) -> Any?)?,
+        showControls: Boolean,
+        contentPadding: PaddingValues,
+        onInfoClick: () -> Any?,
+    ) = MapView(
+        mapState, roadData, polylines, markers, modifier, overlays, online, fitBounds, onMarkerClick, showControls,
+        contentPadding, onInfoClick,
+    )
 }

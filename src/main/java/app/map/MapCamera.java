@@ -9,7 +9,7 @@ import runtime.DoubleRecord;
 import runtime.StateConstants;
 import snapshot.Snapshots;
 
-public final class MapCamera {
+public final class MapCamera implements Viewport {
     public int width;
     public int height;
     public boolean ready;
@@ -102,6 +102,15 @@ public final class MapCamera {
 
     public final void setFitted(boolean fitted) {
         this.ready = fitted;
+    }
+
+    // Viewport's view size in px.
+    public final int getWidthPx() {
+        return this.width;
+    }
+
+    public final int getHeightPx() {
+        return this.height;
     }
 
     public final double getWorldSize() {

@@ -22,6 +22,11 @@ public final class SeriesBounds {
   public float minX = Float.MAX_VALUE;
   public float minY = Float.MAX_VALUE;
 
+  // Kotlin callers (StreetSegment) read the paths as paths.
+  public final d0.M_2[] getPaths() {
+    return segments;
+  }
+
   /** Returns `true` when these bounds overlap the rectangle [left, top, right, bottom]. */
   public final boolean intersects(float left, float top, float right, float bottom) {
     // The test is closed, so touching edges count as overlap. Bounds that are still inverted fail

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class TextPath {
     public final String text;
-    public final List points;
+    public final List<androidx.compose.ui.geometry.Offset> points;
     public final float width;
 
     /**

@@ -35,3 +35,6 @@ fun pointOf(place: JsonObject?): LngLat? = TrafficFormatter.parsePoint(place)
 @Suppress("UNCHECKED_CAST")
 val trafficStyles: Map<String, StrokeStyle>
     get() = TrafficFormatter.getTrafficColors() as Map<String, StrokeStyle>
+
+/** A zone drawn on the map (e.g. a risk zone): its outline and its colour (ARGB). */
+class MapZone(val id: String, val points: List<LngLat>, val color: Long)

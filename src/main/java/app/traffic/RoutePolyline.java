@@ -39,4 +39,17 @@ public final class RoutePolyline {
         this.visible = isVisible;
         this.opacity = alpha;
     }
+
+    // Kotlin callers (MapOverlayRenderer) read these under their Kotlin names.
+    public final boolean getOutlined() {
+        return this.visible;
+    }
+
+    public final float[] getDash() {
+        return this.dashPattern;
+    }
+
+    public final float getAlpha() {
+        return this.opacity;
+    }
 }

@@ -1,0 +1,64 @@
+package app.map
+
+import android.os.Looper
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.roads.Bounds
+import app.roads.LngLat
+import app.roads.RoadData
+import app.roads.RoadSegment
+import app.testing.ComposeHost
+import app.traffic.MapMarker
+import app.traffic.RoutePolyline
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The map view measures its camera, fits the requested bounds once, and draws roads, routes and markers. */
+@RunWith(RobolectricTestRunner::class)
+class MapViewTest {
+    private fun road(name: String, vararg points: LngLat) = RoadSegment(
+        "primary", name,
+        DoubleArray(points.size) { MapProjection.longitudeToX(points[it].lng) },
+        DoubleArray(points.size) { MapProjection.latitudeToMercatorY(points[it].lat) },
+    )
+
+    @Test
+    fun fitsBoundsAfterMeasuringAndDraws() {
+        val a = LngLat(-58.40, -34.60)
+        val b = LngLat(-58.38, -34.61)
+        val roads = RoadData(arrayListOf(road("Main", a, b), road("Side", b, LngLat(-58.37, -34.62))), Bounds(-58.41, -34.63, -58.36, -34.59), "Roads: test")
+        val camera = MapState()
+        val fit = Bounds(-58.40, -34.61, -58.38, -34.60)
+        val host = ComposeHost {
+            MapView(
+                camera, roads, listOf(RoutePolyline("route", listOf(a, b), 4279721171L, 6f)),
+                listOf(MapMarker("pickup", "pickup", a, label = "Av. 1"), MapMarker("v", "vehicle", b, 90.0, 3.0, "mine", false, "car")),
+                Modifier.size(300.dp, 400.dp), emptyList(), true, fit, null, true, PaddingValues(0.dp), {},
+            )
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        host.settle()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(camera.width > 0 && camera.height > 0)
+        // The fit centres the camera on the bounds' middle and zooms in from the starting 13.
+        assertEquals(MapProjection.longitudeToX(-58.39), camera.centerX.doubleValue, 1e-9)
+        assertTrue(camera.zoom.doubleValue > 13.0)
+        assertFalse(camera.fitted)
+        host.close()
+    }
+
+    @Test
+    fun projectionRoundTrips() {
+        val y = MapProjection.latitudeToMercatorY(-34.6)
+        assertEquals(-34.6, MapProjection.yToLatitude(y), 1e-9)
+        assertEquals(0.5, MapProjection.latitudeToMercatorY(0.0), 1e-12)
+        assertEquals(-58.4, MapProjection.xToLongitude(MapProjection.longitudeToX(-58.4)), 1e-9)
+    }
+}
