@@ -1,5 +1,5 @@
 // Stands for Kotlin stdlib helpers merged into one class: CoroutineContext.Element defaults (P get,
-// X minusKey, Y plus) and kotlin.math rounding; h is the outlined boxed Boolean write into a MutableState. (C and b are Compose/media helpers: they join with those stubs.)
+// X minusKey, Y plus) and kotlin.math rounding; h is the outlined boxed Boolean write into a MutableState. C is Compose UI's clip(modifier, shape); b is a media helper (joins with that stub).
 package q3;
 
 import kotlin.coroutines.CoroutineContext;
@@ -32,5 +32,10 @@ public final class a_2 {
     /** The outlined boxed write: state.setValue(Boolean.valueOf(value)) (as app.driver2.AppUtils.setBooleanValue) */
     public static void h(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
+    }
+
+    /** clip(modifier, shape) (androidx.compose.ui.draw.ClipKt) */
+    public static W.o_2 C(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return W.o_2.of(androidx.compose.ui.draw.ClipKt.clip(W.o_2.unwrap(modifier), A.d_2.unwrap(shape)));
     }
 }

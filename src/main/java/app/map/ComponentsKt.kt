@@ -134,6 +134,7 @@ fun Chip(text: String, kind: StatusType?) {
 }
 
 @Composable
+@JvmName("AppButtonOfUnit")
 fun AppButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, kind: ButtonStyle = ButtonStyle.SECONDARY, icon: String? = null, loading: Boolean = false, enabled: Boolean = true, fullWidth: Boolean = false) {
     // Minimum height is 48dp.
     val buttonModifier = (if (fullWidth) modifier.fillMaxWidth() else modifier).heightIn(min = 44.dp + 4.dp)

@@ -60,8 +60,11 @@ open class ThemeColorNames(scheme: ColorScheme, brand: Int?, dark: Boolean) {
     @JvmField val bannerContent: Long = packed(palette.info)
     @JvmField val bannerBackground: Long = packed(palette.infoSoft)
 
-    /** The placeholder colour, as ChatUiKt also calls it. */
+    /** The same colours read as calls, as ChatUiKt also reads them. */
     fun placeholder(): Long = placeholder
+    fun primary(): Long = primary
+    fun secondary(): Long = secondary
+    fun surface(): Long = surface
 
     private companion object {
         fun packed(color: Color): Long = color.value.toLong()
