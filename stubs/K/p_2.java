@@ -239,6 +239,11 @@ public class p_2 implements Composer {
         q(isNode);
     }
 
+    /** end(isNode), as some screens call it */
+    public void endGroup(boolean isNode) {
+        q(isNode);
+    }
+
     public void endGroup() {
         q(false);
     }

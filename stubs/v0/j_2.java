@@ -1,4 +1,4 @@
-// v0.j_2 stands for androidx.compose.ui.node.ComposeUiNode.Companion (b / a(): Constructor, d: SetModifier, e: SetResolvedCompositionLocals, f / c(): SetMeasurePolicy, g: SetCompositeKeyHash).
+// v0.j_2 stands for androidx.compose.ui.node.ComposeUiNode.Companion (b / a(): Constructor, d / d(): SetModifier, e / e(): SetResolvedCompositionLocals, f / c(): SetMeasurePolicy, g / b(): SetCompositeKeyHash).
 package v0;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -19,5 +19,20 @@ public final class j_2 {
 
     public static h_2 c() {
         return f;
+    }
+
+    /** SetCompositeKeyHash (the Companion's getters in name order: a Constructor, b SetCompositeKeyHash, c SetMeasurePolicy, d SetModifier, e SetResolvedCompositionLocals) */
+    public static h_2 b() {
+        return g;
+    }
+
+    /** SetModifier */
+    public static h_2 d() {
+        return d;
+    }
+
+    /** SetResolvedCompositionLocals */
+    public static h_2 e() {
+        return e;
     }
 }
