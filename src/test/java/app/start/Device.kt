@@ -1,0 +1,490 @@
+package app.start
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.view.Gravity
+import android.view.InputDevice
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.PixelCopy
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
+import app.auth.AppController
+import app.testing.TestKeyStore
+import backend.Backend
+import kotlinx.coroutines.cancel
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+import java.io.FileOutputStream
+import java.io.PrintStream
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The phone's screen and fingers and the other parties, for the start and for tests: launches MainActivity
+ * under Robolectric and takes steps, one a line; after each it prints the screen (the Compose semantics tree:
+ * texts, fields, buttons, dialogs) and the notifications posted. Steps:
+ *
+ * - `show`: prints the screen only.
+ * - `tap TEXT`: touches the node with that text or description (a clickable one first; a node out of the
+ *   window gets its click action).
+ * - `type FIELD TEXT`: puts TEXT in the field with that label or placeholder (FIELD in quotes if it has spaces).
+ * - `back`: the back key, to the topmost window.
+ * - `wait SECONDS`: the clocks and loopers move on that long.
+ * - `link URI`: a VIEW intent with URI to the running activity.
+ * - `shot FILE`: the window as a PNG (Robolectric's native graphics).
+ * - `server ACTION ARGS`: what another party does, through the server's own functions (see [server]).
+ *
+ * Lines that are blank or start with `#` are skipped; `quit` ends the run.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+class Device(val backend: Backend, private val out: PrintStream) {
+    companion object {
+        /** The screen of the run: a phone-sized window. */
+        const val SCREEN = "w400dp-h800dp"
+
+        /** Starts the replacement server and points the app at it; before the application is created. */
+        fun startBackend(): Backend {
+            TestKeyStore.install()
+            val backend = Backend()
+            System.setProperty("app.api.url", backend.start())
+            System.setProperty("app.realtime.url", backend.realtimeUrl)
+            // shot draws the window through PixelCopy, which Robolectric renders with its native graphics.
+            System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
+            Backend.current = backend
+            return backend
+        }
+
+        fun stopBackend(backend: Backend) {
+            AppController.instance?.let {
+                it.realtimeSocket.scope.cancel()
+                it.scope.cancel()
+            }
+            backend.shutdown()
+            Backend.current = null
+        }
+    }
+
+    private val roots = CopyOnWriteArrayList<ViewRootForTest>()
+    private lateinit var controller: ActivityController<out Activity>
+    private var toastsSeen = 0
+    private var logSeen = 0
+
+    val activity: Activity get() = controller.get()
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    private class StepError(message: String) : RuntimeException(message)
+
+    /** Starts MainActivity by its launcher intent, or by a VIEW intent with [link]; prints the first screen. */
+    fun launch(link: String? = null) {
+        ViewRootForTest.onViewCreatedCallback = { roots += it }
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: throw IllegalStateException("the manifest names no launcher activity")
+        val intent = if (link == null) launcher else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName).also {
+            val resolved = context.packageManager.resolveActivity(it, 0)?.activityInfo
+            it.setClassName(context.packageName, resolved?.name ?: launcher.component!!.className)
+        }
+        val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        out.println(if (link == null) "> start" else "> start $link")
+        controller = Robolectric.buildActivity(activityClass, intent).setup()
+        settle()
+        out.print(report())
+        out.flush()
+    }
+
+    /** Takes one step and prints what follows; false after `quit`. */
+    fun step(raw: String): Boolean {
+        val line = raw.trim()
+        if (line.isEmpty() || line.startsWith("#")) return true
+        if (line == "quit" || line == "exit") return false
+        out.println("> $line")
+        val command = line.substringBefore(' ')
+        val rest = line.substringAfter(' ', "").trim()
+        try {
+            when (command) {
+                "show" -> Unit
+                "tap" -> tap(rest)
+                "type" -> {
+                    val (field, text) = splitFirst(rest)
+                    type(field, text)
+                }
+                "back" -> back()
+                "wait" -> waitFor(rest.toDoubleOrNull() ?: throw StepError("wait SECONDS"))
+                "link" -> link(rest)
+                "shot" -> shot(rest)
+                "server" -> server(rest)
+                else -> throw StepError("unknown step: $command")
+            }
+            settle()
+        } catch (e: StepError) {
+            out.println("! ${e.message}")
+        }
+        out.print(report())
+        out.flush()
+        return true
+    }
+
+    fun close() {
+        if (::controller.isInitialized && !activity.isFinishing) controller.pause().stop().destroy()
+        ViewRootForTest.onViewCreatedCallback = null
+    }
+
+    // ---- the screen ----
+
+    private fun liveRoots(): List<ViewRootForTest> = roots.filter { it.view.isAttachedToWindow && it.view.isShown }
+
+    private fun isDialog(root: ViewRootForTest) = root.view.rootView !== activity.window.decorView
+
+    /** The screen as text: one line a node that shows or takes something, nested under its container. */
+    fun screen(): String {
+        val sb = StringBuilder()
+        if (activity.isFinishing) sb.append("(the activity is finishing)\n")
+        val live = liveRoots()
+        if (live.isEmpty()) sb.append("(no Compose content)\n")
+        // The activity's window first, then the windows over it (dialogs, popups).
+        for (root in live.sortedBy { isDialog(it) }) {
+            var depth = 0
+            if (isDialog(root)) {
+                sb.append("dialog window:\n")
+                depth = 1
+            }
+            render(root.semanticsOwner.rootSemanticsNode, depth, sb)
+        }
+        return sb.toString()
+    }
+
+    private fun render(node: SemanticsNode, depth: Int, sb: StringBuilder) {
+        val line = describe(node.config)
+        var childDepth = depth
+        if (line != null) {
+            sb.append("  ".repeat(depth + 1)).append(line).append('\n')
+            childDepth++
+        }
+        node.children.forEach { render(it, childDepth, sb) }
+    }
+
+    private fun texts(c: SemanticsConfiguration): List<String> =
+        c.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + c.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun quoted(items: List<String>) = items.joinToString(" | ") { "\"" + it.replace("\n", "\\n") + "\"" }
+
+    private fun describe(c: SemanticsConfiguration): String? {
+        if (c.contains(SemanticsProperties.InvisibleToUser)) return null
+        val labels = texts(c)
+        val role = c.getOrNull(SemanticsProperties.Role)
+        val toggle = c.getOrNull(SemanticsProperties.ToggleableState)
+        val editable = c.getOrNull(SemanticsProperties.EditableText)
+        val kind = when {
+            editable != null || c.contains(SemanticsActions.SetText) -> "field"
+            c.contains(SemanticsProperties.IsDialog) -> "dialog"
+            c.contains(SemanticsProperties.IsPopup) -> "popup"
+            toggle != null -> when (role) {
+                Role.Switch -> "switch"
+                Role.RadioButton -> "radio"
+                else -> "checkbox"
+            }
+            role == Role.Tab -> "tab"
+            role == Role.Button || c.contains(SemanticsActions.OnClick) -> "button"
+            c.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null -> "progress"
+            c.contains(SemanticsProperties.Heading) && labels.isNotEmpty() -> "heading"
+            role == Role.Image && labels.isNotEmpty() -> "image"
+            labels.isNotEmpty() -> "text"
+            else -> return null
+        }
+        val sb = StringBuilder(kind)
+        if (labels.isNotEmpty()) sb.append(' ').append(quoted(labels))
+        if (editable != null) {
+            val value = if (c.contains(SemanticsProperties.Password)) "•".repeat(editable.length) else editable.text
+            sb.append(" = \"").append(value).append('"')
+        }
+        when (toggle) {
+            ToggleableState.On -> sb.append(" [on]")
+            ToggleableState.Off -> sb.append(" [off]")
+            ToggleableState.Indeterminate -> sb.append(" [mixed]")
+            null -> Unit
+        }
+        c.getOrNull(SemanticsProperties.StateDescription)?.let { sb.append(" (").append(it).append(')') }
+        if (c.getOrNull(SemanticsProperties.Selected) == true) sb.append(" (selected)")
+        if (c.getOrNull(SemanticsProperties.Focused) == true) sb.append(" (focused)")
+        if (c.contains(SemanticsProperties.Disabled)) sb.append(" (disabled)")
+        c.getOrNull(SemanticsProperties.Error)?.let { sb.append(" (error: ").append(it).append(')') }
+        return sb.toString()
+    }
+
+    /** The notifications posted, then the toasts shown since the last report. */
+    fun notifications(): String {
+        val sb = StringBuilder()
+        val manager = context.getSystemService(NotificationManager::class.java)!!
+        val posted = manager.activeNotifications
+        if (posted.isEmpty()) sb.append("notifications: none\n") else sb.append("notifications:\n")
+        for (status in posted) {
+            val n = status.notification
+            val extras = n.extras
+            sb.append("  #").append(status.id).append(" [").append(n.channelId).append("] ")
+                .append(extras.getCharSequence("android.title") ?: "").append(" - ")
+                .append(extras.getCharSequence("android.bigText") ?: extras.getCharSequence("android.text") ?: "")
+            n.actions?.takeIf { it.isNotEmpty() }?.let { actions -> sb.append(" {").append(actions.joinToString(", ") { it.title }).append('}') }
+            sb.append('\n')
+        }
+        val toasts = ShadowToast.shownToastCount()
+        if (toasts > toastsSeen) {
+            sb.append("toast: \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n")
+            toastsSeen = toasts
+        }
+        return sb.toString()
+    }
+
+    fun report(): String = "screen:\n" + screen() + notifications()
+
+    // ---- time ----
+
+    private fun frame(ms: Long = 16) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /**
+     * Lets the app settle: frames and the main looper's tasks go on (with real time for the server's and the
+     * socket's threads) until the screen has not changed for a while, or at most [maxMs].
+     */
+    fun settle(minMs: Long = 150, quietMs: Long = 400, maxMs: Long = 8_000) {
+        val start = System.currentTimeMillis()
+        var last = screen()
+        var changedAt = start
+        while (true) {
+            frame()
+            Thread.sleep(8)
+            val now = System.currentTimeMillis()
+            val current = screen()
+            if (current != last) {
+                last = current
+                changedAt = now
+            }
+            if (now - start >= minMs && now - changedAt >= quietMs) break
+            if (now - start >= maxMs) break
+        }
+    }
+
+    private fun waitFor(seconds: Double) {
+        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        var clock = 0L
+        val begin = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            // The looper's clock follows the wall clock, so both kinds of timer come due alike.
+            val target = System.currentTimeMillis() - begin
+            if (target > clock) {
+                frame(target - clock)
+                clock = target
+            }
+            Thread.sleep(10)
+        }
+    }
+
+    // ---- fingers ----
+
+    private class Found(val root: ViewRootForTest, val node: SemanticsNode)
+
+    private fun allNodes(): List<Found> {
+        val found = ArrayList<Found>()
+        fun walk(root: ViewRootForTest, node: SemanticsNode) {
+            if (!node.config.contains(SemanticsProperties.InvisibleToUser)) found += Found(root, node)
+            node.children.forEach { walk(root, it) }
+        }
+        // The topmost window first.
+        liveRoots().sortedBy { !isDialog(it) }.forEach { walk(it, it.semanticsOwner.rootSemanticsNode) }
+        return found
+    }
+
+    /** The nodes whose text or description is [text]: equal first, then equal ignoring case, then containing it. */
+    private fun find(text: String, candidates: List<Found>): Found? {
+        val tests = listOf<(String) -> Boolean>(
+            { it == text }, { it.equals(text, ignoreCase = true) }, { it.contains(text, ignoreCase = true) })
+        for (test in tests) {
+            val matches = candidates.filter { f -> texts(f.node.config).any(test) }
+            if (matches.isNotEmpty()) return matches.firstOrNull { clickable(it.node) != null } ?: matches.first()
+        }
+        return null
+    }
+
+    private fun clickable(node: SemanticsNode): SemanticsNode? {
+        var n: SemanticsNode? = node
+        while (n != null) {
+            if (n.config.contains(SemanticsActions.OnClick) && !n.config.contains(SemanticsProperties.Disabled)) return n
+            n = n.parent
+        }
+        return null
+    }
+
+    private fun tap(text: String) {
+        if (text.isEmpty()) throw StepError("tap TEXT")
+        val found = find(text, allNodes()) ?: throw StepError("nothing shows \"$text\"")
+        val target = clickable(found.node) ?: found.node
+        if (!touch(found.root, target)) {
+            val click = target.config.getOrNull(SemanticsActions.OnClick)?.action
+                ?: throw StepError("\"$text\" is out of the window and takes no click")
+            click()
+        }
+    }
+
+    /** A finger down and up at the node's centre, through the window (the activity sees it first); false if out of the window. */
+    private fun touch(root: ViewRootForTest, node: SemanticsNode): Boolean {
+        val bounds = node.boundsInWindow
+        val window = root.view.rootView
+        val x = (bounds.left + bounds.right) / 2
+        val y = (bounds.top + bounds.bottom) / 2
+        if (bounds.width <= 0f || bounds.height <= 0f || x < 0 || y < 0 || x >= window.width || y >= window.height) return false
+        val down = SystemClock.uptimeMillis()
+        send(window, MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        frame(60)
+        send(window, MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        return true
+    }
+
+    private fun send(window: View, event: MotionEvent) {
+        event.source = InputDevice.SOURCE_TOUCHSCREEN
+        window.dispatchTouchEvent(event)
+        event.recycle()
+    }
+
+    private fun type(field: String, text: String) {
+        if (field.isEmpty()) throw StepError("type FIELD TEXT")
+        val fields = allNodes().filter { it.node.config.contains(SemanticsActions.SetText) }
+        if (fields.isEmpty()) throw StepError("no field shows")
+        val found = find(field, fields) ?: throw StepError("no field \"$field\"")
+        val c = found.node.config
+        c.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke() ?: touch(found.root, found.node)
+        frame()
+        val setText = c.getOrNull(SemanticsActions.SetText)?.action ?: throw StepError("\"$field\" takes no text")
+        setText(AnnotatedString(text))
+    }
+
+    private fun back() {
+        val top = liveRoots().lastOrNull { isDialog(it) }?.view?.rootView ?: activity.window.decorView
+        val now = SystemClock.uptimeMillis()
+        top.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0))
+        top.dispatchKeyEvent(KeyEvent(now, now + 20, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0))
+    }
+
+    private fun link(uri: String) {
+        if (uri.isEmpty()) throw StepError("link URI")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClassName(context, activity.javaClass.name))
+    }
+
+    // ---- the window as a picture ----
+
+    private fun copy(window: Window): Bitmap {
+        val decor = window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        var result = -1
+        PixelCopy.request(window, bitmap, { result = it }, Handler(Looper.getMainLooper()))
+        shadowOf(Looper.getMainLooper()).idle()
+        if (result != PixelCopy.SUCCESS) decor.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    private fun shot(path: String) {
+        if (path.isEmpty()) throw StepError("shot FILE")
+        val picture = copy(activity.window)
+        val canvas = Canvas(picture)
+        // Windows over the activity (dialogs): the dim behind them, then each where its gravity puts it (Robolectric
+        // places no window).
+        for (root in liveRoots().filter { isDialog(it) }) {
+            val decor = root.view.rootView
+            val window = runCatching { ReflectionHelpers.getField<Window>(decor, "mWindow") }.getOrNull() ?: continue
+            val attributes = window.attributes
+            if (attributes.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((attributes.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val gravity = attributes.gravity
+            val x = if (gravity and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.CENTER_HORIZONTAL || gravity == 0) (picture.width - decor.width) / 2 else 0
+            val y = if (gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.CENTER_VERTICAL || gravity == 0) (picture.height - decor.height) / 2
+                else if (gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM) picture.height - decor.height else 0
+            canvas.drawBitmap(copy(window), x.toFloat(), y.toFloat(), null)
+        }
+        val file = File(path).absoluteFile
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        out.println("shot: $file (${picture.width}x${picture.height})")
+    }
+
+    // ---- the other parties ----
+
+    private fun user(login: String): Backend.User = backend.user(login) ?: throw StepError("no account \"$login\"")
+
+    /**
+     * What another party does, through the server's own functions:
+     * - `account LOGIN PASSWORD [TYPE]`: a new account (TYPE DRIVER unless given);
+     * - `offer LOGIN`: a trip offered to the driver LOGIN (prints the offer's id);
+     * - `notify LOGIN TITLE`: a notification in LOGIN's list;
+     * - `event LOGIN TYPE JSON`: a realtime event to LOGIN;
+     * - `revoke LOGIN`: ends LOGIN's sessions; `expire`: every access token expires now;
+     * - `log`: the requests the server took since the last `log`.
+     */
+    fun server(line: String) {
+        val args = line.split(Regex("\\s+")).filter { it.isNotEmpty() }
+        fun arg(i: Int, name: String) = args.getOrNull(i) ?: throw StepError("server ${args.firstOrNull()}: $name missing")
+        when (args.firstOrNull()) {
+            "account" -> {
+                val user = backend.addUser(arg(1, "LOGIN"), arg(2, "PASSWORD"), userType = args.getOrNull(3)?.uppercase() ?: "DRIVER")
+                out.println("server: account ${user.login} (${user.userType}, ${user.id})")
+            }
+            "offer" -> out.println("server: offer ${backend.offer(user(arg(1, "LOGIN"))).id}")
+            "notify" -> {
+                val title = line.trim().split(Regex("\\s+"), limit = 3).getOrNull(2) ?: throw StepError("server notify: TITLE missing")
+                out.println("server: notification ${backend.notify(user(arg(1, "LOGIN")), title)}")
+            }
+            "event" -> {
+                val parts = line.trim().split(Regex("\\s+"), limit = 4)
+                val payload = try {
+                    Json.parseToJsonElement(parts.getOrNull(3) ?: "{}").jsonObject
+                } catch (e: Exception) {
+                    throw StepError("server event: JSON is not an object")
+                }
+                out.println("server: event ${backend.pushEvent(user(arg(1, "LOGIN")), arg(2, "TYPE"), payload as JsonObject)}")
+            }
+            "revoke" -> backend.revokeSessions(user(arg(1, "LOGIN")))
+            "expire" -> backend.expireAccessTokens()
+            "log" -> {
+                val log = backend.log.toList()
+                log.drop(logSeen).forEach { out.println("server: $it") }
+                logSeen = log.size
+            }
+            null -> throw StepError("server ACTION ARGS")
+            else -> throw StepError("unknown server action: ${args[0]}")
+        }
+    }
+
+    /** "FIELD TEXT", with FIELD in double quotes when it has spaces. */
+    private fun splitFirst(rest: String): Pair<String, String> {
+        if (rest.startsWith("\"")) {
+            val end = rest.indexOf('"', 1)
+            if (end > 0) return rest.substring(1, end) to rest.substring(end + 1).trim()
+        }
+        return rest.substringBefore(' ') to rest.substringAfter(' ', "").trim()
+    }
+}
