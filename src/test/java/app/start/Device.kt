@@ -61,6 +61,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * - `wait SECONDS`: the clocks and loopers move on that long.
  * - `link URI`: a VIEW intent with URI to the running activity.
  * - `shot FILE`: the window as a PNG (Robolectric's native graphics).
+ * - `action TEXT`: the posted notification's action with that title, or the notification with that title
+ *   (its content intent), as a finger on the notification shade would.
  * - `server ACTION ARGS`: what another party does, through the server's own functions (see [server]).
  *
  * Lines that are blank or start with `#` are skipped; `quit` ends the run.
@@ -140,6 +142,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 "wait" -> waitFor(rest.toDoubleOrNull() ?: throw StepError("wait SECONDS"))
                 "link" -> link(rest)
                 "shot" -> shot(rest)
+                "action" -> action(rest)
                 "server" -> server(rest)
                 else -> throw StepError("unknown step: $command")
             }
@@ -393,6 +396,22 @@ class Device(val backend: Backend, private val out: PrintStream) {
     private fun link(uri: String) {
         if (uri.isEmpty()) throw StepError("link URI")
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClassName(context, activity.javaClass.name))
+    }
+
+    private fun action(text: String) {
+        if (text.isEmpty()) throw StepError("action TEXT")
+        val manager = context.getSystemService(NotificationManager::class.java)!!
+        val posted = manager.activeNotifications.map { it.notification }
+        val pending = posted.flatMap { it.actions?.toList().orEmpty() }.firstOrNull { it.title?.toString().equals(text, true) }?.actionIntent
+            ?: posted.firstOrNull { it.extras.getCharSequence("android.title")?.toString().equals(text, true) }?.contentIntent
+            ?: throw StepError("no notification or action \"$text\"")
+        val intent = shadowOf(pending).savedIntent
+        // An activity intent for the running activity reaches it as a new intent (it is singleTop).
+        if (pending.isActivity && intent.component?.className == activity.javaClass.name) {
+            controller.newIntent(intent)
+        } else {
+            pending.send()
+        }
     }
 
     // ---- the window as a picture ----
