@@ -25,10 +25,11 @@ object PushRegistration {
         }
     }
 
+    @JvmName("update")
     suspend fun registerPush(core: AppController, pushToken: String?) {
         val api = core.apiClient
         // Without a session nothing is sent and no error is raised.
-        if (api.sessionCache.session.value == null) return
+        if (api.sessionCache.value == null) return
         try {
             // API errors are swallowed, so callers never learn whether registration succeeded.
             api.requestJson(
@@ -58,10 +59,11 @@ object PushRegistration {
         }
     }
 
+    @JvmName("register")
     suspend fun unregisterPush(core: AppController) {
         val api = core.apiClient
         // Skipped silently when there is no session, as in registerPush.
-        if (api.sessionCache.session.value == null) return
+        if (api.sessionCache.value == null) return
         try {
             api.requestJson(
                 "DELETE /v1/me/devices/{device_id}/push",
