@@ -410,7 +410,7 @@ object CallManager {
     }
 
     @JvmStatic fun sendSignal(signal: JsonObject, callId: String) {
-        getCore().scope.launch { signalCallAction(callId, signal) }
+        getCore().scope.launch { SignalCallAction(callId, signal) }
     }
 
 }
