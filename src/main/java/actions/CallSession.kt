@@ -37,15 +37,17 @@ object CallManager {
     @JvmField
     val callState = MutableStateFlow(CallState())
     val callStateFlow: MutableStateFlow<CallState> = callState
+    // The call state flow as the screens collect it.
+    val state: StateFlow<CallState> get() = callStateFlow
     var job: Job? = null
         private set
 
-    private var handled = false
+    @JvmField var handled = false
     private var factory: PeerConnectionFactory? = null
     @JvmField var peerConnection: PeerConnection? = null
     private var savedAudioMode: Int? = null
     private var audioSource: AudioSource? = null
-    private var audioTrack: AudioTrack? = null
+    @JvmField var audioTrack: AudioTrack? = null
     // Candidates that arrive before the remote description is set
     private val pendingIceCandidates = ArrayList<IceCandidate>()
     private val audioConstraints = MediaConstraints().apply {
@@ -389,7 +391,7 @@ object CallManager {
         getCore().scope.launch { CallHangupJob(session, notifyServer).run() }
     }
 
-    private fun setAudioRoute(manager: AudioManager, speaker: Boolean) {
+    @JvmStatic fun setAudioRoute(manager: AudioManager, speaker: Boolean) {
         try {
             // From API 31 the communication-device API is used; without a built-in speaker the
             // route is left unchanged.
