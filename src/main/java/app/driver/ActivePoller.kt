@@ -14,3 +14,6 @@ private suspend fun DriverStatusManager.pollActive(scope: CoroutineScope) {
         startLocationUpdates()
     }
 }
+
+/** DriverStatusManager launches this under the file's name, in the scope of its launch. */
+internal suspend fun ActivePoller(manager: DriverStatusManager) = kotlinx.coroutines.coroutineScope { manager.pollActive(this) }

@@ -33,3 +33,6 @@ private suspend fun DriverStatusManager.loadCurrentOffer() {
         return
     }
 }
+
+/** DriverStatusManager launches this under the file's name. */
+internal suspend fun CurrentOfferLoader(manager: DriverStatusManager) = manager.loadCurrentOffer()

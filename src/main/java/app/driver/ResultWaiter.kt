@@ -6,3 +6,6 @@ package app.driver
 private suspend fun DriverStatusManager.waitForResult(): Nothing {
     appContainer.tripResults.state.collect(DriverFlowCollector(this, 5))
 }
+
+/** DriverStatusManager launches this under the file's name. */
+internal suspend fun ResultWaiter(manager: DriverStatusManager): Nothing = manager.waitForResult()

@@ -7,3 +7,6 @@ private suspend fun DriverStatusManager.collectStates() {
     val flow = C3.x_2.d(FlowAdapter(stateMachine.state, 7))
     flow.collect(DriverFlowCollector(this, 4))
 }
+
+/** DriverStatusManager launches this under the file's name. */
+internal suspend fun StateCollector(manager: DriverStatusManager) = manager.collectStates()

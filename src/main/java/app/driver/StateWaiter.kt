@@ -6,3 +6,6 @@ package app.driver
 internal suspend fun DriverStatusManager.waitForState(): Nothing {
     stateMachine.state.collect(C3.l_2(D.w_2(8, false), 7, this))
 }
+
+/** DriverStatusManager launches this under the file's name. */
+internal suspend fun StateWaiter(manager: DriverStatusManager): Nothing = manager.waitForState()

@@ -19,3 +19,6 @@ private suspend fun DriverStatusManager.pollTimeouts(scope: CoroutineScope) {
         }
     }
 }
+
+/** DriverStatusManager launches this under the file's name, in the scope of its launch. */
+internal suspend fun TimeoutPoller(manager: DriverStatusManager) = kotlinx.coroutines.coroutineScope { manager.pollTimeouts(this) }
