@@ -306,7 +306,7 @@ class DriverStatusManager(
             return
         }
 
-        val locationIntervalSeconds = appContainer.realtimeSocket.locationIntervalSeconds.value
+        val locationIntervalSeconds = appContainer.realtimeSocket.locationIntervalSeconds.value as Int
         // Half the socket interval, never below 1 s: 10 s gives 5000 ms, and 1 s or 0 both give
         // 1000 ms.
         val locationIntervalMsVal = max(1000L, max(1, locationIntervalSeconds) * 1000L / 2)

@@ -16,3 +16,6 @@ internal class LayerLoadCoordinator(private val stage: DriverStatusManager, priv
         stage.surgeState.value = ThreeSurfaces(layer.await(), lists.await(), surge.await())
     }
 }
+
+/** DriverStatusManager launches this under the class's name, in the scope of its launch. */
+internal suspend fun LayerLoadCoordinator(stage: DriverStatusManager) = kotlinx.coroutines.coroutineScope { LayerLoadCoordinator(stage, this).invoke() }

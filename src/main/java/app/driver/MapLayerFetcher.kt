@@ -16,7 +16,7 @@ internal class MapLayerFetcher(
         while (scope.isActive) {
             try {
                 val data = stage.appContainer.apiClient.requestJson(
-                    "GET /v1/driver/map/layers", null,
+                    "GET /v1/driver/map/layers", emptyMap(),
                     mapOf("city_id" to cityId),
                 )
                 stage.cityState.value = data.asObject()

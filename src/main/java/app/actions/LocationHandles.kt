@@ -1,0 +1,31 @@
+package app.actions
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationListener
+import android.location.LocationManager
+import androidx.core.content.ContextCompat
+
+/** What the device allows and has for location (DriverStatusManager's connectivity). */
+class DeviceAccess(private val context: Context) {
+    /** Fine or coarse location is granted. */
+    fun hasLocationPermission(): Boolean =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
+    /** The system's LocationManager. */
+    val locationManager: Any? get() = context.getSystemService(Context.LOCATION_SERVICE)
+}
+
+/** The handle of a location subscription: invoking it unregisters [listener] from [device]'s LocationManager. */
+class ListenerHandle(private val device: DeviceAccess, @Suppress("UNUSED_PARAMETER") kind: Int, private val listener: LocationListener) : () -> Unit {
+    override fun invoke() {
+        (device.locationManager as LocationManager).removeUpdates(listener)
+    }
+}
+
+/** The handle of a subscription that registered nothing: invoking it does nothing. */
+class ActionHandle(@Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
+    override fun invoke() {}
+}
