@@ -167,4 +167,16 @@ class LiveSessionTest : BackendTest() {
         assertTrue("POST /v1/auth/refresh 200" in backend.log)
         assertEquals(2, backend.realtimeLog.count { it == "hello" })
     }
+
+    @Test
+    fun anAcceptedEventReachesEventsAndNoticesAndTheSessionStateIsReady() = runBlocking {
+        val fromEvents = async(Dispatchers.Default) { withTimeout(10_000) { session.events.first() as ServerEvent } }
+        val fromNotices = async(Dispatchers.Default) { withTimeout(10_000) { session.notices.flow.first() as ServerEvent } }
+        waitFor("collectors") { session.events.subscriptionCount.value == 2 }
+        startLive()
+        assertEquals(app.safety.SocketState.READY, session.sessionState.flow.first())
+        val id = backend.pushEvent(driver, "TripState", buildJsonObject { put("state", "ARRIVED") })
+        assertEquals(id, fromEvents.await().id)
+        assertEquals(id, fromNotices.await().id)
+    }
 }
