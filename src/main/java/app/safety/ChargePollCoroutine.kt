@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  * Polls the charge (GET /v1/driver/wallet/charges/{id}) every 3 seconds
  * when it starts out OPEN; failed polls are ignored.
  */
-private suspend fun ChargePollCoroutine(
+suspend fun ChargePollCoroutine(
     chargeId: String?,
     mode: String,
     client: AppController,

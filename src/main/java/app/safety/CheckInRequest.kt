@@ -4,7 +4,7 @@ import app.auth.AppController
 import json.values.buildObject
 import androidx.compose.runtime.MutableState
 
-private suspend fun checkInRequest(api: AppController, onNeedHelp: () -> Unit, answerState: MutableState<String?>, mode: Int) {
+suspend fun checkInRequest(api: AppController, onNeedHelp: () -> Unit, answerState: MutableState<String?>, mode: Int) {
     when (mode) {
         0 -> {
             // Mode 0 needs a pending check-in; without one, nothing is sent.

@@ -116,7 +116,7 @@ public abstract class SafetyScreens {
             if (loaderChanged || loaderSlot == empty) {
                 // The loader is recreated only when appController changes. It is given
                 // contactsState and errorState.
-                loaderSlot = new TrustedContactsLoader(appController, contactsState, errorState, null);
+                loaderSlot = (n3.Function2) (scope, c) -> TrustedContactsLoaderKt.trustedContactsLoader(appController, contactsState, errorState, (kotlin.coroutines.Continuation) c);
                 composer.f0(loaderSlot);
             }
             n3.Function2 loader = (n3.Function2) loaderSlot;
@@ -482,7 +482,7 @@ public abstract class SafetyScreens {
             // The SOS block is recreated when the controller, the active flag, the trip or the
             // location object is reported changed, so it works with the current values.
             if (sosKeysChanged || sosSlot == empty) {
-                sosSlot = new SosTrigger(appController, activeTrip, trip, locationJson, emergencyInfoState, screenState, null);
+                sosSlot = (n3.Function1) c -> SosTriggerKt.sosTrigger(appController, activeTrip, trip, locationJson, (androidx.compose.runtime.MutableState) emergencyInfoState, (androidx.compose.runtime.MutableState) screenState, (kotlin.coroutines.Continuation) c);
                 composer.f0(sosSlot);
             }
             n3.Function1 sosBlock = (n3.Function1) sosSlot;
@@ -636,7 +636,7 @@ public abstract class SafetyScreens {
             if (checkInChanged || checkInSlot == empty) {
                 // CheckInRequest holds onHelp and answerState, and it is rebuilt only when the
                 // controller changes. The answer starts as "OK".
-                CheckInRequest checkInRequest = new CheckInRequest(appController, onHelp, answerState, null, 0);
+                n3.Function1 checkInRequest = c -> CheckInRequestKt.checkInRequest(appController, (kotlin.jvm.functions.Function0) onHelp, (androidx.compose.runtime.MutableState) answerState, 0, (kotlin.coroutines.Continuation) c);
                 composer.f0(checkInRequest);
                 checkInSlot = checkInRequest;
             }

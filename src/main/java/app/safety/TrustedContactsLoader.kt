@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import androidx.compose.runtime.MutableState
 
-private suspend fun trustedContactsLoader(api: AppController, contactsStateField: MutableState<Any?>, errorState: MutableState<Any?>) {
+suspend fun trustedContactsLoader(api: AppController, contactsStateField: MutableState<Any?>, errorState: MutableState<Any?>) {
     try {
         // A non-array response or non-object items give an empty or shorter list, not an error.
         val rows = (api.apiClient.requestJson("GET /v1/me/trusted-contacts") as? JsonArray)

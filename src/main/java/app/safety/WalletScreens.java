@@ -137,7 +137,7 @@ public abstract class WalletScreens {
             if (invalid3 || $new6 == empty) {
                 // The poll coroutine is keyed on the current charge id and status, so each status
                 // change produces a new poll.
-                $new6 = new ChargePollCoroutine(currentChargeId, currentStatus, core, charge2$delegate, null);
+                $new6 = (n3.e_2) (scope, c) -> ChargePollCoroutineKt.ChargePollCoroutine(currentChargeId, currentStatus, core, (androidx.compose.runtime.MutableState) charge2$delegate, (kotlin.coroutines.Continuation) c);
                 composer.f0($new6);
             }
             n3.e_2 pollEffect = (n3.e_2) $new6;
@@ -509,8 +509,8 @@ public abstract class WalletScreens {
             if (invalid3 || state11 == empty) {
                 // The job captures amount and meeting, and it is rebuilt whenever either of them
                 // or core compares differently.
-                state11 = new WalletTransferJob(amount, core, meeting, charge$delegate, noteText$delegate,
-                        walletRequestId$delegate, transferred$delegate, null);
+                state11 = (n3.c_2) c -> WalletTransferJobKt.transferWallet((androidx.compose.runtime.MutableState) transferred$delegate, amount, core, meeting, (androidx.compose.runtime.MutableState) charge$delegate,
+                        (androidx.compose.runtime.MutableState) noteText$delegate, (androidx.compose.runtime.MutableState) walletRequestId$delegate, (kotlin.coroutines.Continuation) c);
                 composer.f0(state11);
             }
             final n3.c_2 buy = (n3.c_2) state11;
