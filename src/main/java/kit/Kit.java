@@ -27,8 +27,8 @@ public final class Kit {
     /** Large (16 dp) */
     public static final float gapLarge = KitComposablesKt.gapLargeDp;
 
-    /** rememberCallState(task): task is a suspend block (its invoke takes the continuation). */
-    public static KitAction rememberAction(Function1 task, Composer composer) {
+    /** A screen's request as a SafetyReportViewModel: task is a suspend block (its invoke takes the continuation). */
+    public static app.map.SafetyReportViewModel rememberAction(Function1 task, Composer composer) {
         return KitComposablesKt.KitRememberAction(task, composer, 0);
     }
 

@@ -3,6 +3,9 @@ package kit
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.KeyboardType
@@ -17,6 +20,9 @@ import app.map.ErrorBanner
 import app.map.LinkButton
 import app.map.LoadingIndicator
 import app.map.LogLevel
+import app.map.SafetyReportViewModel
+import app.driver.DriverRequest
+import async.TaskScope
 import app.map.StatusMessage
 import app.map.appColors
 
@@ -28,10 +34,16 @@ private fun given(defaults: Int, index: Int) = defaults and (1 shl index) == 0
 
 private fun modifierOf(modifier: Modifier?) = if (modifier == null) Modifier else W.o_2.unwrap(modifier)
 
-/** rememberCallState(task), task being a suspend block as compiled code passes it */
-@Suppress("UNCHECKED_CAST")
+/**
+ * The SafetyReportViewModel of a screen's request: made once, in the composition's coroutine scope,
+ * and each send runs the newest task passed in (a suspend block as compiled code passes it).
+ */
 @Composable
-fun KitRememberAction(task: Function1<Any?, Any?>): KitAction = KitAction(app.map.rememberCallState(task as suspend () -> Unit))
+fun KitRememberAction(task: Function1<Any?, Any?>): SafetyReportViewModel {
+    val scope = rememberCoroutineScope()
+    val current = rememberUpdatedState(task)
+    return remember { SafetyReportViewModel(TaskScope(scope.coroutineContext), DriverRequest { current.value(it) }) }
+}
 
 @Composable
 fun KitButton(

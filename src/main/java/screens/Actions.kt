@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInWindow
 import app.auth.AppController
 import app.ui.AppComposables
-import kit.KitAction
+import app.map.SafetyReportViewModel
 import kotlinx.coroutines.launch
 
 // Small callbacks of app/ui's screens, as compiled code builds them (with an index).
@@ -32,10 +32,10 @@ class FlagAction(private val state: a0_2, private val kind: Int) : () -> Unit {
     }
 }
 
-/** Runs a screen's action (as app.safety.DelegateAction runs its SafetyReportViewModel's). */
-class RunAction(private val action: KitAction, private val kind: Int) : () -> Unit {
+/** Sends a screen's request (as app.safety.DelegateAction does). */
+class RunAction(private val action: SafetyReportViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        action.run()
+        action.send()
     }
 }
 

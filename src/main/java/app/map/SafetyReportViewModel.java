@@ -42,6 +42,16 @@ public final class SafetyReportViewModel {
         Launcher.launch(this.scope, null, new SendLambda(this, null), 3);
     }
 
+    /** getError(), under the name the Kotlin screens (app/ui) call it by. */
+    public final Throwable error() {
+        return getError();
+    }
+
+    /** isSending(), under the name the Kotlin screens (app/ui) call it by. */
+    public final boolean isBusy() {
+        return isSending();
+    }
+
     public final void setSending(boolean z) {
         this.sending.setValue(Boolean.valueOf(z));
     }
