@@ -30,6 +30,11 @@ public class MutableLong extends K.g0_2 implements MutableLongState {
     }
 
     @Override
+    public void setValue(Long value) {
+        real.setValue(value);
+    }
+
+    @Override
     public Long component1() {
         return real.component1();
     }
