@@ -1,4 +1,4 @@
-// d0.h_2 stands for androidx.compose.ui.graphics.AndroidImageBitmap (new d0.h_2(bitmap)): an ImageBitmap handing every member on to the real one (Bitmap.asImageBitmap).
+// d0.h_2 stands for androidx.compose.ui.graphics.AndroidImageBitmap (new d0.h_2(bitmap); a: the Bitmap): an ImageBitmap handing every member on to the real one (Bitmap.asImageBitmap).
 package d0
 
 import android.graphics.Bitmap
@@ -6,6 +6,10 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 
 class h_2(bitmap: Bitmap) : ImageBitmap by bitmap.asImageBitmap() {
+    /** The Bitmap it holds (AndroidImageBitmap.a). */
+    @JvmField
+    val a: Bitmap = bitmap
+
     /** The real image, for the Compose calls that take one. */
     @JvmField
     val real: ImageBitmap = bitmap.asImageBitmap()

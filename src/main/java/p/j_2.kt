@@ -2,13 +2,12 @@
 package p
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
 
 class j_2(
     private val painter: i0.a_2,
     private val contentDescription: String?,
     private val modifier: Modifier,
-    private val contentScale: ContentScale?,
+    private val contentScale: t0.i_2?,
     private val changed: Int,
     private val kind: Int,
 ) : (Any?, Any?) -> Any? {
