@@ -46,7 +46,7 @@ public final class Components {
     }
 
     public static void ErrorText(Throwable error, Modifier modifier, Composer composer, int changed) {
-        ComponentsKt.ErrorBanner(error, modifier == null ? null : W.o_2.unwrap(modifier), composer, changed, modifier == null ? 2 : 0);
+        ComponentsKt.ErrorBanner(error, modifier == null ? null : W.o_2.unwrap(modifier), composer, changed);
     }
 
     @SuppressWarnings("unchecked")
