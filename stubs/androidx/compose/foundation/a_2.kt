@@ -1,30 +1,35 @@
-// androidx.compose.foundation.a_2 stands for foundation's BackgroundKt and ClickableKt (a: background(color, shape), b: background(color) on RectangleShape, d: clickable(enabled, label, role, onClick) with its default mask), handed to the real modifiers.
+// androidx.compose.foundation.a_2 stands for Compose foundation's BackgroundKt and ClickableKt merged (a background(color, shape), b background(color), d clickable with a default mask): handed to the real modifiers.
 package androidx.compose.foundation
 
+import W.o_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.semantics.Role
 
 object a_2 {
-    /** background(color, shape), the colour as its packed Long */
-    @JvmStatic
-    fun a(modifier: Modifier, color: Long, shape: Shape): W.o_2 =
-        W.o_2.of(W.o_2.unwrap(modifier).background(Color(color.toULong()), shape))
+    private fun Modifier.real(): Modifier = o_2.unwrap(this)
 
-    /** background(color) with the rectangle shape, the colour as its packed Long */
+    /** background(color, shape) */
     @JvmStatic
-    fun b(modifier: Modifier, color: Long): W.o_2 =
-        W.o_2.of(W.o_2.unwrap(modifier).background(Color(color.toULong()), androidx.compose.ui.graphics.RectangleShape))
+    fun a(modifier: Modifier, color: Long, shape: Shape): o_2 =
+        o_2.of(modifier.real().background(Color(color.toULong()), A.d_2.unwrap(shape)))
 
-    /** clickable(enabled, onClickLabel, role, onClick); bits 0-2 of [defaults] give enabled, label and role their defaults. */
+    /** background(color) on a rectangle */
     @JvmStatic
-    fun d(modifier: Modifier, enabled: Boolean, label: String?, role: Role?, onClick: () -> Unit, defaults: Int): W.o_2 =
-        W.o_2.of(
-            W.o_2.unwrap(modifier).clickable(
-                enabled = if (defaults and 1 != 0) true else enabled,
-                onClickLabel = if (defaults and 2 != 0) null else label,
-                role = if (defaults and 4 != 0) null else role,
+    fun b(modifier: Modifier, color: Long): o_2 = o_2.of(modifier.real().background(Color(color.toULong()), RectangleShape))
+
+    /**
+     * clickable(enabled, onClickLabel, role, onClick); a bit set in the mask (1 enabled, 2 onClickLabel, 4 role) keeps that
+     * parameter's default.
+     */
+    @JvmStatic
+    fun d(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: C0.g_2?, onClick: () -> Unit, mask: Int): o_2 =
+        o_2.of(
+            modifier.real().clickable(
+                enabled = if (mask and 1 != 0) true else enabled,
+                onClickLabel = if (mask and 2 != 0) null else onClickLabel,
+                role = if (mask and 4 != 0) null else role?.real,
                 onClick = onClick,
             )
         )

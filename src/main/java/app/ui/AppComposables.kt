@@ -31,8 +31,8 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import android.view.autofill.AutofillId
 import android.view.inputmethod.ExtractedText
-import androidx.compose.ui.ZIndexElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import ui.ZIndexElement
+import platform.AndroidLocals as AndroidCompositionLocals_androidKt
 import config.Keys
 import config.Role
 import core.AppState
@@ -580,7 +580,7 @@ abstract class AppComposables {
             // repeats.
             Toasts.lastId += 1L
             val toast = Toast(Toasts.lastId, text, tone)
-            val items = Toasts.items
+            val items = Toasts.messages
             val current = items.value as Iterable<*>
             val kept = ArrayList<Any?>()
             for (item in current) {
@@ -2342,7 +2342,7 @@ abstract class AppComposables {
             if ((((if (composer.g(modifier)) 4 else 2) or changed) and 3) == 2 && composer.C()) {
                 composer.Q()
             } else {
-                val toasts = K.d_2.v(Toasts.items, composer)
+                val toasts = K.d_2.v(Toasts.messages, composer)
                 val stackModifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.a_2.f(modifier, Kit.gapLarge),
                     1.0f
@@ -2601,5 +2601,59 @@ abstract class AppComposables {
                 throw IndexOutOfBoundsException("toIndex ($toIndex) is greater than size ($size).")
             }
         }
+
+        // The names the Java screens call these by (each the function above under another name).
+
+        @JvmStatic
+        fun packInt(value: Int): Long = sp(value)
+
+        @JvmStatic
+        fun getSp(value: Int): Long = sp(value)
+
+        @JvmStatic
+        fun showMessage(text: String, tone: Tone?) = showToast(text, tone)
+
+        @JvmStatic
+        fun showSuccessMessage(text: String) = showSuccess(text)
+
+        @JvmStatic
+        fun LoadState(loading: Boolean, error: Throwable?, onRetry: (() -> Unit)?, composer: p_2, changed: Int) =
+            LoadingOrError(loading, error as Exception?, onRetry, composer, changed)
+
+        @JvmStatic
+        fun LoadingOrErrorState(loading: Boolean, error: Throwable?, onRetry: (() -> Unit)?, composer: p_2, changed: Int) =
+            LoadingOrError(loading, error as Exception?, onRetry, composer, changed)
+
+        @JvmStatic
+        fun StatTile(label: String?, value: String?, modifier: W.o_2, composer: p_2, changed: Int) =
+            LabeledValue(label, value, modifier, composer, changed)
+
+        @JvmStatic
+        fun LabelValue(label: String?, value: String?, modifier: W.o_2, composer: p_2, changed: Int) =
+            LabeledValue(label, value, modifier, composer, changed)
+
+        @JvmStatic
+        fun header(label: String?, value: String?, modifier: W.o_2, composer: p_2, changed: Int) =
+            LabeledValue(label, value, modifier, composer, changed)
+
+        @JvmStatic
+        fun AmountRow(title: String?, value: String?, highlighted: Boolean, composer: p_2, changed: Int, defaults: Int) =
+            InfoRow(title, value, highlighted, composer, changed, defaults)
+
+        @JvmStatic
+        fun LanguageSelector(changed: Int, composer: p_2) = LanguageChip(changed, composer)
+
+        @JvmStatic
+        fun VersionGate(p: Ready, content: S.a_2, composer: p_2, changed: Int) = ReadyShell(p, content, composer, changed)
+
+        @JvmStatic
+        fun UpdateRequiredBanner(storeUrl: String?, composer: p_2, changed: Int) = UpdateRequired(storeUrl, composer, changed)
+
+        @JvmStatic
+        fun CreditAmountDialog(currency: String?, balance: Long, onClose: (() -> Unit)?, onDone: (() -> Unit)?, composer: p_2, changed: Int) =
+            CashOutSheet(currency, balance, onClose, onDone, composer, changed)
+
+        @JvmStatic
+        fun JsonPanel(legal: v_2, onAccepted: () -> Unit, composer: p_2, changed: Int) = LegalScreen(legal, onAccepted, composer, changed)
     }
 }
