@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import app.actions.CallState
 import app.actions.CallStatus
-import app.actions.status
 import kotlinx.coroutines.delay
 
 suspend fun MutableState<CallState>.runCallTimer(timer: MutableLongState) {
