@@ -1,5 +1,6 @@
 package app.safety
 
+import kotlin.Result
 import androidx.compose.runtime.mutableStateOf
 import app.map.LogLevel
 import kotlin.coroutines.Continuation
