@@ -1,4 +1,4 @@
-// C0.t_2 stands for androidx.compose.ui.semantics.SemanticsPropertiesKt (d heading, e contentDescription, f liveRegion, g role; the role and live region as their ints): handed to the real properties.
+// C0.t_2 stands for androidx.compose.ui.semantics.SemanticsPropertiesKt (d heading, e contentDescription, f liveRegion, g role, h selected; the role and live region as their ints): handed to the real properties.
 package C0
 
 import androidx.compose.ui.semantics.LiveRegionMode
@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.selected
 
 object t_2 {
     /** heading() */
@@ -29,5 +30,11 @@ object t_2 {
     @JvmStatic
     fun g(receiver: SemanticsPropertyReceiver, role: Int) {
         receiver.role = g_2(role).real
+    }
+
+    /** selected = value */
+    @JvmStatic
+    fun h(receiver: SemanticsPropertyReceiver, value: Boolean) {
+        receiver.selected = value
     }
 }

@@ -51,7 +51,10 @@ import app.traffic.MapMarker
 import app.traffic.MapZone
 import app.traffic.RoutePolyline
 import graphics.PathBuilder
+import kotlin.coroutines.coroutineContext
 import kotlin.math.hypot
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.yield
 import kotlin.math.max
 import kotlin.math.min
 
@@ -167,17 +170,11 @@ fun MapView(
             PolylineWriter(mapState.centerX.doubleValue, mapState.centerY.doubleValue)
         }
     }
-    // The roads, in tiles of 1024 projection units (TileGrouper): one StreetSegment per tile with a
-    // path per road level and the bounds they cover, nearest tiles first.
+    // The roads, in tiles of 1024 projection units: one StreetSegment per tile, nearest first.
     val grid = remember(roadData, projection) { mutableStateOf<List<StreetSegment>>(emptyList()) }
     LaunchedEffect(roadData, projection) {
-        if (roadData == null) return@LaunchedEffect
-        val grouped = z3.onScope<a3.p_2>(TileGrouper(roadData, projection, mapState, null)).invoke(this)
         @Suppress("UNCHECKED_CAST")
-        val tiles = grouped.a as Map<Long, List<RoadSegment>>
-        @Suppress("UNCHECKED_CAST")
-        val order = grouped.b as List<Long>
-        grid.value = order.map { key -> streetSegmentOf(tiles[key].orEmpty(), projection) }
+        MapAttribution.loadLabelGroups(roadData, projection, mapState) { grid.value = it as List<StreetSegment> }
     }
     val routePaths = remember(polylines, projection) { polylines.map { line -> pathOf(line.points, projection) } }
     val zones = remember(overlays) { overlays.filterIsInstance<MapZone>() }
@@ -281,6 +278,31 @@ fun MapView(
 /** The map's functions under the names the Java callers (and MapStateCollector) give them. */
 object MapAttribution {
     @JvmField val markerAnchors: Map<String, Pair<Float, Float>> = app.map.markerAnchors
+
+    /**
+     * Groups the roads into tiles of 1024 projection units (TileGrouper), nearest the camera first,
+     * and builds a StreetSegment for each: [onResult] gets the tiles in view as soon as they are
+     * built, then all of them. Nothing happens without road data, projection or camera.
+     */
+    @JvmStatic
+    suspend fun loadLabelGroups(roadData: RoadData?, writer: PolylineWriter?, camera: MapCamera?, onResult: ((Any?) -> Any?)?) {
+        if (roadData == null || writer == null || camera == null) return
+        val grouped = z3.onScope<a3.p_2>(TileGrouper(roadData, writer, camera, null)).invoke(CoroutineScope(coroutineContext))
+        @Suppress("UNCHECKED_CAST")
+        val tiles = grouped.a as Map<Long, List<RoadSegment>>
+        @Suppress("UNCHECKED_CAST")
+        val keys = grouped.b as List<Long>
+        val visible = grouped.c as Int
+        val built = ArrayList<StreetSegment>(keys.size)
+        for (key in keys) {
+            built.add(streetSegmentOf(tiles[key].orEmpty(), writer))
+            if (built.size == visible && visible < keys.size) {
+                onResult?.invoke(ArrayList(built))
+                yield()
+            }
+        }
+        onResult?.invoke(built)
+    }
 
     /** MapButton. */
     @JvmStatic @Composable

@@ -15,6 +15,7 @@ import app.traffic.RoutePolyline
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,6 +53,29 @@ class MapViewTest {
         assertTrue(camera.zoom.doubleValue > 13.0)
         assertFalse(camera.fitted)
         host.close()
+    }
+
+    @Test
+    fun loadLabelGroupsTilesTheRoadsNearestFirst() {
+        val a = LngLat(-58.40, -34.60)
+        val b = LngLat(-58.38, -34.61)
+        val far = LngLat(-58.10, -34.90)
+        val roads = RoadData(arrayListOf(road("Main", a, b), road("", far, LngLat(-58.09, -34.91))), Bounds(-58.41, -34.92, -58.08, -34.59), null)
+        val writer = PolylineWriter(MapProjection.longitudeToX(-58.41), MapProjection.latitudeToMercatorY(-34.59))
+        val camera = MapState()
+        camera.width = 400
+        camera.height = 400
+        MapCamera.fitBounds(camera, Bounds(-58.40, -34.61, -58.38, -34.60))
+        val results = ArrayList<List<StreetSegment>>()
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { MapAttribution.loadLabelGroups(roads, writer, camera) { results.add(it as List<StreetSegment>) } }
+        val tiles = results.last()
+        assertEquals(2, tiles.size)
+        // The tile under the camera comes first; only the named road waits for a label.
+        assertEquals(1, tiles[0].pendingPoints.size)
+        assertEquals(0, tiles[1].pendingPoints.size)
+        assertTrue(tiles[0].intersects(tiles[0].minX, tiles[0].minY, tiles[0].minX, tiles[0].minY))
+        assertFalse(tiles[0].intersects(tiles[1].maxX + 1f, tiles[1].maxY + 1f, tiles[1].maxX + 2f, tiles[1].maxY + 2f))
     }
 
     @Test
