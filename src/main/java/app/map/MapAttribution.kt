@@ -84,7 +84,7 @@ private fun streetSegmentOf(segments: List<RoadSegment>, projection: Projection)
     val tile = StreetSegment()
     for (road in segments) {
         if (road.xs.isEmpty() || road.ys.size < road.xs.size) continue
-        projection.writePath(road.xs, road.ys, tile.paths[roadLevel(road.roadClass)])
+        projection.writePath(road.xs, road.ys, tile.segments[roadLevel(road.roadClass)])
         for (i in road.xs.indices) {
             val x = ((road.xs[i] - projection.originX) * projection.scale).toFloat()
             val y = ((road.ys[i] - projection.originY) * projection.scale).toFloat()

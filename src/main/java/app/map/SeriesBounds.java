@@ -22,9 +22,16 @@ public final class SeriesBounds {
   public float minX = Float.MAX_VALUE;
   public float minY = Float.MAX_VALUE;
 
-  // Kotlin callers (StreetSegment) read the paths as paths.
-  public final d0.M_2[] getPaths() {
-    return segments;
+  // Kotlin callers (StreetSegment) read the paths as paths: the real Compose paths, which a canvas
+  // draws.
+  public final androidx.compose.ui.graphics.Path[] getPaths() {
+    androidx.compose.ui.graphics.Path[] paths = new androidx.compose.ui.graphics.Path[segments.length];
+    for (int i = 0; i < segments.length; i++) {
+      d0.M_2 path = segments[i];
+      paths[i] = path instanceof graphics.PathBuilder ? ((graphics.PathBuilder) path).real
+          : path instanceof d0.M_2.Handed ? ((d0.M_2.Handed) path).real : path;
+    }
+    return paths;
   }
 
   /** Returns `true` when these bounds overlap the rectangle [left, top, right, bottom]. */
