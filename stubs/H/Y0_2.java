@@ -8,6 +8,19 @@ public final class Y0_2 {
     public final K_2 a, b, c, d, e, f, g, h, i, j, k, l, m, n, o;
     public final Typography real;
 
+    /** The styles of a real Typography (e.g. the theme's, as H.Z0_2 reads it). */
+    public Y0_2(Typography typography) {
+        a = new K_2(typography.getDisplayLarge()); b = new K_2(typography.getDisplayMedium());
+        c = new K_2(typography.getDisplaySmall()); d = new K_2(typography.getHeadlineLarge());
+        e = new K_2(typography.getHeadlineMedium()); f = new K_2(typography.getHeadlineSmall());
+        g = new K_2(typography.getTitleLarge()); h = new K_2(typography.getTitleMedium());
+        i = new K_2(typography.getTitleSmall()); j = new K_2(typography.getBodyLarge());
+        k = new K_2(typography.getBodyMedium()); l = new K_2(typography.getBodySmall());
+        m = new K_2(typography.getLabelLarge()); n = new K_2(typography.getLabelMedium());
+        o = new K_2(typography.getLabelSmall());
+        real = typography;
+    }
+
     /**
      * Typography(titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium); a bit
      * set in the mask (Typography's own parameter indices, 6..13 for these) keeps that style's default.

@@ -1,4 +1,4 @@
-// d0.N_2 stands for Compose UI graphics' helpers: q android.graphics.Matrix.setFrom(Matrix), h Path(), a RectangleShape, c Color(Int), d Color(Long), p luminance (colours as packed longs).
+// d0.N_2 stands for Compose UI graphics' helpers: q android.graphics.Matrix.setFrom(Matrix), h Path(), a RectangleShape, c Color(Int), d Color(Long), p luminance, w toArgb (colours as packed longs).
 package d0
 
 import androidx.compose.ui.graphics.Color
@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.setFrom
+import androidx.compose.ui.graphics.toArgb
 
 object N_2 {
     @JvmStatic
@@ -31,4 +32,8 @@ object N_2 {
     /** the colour's relative luminance */
     @JvmStatic
     fun p(color: Long): Float = Color(color.toULong()).luminance()
+
+    /** Color.toArgb(), the colour as its packed Long */
+    @JvmStatic
+    fun w(color: Long): Int = Color(color.toULong()).toArgb()
 }
