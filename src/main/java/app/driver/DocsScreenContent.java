@@ -65,7 +65,7 @@ public final class DocsScreenContent implements n3.f_2 {
                     } else {
                         W.f_2 centerVertically = W.b_2.n;
                         v.J_2 arrangement = v.i_2.a;
-                        v.f_2 rowSpacing = v.i_2.g(ComponentsKt.Medium);
+                        v.f_2 rowSpacing = v.i_2.g(ComponentsKt.getMedium());
                         W.l_2 modifier = W.l_2.a;
                         v.Y_2 rowPolicy = v.X_2.b(rowSpacing, centerVertically, composer, 48);
                         int rowHash = composer.P;
@@ -93,7 +93,7 @@ public final class DocsScreenContent implements n3.f_2 {
                         // The column repeats the row's setup with its own policy, locals, hash and
                         // modifier, reusing the setter values fetched for the row.
                         W.o_2 columnModifier = v.Z_2.a();
-                        v.s_2 columnPolicy = v.q_2.a(v.i_2.g(ComponentsKt.XSmall), W.b_2.p, composer, 0);
+                        v.s_2 columnPolicy = v.q_2.a(v.i_2.g(ComponentsKt.getXSmall()), W.b_2.p, composer, 0);
                         int columnHash = composer.P;
                         K.m0_2 columnLocals = composer.n();
                         W.o_2 columnNode = W.a_2.c(composer, columnModifier);

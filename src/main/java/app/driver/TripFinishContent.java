@@ -144,7 +144,7 @@ public final class TripFinishContent implements n3.f_2 {
                     W.o_2 rowModifier = C0.l_2.a(modifier, false, rowSemantics);
                     W.f_2 verticalAlignment = W.b_2.n;
                     v.J_2 arrangement = v.i_2.a;
-                    v.Y_2 rowPolicy = v.X_2.b(v.i_2.g(ComponentsKt.Small), verticalAlignment, composer, 48);
+                    v.Y_2 rowPolicy = v.X_2.b(v.i_2.g(ComponentsKt.getSmall()), verticalAlignment, composer, 48);
                     int currentCompoundKeyHash = composer.P;
                     K.m0_2 compositionLocalMap = composer.n();
                     W.o_2 materialize = W.a_2.c(composer, rowModifier);
@@ -194,7 +194,7 @@ public final class TripFinishContent implements n3.f_2 {
                     H.T0_2.b(OfferUiUtils.localizedString("dtrip.finish.why"), null, 0L, 0L, J0.k_2.h, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
                     W.o_2 columnModifier2 = C0.l_2.a(modifier, false, semanticsBlock);
                     v.J_2 arrangement2 = v.i_2.a;
-                    v.s_2 columnPolicy2 = v.q_2.a(v.i_2.g(ComponentsKt.Small), horizontalAlignment, composer, 0);
+                    v.s_2 columnPolicy2 = v.q_2.a(v.i_2.g(ComponentsKt.getSmall()), horizontalAlignment, composer, 0);
                     int currentCompoundKeyHash2 = composer.P;
                     K.m0_2 compositionLocalMap2 = composer.n();
                     W.o_2 materialize2 = W.a_2.c(composer, columnModifier2);
@@ -317,7 +317,7 @@ public final class TripFinishContent implements n3.f_2 {
                     composer.q(false);
                     W.o_2 columnModifier3 = C0.l_2.a(modifier, false, semanticsBlock);
                     v.J_2 arrangement3 = v.i_2.a;
-                    v.s_2 columnPolicy3 = v.q_2.a(v.i_2.g(ComponentsKt.Small), horizontalAlignment, composer, 0);
+                    v.s_2 columnPolicy3 = v.q_2.a(v.i_2.g(ComponentsKt.getSmall()), horizontalAlignment, composer, 0);
                     int currentCompoundKeyHash3 = composer.P;
                     K.m0_2 compositionLocalMap3 = composer.n();
                     W.o_2 materialize3 = W.a_2.c(composer, columnModifier3);

@@ -3,9 +3,14 @@
 
 package app.map
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /*
  * The components of ComponentsKt.kt under the other names the screens call them by (the same class,
@@ -48,3 +53,247 @@ fun ErrorMessage(error: Throwable?, modifier: Modifier?) = ErrorBanner(error, mo
 @Composable
 fun SelectableTextButton(text: String, selected: Boolean, onClick: () -> Any?, modifier: Modifier?) =
     RadioOption(text, selected, { onClick() }, modifier ?: Modifier)
+
+/** AppButton */
+@Composable
+fun button(text: String, onClick: () -> Any?, modifier: Modifier = Modifier, kind: ButtonStyle = ButtonStyle.SECONDARY, icon: String? = null, loading: Boolean = false, enabled: Boolean = true, fullWidth: Boolean = false) =
+    AppButton(text, { onClick() }, modifier, kind, icon, loading, enabled, fullWidth)
+
+/** AppButton */
+@Composable
+fun PrimaryButton(text: String, onClick: () -> Any?, modifier: Modifier = Modifier, kind: ButtonStyle = ButtonStyle.SECONDARY, icon: String? = null, loading: Boolean = false, enabled: Boolean = true, fullWidth: Boolean = false) =
+    AppButton(text, { onClick() }, modifier, kind, icon, loading, enabled, fullWidth)
+
+/** AppButton */
+@Composable
+fun actionButton(text: String, onClick: () -> Any?, modifier: Modifier = Modifier, kind: ButtonStyle = ButtonStyle.SECONDARY, icon: String? = null, loading: Boolean = false, enabled: Boolean = true, fullWidth: Boolean = false) =
+    AppButton(text, { onClick() }, modifier, kind, icon, loading, enabled, fullWidth)
+
+/** AppButton */
+@Composable
+fun appButton(text: String, onClick: () -> Any?, modifier: Modifier = Modifier, kind: ButtonStyle = ButtonStyle.SECONDARY, icon: String? = null, loading: Boolean = false, enabled: Boolean = true, fullWidth: Boolean = false) =
+    AppButton(text, { onClick() }, modifier, kind, icon, loading, enabled, fullWidth)
+
+/** AppButton (the row-wide action form) */
+@Composable
+fun ActionRow(text: String, onClick: () -> Any?, modifier: Modifier = Modifier, kind: ButtonStyle = ButtonStyle.SECONDARY, icon: String? = null, loading: Boolean = false, enabled: Boolean = true, fullWidth: Boolean = false) =
+    AppButton(text, { onClick() }, modifier, kind, icon, loading, enabled, fullWidth)
+
+/** MenuRow (icon, text, onClick, subtitle) */
+@Composable
+fun ActionRow(icon: String, text: String, onClick: () -> Any?, subtitle: String? = null) = MenuRow(icon, text, { onClick() }, subtitle)
+
+/** MenuRow */
+@Composable
+fun ListRowWithChevron(icon: String, text: String, onClick: () -> Any?, subtitle: String? = null) = MenuRow(icon, text, { onClick() }, subtitle)
+
+/** MenuRow */
+@Composable
+fun NavigationRow(icon: String, text: String, onClick: () -> Any?, subtitle: String? = null) = MenuRow(icon, text, { onClick() }, subtitle)
+
+/** StatusMessage */
+@Composable
+fun Banner(text: String, kind: StatusType, modifier: Modifier = Modifier, action: (@Composable RowScope.() -> Unit)? = null) =
+    StatusMessage(text, kind, modifier, action)
+
+/** StatusMessage */
+@Composable
+fun banner(text: String, kind: StatusType, modifier: Modifier = Modifier, action: (@Composable RowScope.() -> Unit)? = null) =
+    StatusMessage(text, kind, modifier, action)
+
+/** Chip */
+@Composable
+fun StatusBadge(text: String, kind: StatusType?) = Chip(text, kind)
+
+/** Chip */
+@Composable
+fun StatusText(text: String, kind: StatusType?) = Chip(text, kind)
+
+/** Chip */
+@Composable
+fun StatusChip(text: String, kind: StatusType?) = Chip(text, kind)
+
+/** Chip (a small status label) */
+@Composable
+fun Small(text: String, kind: StatusType?) = Chip(text, kind)
+
+/** SecondaryText */
+@Composable
+fun Caption(text: String, modifier: Modifier?) = SecondaryText(text, modifier ?: Modifier)
+
+/** SecondaryText */
+@Composable
+fun HelpText(text: String, modifier: Modifier?) = SecondaryText(text, modifier ?: Modifier)
+
+/** SecondaryText */
+@Composable
+fun HelperText(text: String, modifier: Modifier?) = SecondaryText(text, modifier ?: Modifier)
+
+/** ErrorBanner for a Throwable; a text is shown as a BAD status line; nothing for null. */
+@Composable
+fun ErrorText(error: Any?, modifier: Modifier?) {
+    when (error) {
+        null -> Unit
+        is Throwable -> ErrorBanner(error, modifier)
+        else -> StatusMessage(error.toString(), StatusType.BAD, modifier ?: Modifier)
+    }
+}
+
+/** ErrorBanner */
+@Composable
+fun errorText(error: Throwable?, modifier: Modifier?) = ErrorBanner(error, modifier)
+
+/** messageFor, the text ErrorBanner shows */
+fun errorText(error: Throwable?): String = messageFor(error)
+
+/** messageFor */
+fun describeError(error: Throwable?): String = messageFor(error)
+
+/** AppScreen, its callers passing every parameter (null modifier and actions for none) */
+@Composable
+fun Screen(title: String, onBack: (() -> Any?)?, modifier: Modifier?, actions: (@Composable RowScope.() -> Any?)?, content: @Composable ColumnScope.() -> Any?) =
+    AppScreen(title, onBack?.let { back -> { back() } }, modifier ?: Modifier, { actions?.invoke(this) }, { content() })
+
+/** AppScreen */
+@Composable
+fun ScreenHeader(title: String, onBack: (() -> Any?)?, modifier: Modifier?, actions: (@Composable RowScope.() -> Any?)?, content: @Composable ColumnScope.() -> Any?) =
+    Screen(title, onBack, modifier, actions, content)
+
+/** AppDialog */
+@Composable
+fun ModalScreen(title: String, onDismiss: (() -> Any?)?, actions: (@Composable () -> Any?)? = null, content: @Composable () -> Any?) =
+    AppDialog(title, onDismiss?.let { dismiss -> { dismiss() } }, actions?.let { row -> { row() } }, { content() })
+
+/** AppDialog */
+@Composable
+fun dialog(title: String, onDismiss: (() -> Any?)?, actions: (@Composable () -> Any?)? = null, content: @Composable () -> Any?) =
+    ModalScreen(title, onDismiss, actions, content)
+
+/** AppCard */
+@Composable
+fun ContentContainer(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(Large), onClick: (() -> Any?)? = null, content: @Composable ColumnScope.() -> Any?) =
+    AppCard(modifier, contentPadding, onClick?.let { click -> { click() } }) { content() }
+
+/** AppCard */
+@Composable
+fun CardBox(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(Large), onClick: (() -> Any?)? = null, content: @Composable ColumnScope.() -> Any?) =
+    ContentContainer(modifier, contentPadding, onClick, content)
+
+/** AppCard */
+@Composable
+fun Card(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(Large), onClick: (() -> Any?)? = null, content: @Composable ColumnScope.() -> Any?) =
+    ContentContainer(modifier, contentPadding, onClick, content)
+
+/** AppCard */
+@Composable
+fun SectionCard(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(Large), onClick: (() -> Any?)? = null, content: @Composable ColumnScope.() -> Any?) =
+    ContentContainer(modifier, contentPadding, onClick, content)
+
+/** LoadingIndicator */
+@Composable
+fun Loading(modifier: Modifier = Modifier) = LoadingIndicator(modifier)
+
+/** LoadingIndicator */
+@Composable
+fun loadingIndicator(modifier: Modifier = Modifier) = LoadingIndicator(modifier)
+
+/** LoadingIndicator (a box with the spinner) */
+@Composable
+fun IconBox(modifier: Modifier = Modifier) = LoadingIndicator(modifier)
+
+/** AppIcon */
+@Composable
+@JvmName("icon")
+fun icon(name: String, contentDescription: String?, size: Dp, tint: androidx.compose.ui.graphics.Color = appColors().textPrimary, modifier: Modifier = Modifier) =
+    AppIcon(name, contentDescription, size, tint, modifier)
+
+/** AppIcon */
+@Composable
+@JvmName("VectorIcon")
+fun VectorIcon(name: String, contentDescription: String?, size: Dp, tint: androidx.compose.ui.graphics.Color = appColors().textPrimary, modifier: Modifier = Modifier) =
+    AppIcon(name, contentDescription, size, tint, modifier)
+
+/** AppIcon */
+@Composable
+@JvmName("NamedIcon")
+fun NamedIcon(name: String, contentDescription: String?, size: Dp, tint: androidx.compose.ui.graphics.Color = appColors().textPrimary, modifier: Modifier = Modifier) =
+    AppIcon(name, contentDescription, size, tint, modifier)
+
+/** Avatar */
+@Composable
+@JvmName("ValueChip")
+fun ValueChip(name: String, imageUrl: String?, size: Dp, fullSize: Boolean = false) = Avatar(name, imageUrl, size, fullSize)
+
+/** AppTextField (keyboardType as KeyboardType's int) */
+@Composable
+@JvmName("TextFieldWithLabel")
+fun TextFieldWithLabel(label: String, value: String, onChange: (String) -> Any?, modifier: Modifier = Modifier, helper: String? = null, error: String? = null, password: Boolean = false, keyboardType: KeyboardType = KeyboardType.Text, singleLine: Boolean = true, enabled: Boolean = true) =
+    AppTextField(label, value, { onChange(it) }, modifier, helper, error, password, keyboardType, singleLine, enabled)
+
+/** AppTextField */
+@Composable
+@JvmName("TextInput")
+fun TextInput(label: String, value: String, onChange: (String) -> Any?, modifier: Modifier = Modifier, helper: String? = null, error: String? = null, password: Boolean = false, keyboardType: KeyboardType = KeyboardType.Text, singleLine: Boolean = true, enabled: Boolean = true) =
+    TextFieldWithLabel(label, value, onChange, modifier, helper, error, password, keyboardType, singleLine, enabled)
+
+/** AppTextField */
+@Composable
+@JvmName("InputField")
+fun InputField(label: String, value: String, onChange: (String) -> Any?, modifier: Modifier = Modifier, helper: String? = null, error: String? = null, password: Boolean = false, keyboardType: KeyboardType = KeyboardType.Text, singleLine: Boolean = true, enabled: Boolean = true) =
+    TextFieldWithLabel(label, value, onChange, modifier, helper, error, password, keyboardType, singleLine, enabled)
+
+/** AppTextField */
+@Composable
+@JvmName("textField")
+fun textField(label: String, value: String, onChange: (String) -> Any?, modifier: Modifier = Modifier, helper: String? = null, error: String? = null, password: Boolean = false, keyboardType: KeyboardType = KeyboardType.Text, singleLine: Boolean = true, enabled: Boolean = true) =
+    TextFieldWithLabel(label, value, onChange, modifier, helper, error, password, keyboardType, singleLine, enabled)
+
+/** OptionSelector */
+@Composable
+fun <T> OptionPicker(options: List<T>, selected: T, label: (T) -> Any?, onSelect: (T) -> Any?) =
+    OptionSelector(options, selected, { label(it).toString() }, { onSelect(it) })
+
+/** OptionSelector */
+@Composable
+fun <T> Dropdown(options: List<T>, selected: T, label: (T) -> Any?, onSelect: (T) -> Any?) = OptionPicker(options, selected, label, onSelect)
+
+/** StarRating */
+@Composable
+fun ratingBar(stars: Int, onChange: (Int) -> Any?) = StarRating(stars) { onChange(it) }
+
+/** LinkButton, its callers passing the modifier (null for none) */
+@Composable
+fun TextLinkButton(text: String, onClick: () -> Any?, modifier: Modifier?) = LinkButton(text, { onClick() }, modifier ?: Modifier)
+
+/** LinkButton */
+@Composable
+fun DangerLink(text: String, onClick: () -> Any?, modifier: Modifier?) = TextLinkButton(text, onClick, modifier)
+
+/** RadioOption */
+@Composable
+fun choiceChip(text: String, selected: Boolean, onClick: () -> Any?, modifier: Modifier?) =
+    RadioOption(text, selected, { onClick() }, modifier ?: Modifier)
+
+/*
+ * The spacing steps as the Java reads them: plain dp floats (ComponentsKt's XSmall 4, Small 8, Medium 12,
+ * Large 16, XLarge 24 under the names each screen gives them).
+ */
+const val spacing = 12f
+const val spacingSmall = 8f
+const val spacingMedium = 12f
+const val spacingLarge = 16f
+const val itemSpacing = 8f
+const val small = 8f
+const val medium = 12f
+const val smallSpacing = 8f
+const val sectionSpacing = 16f
+const val rowSpacing = 8f
+const val columnSpacing = 8f
+const val gapSize = 8f
+const val edgePadding = 16f
+const val contentPadding = 16f
+const val cardPadding = 16f
+const val paddingHorizontal = 16f
+const val SPACING = 8f
+const val ChipPadding = 8f
+const val DefaultPadding = 16f

@@ -81,7 +81,7 @@ public final class HistoryItemList extends Lambda implements Function4 {
             // Closes the remember group; every start must be paired with an end before the text is
             // emitted.
             composer.end(false);
-            TextComponents.text(strTranslateOrHumanize, PaddingModifiers.padding(FoundationModifiers.clickable(modifierBorder, false, null, role, function0, 3), ComponentsKt.Medium, 10), BrandThemeKt.currentBrandColors(composer).text, AppComposables.sp(13), FontWeights.LABEL, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 199680, 3072, 122832);
+            TextComponents.text(strTranslateOrHumanize, PaddingModifiers.padding(FoundationModifiers.clickable(modifierBorder, false, null, role, function0, 3), ComponentsKt.getMedium(), 10), BrandThemeKt.currentBrandColors(composer).text, AppComposables.sp(13), FontWeights.LABEL, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 199680, 3072, 122832);
             composer.end(false);
         }
         return Unit.INSTANCE;

@@ -68,7 +68,7 @@ public final class MultiScreenContent implements n3.f_2 {
                 // Skips when the composer reports nothing changed.
                 if ((changed & 17) != 16 || !composer.C()) {
                     String strLocalizedString = AppUtils.localizedString("trip.cancel.keep");
-                    ButtonVariant buttonVariant = ButtonVariant.PRIMARY;
+                    app.map.ButtonStyle buttonVariant = ButtonVariant.PRIMARY;
                     ComponentsKt.ActionButton(strLocalizedString, (n3.a_2) this.first, null, buttonVariant, null, false, false, true, composer, 12585984, 116);
                     String strCancelTrip = AppUtils.localizedString("trip.cancel.do");
                     // A cancel reason counts as chosen once third holds a non-null string.
@@ -100,7 +100,7 @@ public final class MultiScreenContent implements n3.f_2 {
                     composer2.q(false);
                     H.T0_2.b(AppUtils.localizedString("trip.cancel.why"), null, 0L, 0L, J0.k_2.h, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 196608, 0, 131038);
                     W.o_2 modifierSemantics = C0.l_2.a(W.l_2.a, false, z.a_2.e);
-                    v.s_2 columnPolicy = v.q_2.a(v.i_2.g(ComponentsKt.Small), W.b_2.p, composer2, 6);
+                    v.s_2 columnPolicy = v.q_2.a(v.i_2.g(ComponentsKt.getSmall()), W.b_2.p, composer2, 6);
                     int hash = composer2.P;
                     K.m0_2 compositionLocal = composer2.n();
                     W.o_2 modifierMaterialize = W.a_2.c(composer2, modifierSemantics);
@@ -156,7 +156,7 @@ public final class MultiScreenContent implements n3.f_2 {
                 K.p_2 composer3 = (K.p_2) obj2;
                 int changed3 = ((Number) obj3).intValue();
                 if ((changed3 & 17) != 16 || !composer3.C()) {
-                    v.f_2 arrangement2 = v.i_2.g(ComponentsKt.Medium);
+                    v.f_2 arrangement2 = v.i_2.g(ComponentsKt.getMedium());
                     W.l_2 companion4 = W.l_2.a;
                     v.Y_2 rowPolicy = v.X_2.b(arrangement2, W.b_2.m, composer3, 6);
                     int hash2 = composer3.P;
@@ -307,7 +307,7 @@ public final class MultiScreenContent implements n3.f_2 {
                             composer5.f0(objRememberedValue6);
                         }
                         composer5.q(false);
-                        W.o_2 modifierPadding = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.d(modifierBackground, false, null, null, (n3.a_2) objRememberedValue6, 7), ComponentsKt.Medium, 12);
+                        W.o_2 modifierPadding = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.d(modifierBackground, false, null, null, (n3.a_2) objRememberedValue6, 7), ComponentsKt.getMedium(), 12);
                         long textColor;
                         if (selected) {
                             composer5.V(1670038962);
@@ -331,7 +331,7 @@ public final class MultiScreenContent implements n3.f_2 {
                 int changed6 = ((Number) obj3).intValue();
                 if ((changed6 & 17) != 16 || !composer6.C()) {
                     String strLocalizedString5 = AppUtils.localizedString("safety.sos.send");
-                    ButtonVariant buttonVariant2 = ButtonVariant.SOS;
+                    app.map.ButtonStyle buttonVariant2 = ButtonVariant.SOS;
                     SafetyReportViewModel viewModel2 = (SafetyReportViewModel) this.second;
                     // The SOS button receives the view model's sending flag, read fresh on every
                     // draw.
@@ -518,7 +518,7 @@ public final class MultiScreenContent implements n3.f_2 {
                         n3.c_2 valueCallback3 = (n3.c_2) objRememberedValue16;
                         composer9.q(false);
                         W.o_2 modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(W.l_2.a, 1.0F);
-                        v.Y_2 rowPolicy2 = v.X_2.b(v.i_2.g(ComponentsKt.Medium), W.b_2.m, composer9, 0);
+                        v.Y_2 rowPolicy2 = v.X_2.b(v.i_2.g(ComponentsKt.getMedium()), W.b_2.m, composer9, 0);
                         int hash3 = composer9.P;
                         K.m0_2 compositionLocal3 = composer9.n();
                         W.o_2 modifierMaterialize3 = W.a_2.c(composer9, modifierFillMaxWidth);

@@ -118,7 +118,7 @@ public final class ScreenBlock implements Function3 {
                     // Answer and decline are shown only for an incoming call.
                     if (((CallState) mutableState.getValue()).status == CallStatus.INCOMING) {
                         String strLocalizedString = OfferUiUtils.localizedString("call.answer");
-                        ButtonVariant buttonVariant = ButtonVariant.PRIMARY;
+                        app.map.ButtonStyle buttonVariant = ButtonVariant.PRIMARY;
                         Function0 function0 = (Function0) firstValue;
                         Composer composer2 = composer;
                         ComponentsKt.ActionButton(strLocalizedString, function0, null, buttonVariant, "phone", false, false, false, composer2, 27648, 228);
@@ -155,7 +155,7 @@ public final class ScreenBlock implements Function3 {
                         }
                         Function0 function03 = (Function0) objRememberedValue2;
                         composer.endGroup(false);
-                        ButtonVariant buttonVariant2 = ButtonVariant.GHOST;
+                        app.map.ButtonStyle buttonVariant2 = ButtonVariant.GHOST;
                         ComponentsKt.ActionButton(strLocalizedString3, function03, null, buttonVariant2, null, false, false, false, composer, 3072, 244);
                         // With the speaker on, the button offers the earpiece, and the reverse
                         // when it is off.
@@ -298,7 +298,7 @@ public final class ScreenBlock implements Function3 {
                         }
                         ValueCallback semanticsToggle = (ValueCallback) objRememberedSemantics;
                         c2.endGroup(false);
-                        Modifier modifierPadding = androidx.compose.foundation.layout.a_2.g(SelectableModifiers.selectable(modifierClickable, false, semanticsToggle), ComponentsKt.Medium, 12);
+                        Modifier modifierPadding = androidx.compose.foundation.layout.a_2.g(SelectableModifiers.selectable(modifierClickable, false, semanticsToggle), ComponentsKt.getMedium(), 12);
                         long errorColor;
                         // Selected chips use inverseColor background, containerColor border and
                         // onPrimaryColor text. Unselected chips use secondaryColor,
@@ -325,7 +325,7 @@ public final class ScreenBlock implements Function3 {
                 Intrinsics.checkNotNullParameter(Modal, "$this$Modal");
                 if ((iIntValue4 & 17) != 16 || !c3.getSkipping()) {
                     String strLocalizedString7 = OfferUiUtils.localizedString("safety.checkin.ok");
-                    ButtonVariant buttonVariant3 = ButtonVariant.PRIMARY;
+                    app.map.ButtonStyle buttonVariant3 = ButtonVariant.PRIMARY;
                     // This is true only while a report is sending and the chosen status equals
                     // "OK". Any other status leaves it false, so the flag follows only the button
                     // that was pressed.
@@ -343,7 +343,7 @@ public final class ScreenBlock implements Function3 {
                     c3.endGroup(false);
                     ComponentsKt.ActionButton(strLocalizedString7, function07, null, buttonVariant3, null, zAreEqual, false, true, c3, 12585984, 84);
                     String strLocalizedString8 = OfferUiUtils.localizedString("safety.checkin.help");
-                    ButtonVariant buttonVariant4 = ButtonVariant.SOS;
+                    app.map.ButtonStyle buttonVariant4 = ButtonVariant.SOS;
                     // Help receives !isSending(), so it changes as soon as any send starts,
                     // whichever button started it.
                     boolean helpEnabled = !((SafetyReportViewModel) firstValue).isSending();
@@ -385,7 +385,7 @@ public final class ScreenBlock implements Function3 {
                 Intrinsics.checkNotNullParameter(Modal3, "$this$Modal");
                 if ((iIntValue6 & 17) != 16 || !composer4.getSkipping()) {
                     String strLocalizedString9 = OfferUiUtils.localizedString("common.ok");
-                    ButtonVariant buttonVariant5 = ButtonVariant.PRIMARY;
+                    app.map.ButtonStyle buttonVariant5 = ButtonVariant.PRIMARY;
                     SafetyReportViewModel safetyReportViewModel = (SafetyReportViewModel) secondValue;
                     boolean zIsSending = safetyReportViewModel.isSending();
                     composer4.startReplaceableGroup(821953232);

@@ -1422,7 +1422,7 @@ public abstract class SupportScreens {
     }
 
     // Banner tone for a support ticket status.
-    public static final Tone ticketTone(String status) {
+    public static final app.map.LogLevel ticketTone(String status) {
         // Null and unknown statuses give INFO. RESOLVED, CLOSED and AUTO_RESOLVED all give OK.
         if (status != null) {
             switch (status) {
