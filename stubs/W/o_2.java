@@ -1,11 +1,11 @@
-// W.o_2 stands for androidx.compose.ui.Modifier: it is the real interface; of() lets a real modifier reach code typed with this name.
+// W.o_2 stands for androidx.compose.ui.Modifier: it is the real interface; of() lets a real modifier reach code typed with this name. (It extends W.Modifier, the readable name.)
 package W;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public interface o_2 extends Modifier {
+public interface o_2 extends W.Modifier {
     /** The real modifier this one stands for. */
     Modifier real();
 
