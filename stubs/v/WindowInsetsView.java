@@ -1,4 +1,4 @@
-// WindowInsetsHolder as v.J_2.e(composer) gives it (k: safeDrawing); the real holder is internal, so its insets are read through WindowInsets' composable getters.
+// WindowInsetsHolder as v.J_2.e(composer) gives it (k: safeDrawing, as a v.c0_2); the real holder is internal, so its insets are read through WindowInsets' composable getters.
 package v;
 
 import androidx.compose.foundation.layout.WindowInsets;
@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composer;
 
 public final class WindowInsetsView {
     /** WindowInsets.safeDrawing */
-    public final WindowInsets k;
+    public final c0_2 k;
 
     private WindowInsetsView(WindowInsets safeDrawing) {
-        this.k = safeDrawing;
+        this.k = c0_2.of(safeDrawing);
     }
 
     public static WindowInsetsView current(Composer composer) {
