@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.Gravity
 import android.view.InputDevice
 import android.view.KeyEvent
@@ -63,6 +64,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * - `shot FILE`: the window as a PNG (Robolectric's native graphics).
  * - `action TEXT`: the posted notification's action with that title, or the notification with that title
  *   (its content intent), as a finger on the notification shade would.
+ * - `pick FILE`: answers the app's last request for a file or a picture (a picker, the camera) with FILE.
  * - `server ACTION ARGS`: what another party does, through the server's own functions (see [server]).
  *
  * Lines that are blank or start with `#` are skipped; `quit` ends the run.
@@ -143,6 +145,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 "link" -> link(rest)
                 "shot" -> shot(rest)
                 "action" -> action(rest)
+                "pick" -> pick(rest)
                 "server" -> server(rest)
                 else -> throw StepError("unknown step: $command")
             }
@@ -412,6 +415,24 @@ class Device(val backend: Backend, private val out: PrintStream) {
         } else {
             pending.send()
         }
+    }
+
+    private fun pick(path: String) {
+        if (path.isEmpty()) throw StepError("pick FILE")
+        val file = File(path).absoluteFile
+        if (!file.isFile) throw StepError("no file $file")
+        val asked = shadowOf(activity).nextStartedActivityForResult ?: throw StepError("the app asks for no file")
+        val request = asked.intent
+        // The camera writes where the app said (its output uri); a picker hands a uri back.
+        @Suppress("DEPRECATION")
+        val output = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+        val result = if (output != null) {
+            context.contentResolver.openOutputStream(output)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
+            Intent()
+        } else {
+            Intent().setData(Uri.fromFile(file))
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
     }
 
     // ---- the window as a picture ----
