@@ -37,8 +37,6 @@ object CallManager {
     @JvmField
     val callState = MutableStateFlow(CallState())
     val callStateFlow: MutableStateFlow<CallState> = callState
-    // The call state flow as the screens collect it.
-    val state: StateFlow<CallState> get() = callStateFlow
     var job: Job? = null
         private set
 

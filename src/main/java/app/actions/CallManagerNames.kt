@@ -2,6 +2,7 @@ package app.actions
 
 import app.core.Core
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 // Other names the callers give CallManager (actions/CallSession.kt) and its members: one object serves.
 
@@ -16,3 +17,6 @@ val CallManager.core: Core get() = getCore()
 
 /** The call state flow CallManager writes. */
 val CallManager._callState: MutableStateFlow<CallState> get() = callState
+
+/** The call state flow as the screens collect it. */
+val CallManager.state: StateFlow<CallState> get() = callStateFlow

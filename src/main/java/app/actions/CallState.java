@@ -26,41 +26,6 @@ public final class CallState {
         this.connectedAt = connectedAt;
     }
 
-    // The names the Kotlin callers read these fields by: the phase as status, the call object as
-    // session, callInfo or payload, the speaker flag as speakerOn, a String error as errorCode.
-    public CallStatus getStatus() {
-        return phase;
-    }
-
-    public JsonObject getSession() {
-        return call;
-    }
-
-    public JsonObject getCallInfo() {
-        return call;
-    }
-
-    public JsonObject getPayload() {
-        return call;
-    }
-
-    public boolean getSpeakerOn() {
-        return speaker;
-    }
-
-    public String getErrorCode() {
-        return error instanceof String ? (String) error : null;
-    }
-
-    public Long getConnectedAtMs() {
-        return connectedAt;
-    }
-
-    /** The server's id of the call, null without a call. */
-    public String getCallId() {
-        return call == null ? null : json.values.JsonValuesKt.getString(call, "call_id");
-    }
-
     /** Builds a new state, taking every field whose bit is set in `mask` from [state]. */
     public static CallState copy(CallState state, CallStatus phase, JsonObject call, boolean muted, boolean speaker,
                                  Serializable error, Long connectedAt, int mask) {

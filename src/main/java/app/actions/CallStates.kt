@@ -1,6 +1,28 @@
 package app.actions
 
+import json.values.getString
 import kotlinx.serialization.json.JsonObject
+
+// The Kotlin callers' names for the fields of CallState (the Java value class serves): the phase
+// is read as `status`, the call object as `session`, `callInfo` or `payload`, the speaker flag as
+// `speakerOn`, an error code (a String held in `error`) as `errorCode`.
+
+val CallState.status: CallStatus get() = phase
+
+val CallState.session: JsonObject? get() = call
+
+val CallState.callInfo: JsonObject? get() = call
+
+val CallState.payload: JsonObject? get() = call
+
+val CallState.speakerOn: Boolean get() = speaker
+
+val CallState.errorCode: String? get() = error as? String
+
+val CallState.connectedAtMs: Long? get() = connectedAt
+
+/** The server's id of the call, null without a call. */
+val CallState.callId: String? get() = call?.getString("call_id")
 
 /**
  * A fresh state: IDLE, no call, not muted, earpiece, no error. The call may be given as `session`
