@@ -20,3 +20,6 @@ val CallManager._callState: MutableStateFlow<CallState> get() = callState
 
 /** The call state flow as the screens collect it. */
 val CallManager.state: StateFlow<CallState> get() = callStateFlow
+
+/** The realtime session as ExpireWait names it: the bus whose `events` carry the server's events. */
+val app.session.LiveSession.messageBus: app.session.LiveSession get() = this

@@ -7,6 +7,6 @@ class ExpireWait(private val core: AppController) {
      * Collecting never completes normally; it leaves only through cancellation or an exception.
      */
     suspend fun run(): Nothing {
-        core.realtimeSocket.messageBus.events.collect(CallSignalFilter)
+        core.realtimeSocket.messageBus.events.collect(CallSignalFilter.INSTANCE)
     }
 }
