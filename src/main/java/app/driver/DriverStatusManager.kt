@@ -60,6 +60,13 @@ class DriverStatusManager(
     var lastCityId: String? = null
     val pendingCommands = HashSet<String>()
 
+    // The names other callers read these by: the app's controller, the offer ids already marked
+    // seen, and the refreshes DriverActions asks for.
+    @JvmField val app = appContainer
+    val seen: HashSet<String> get() = pendingCommands
+    fun refreshLocation() = startLocationUpdates()
+    fun refreshOffer() = syncDriverStatus()
+
     var locationHandle: (() -> Unit)? = null
     var locationIntervalMs: Long = 0
 
