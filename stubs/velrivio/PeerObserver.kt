@@ -1,0 +1,6 @@
+// material3's FloatingActionButtonElevationAnimatable (an internal class; shortened name): the elevations it animates to, zero the pressed, max the hovered, min the focused one.
+package velrivio
+
+import androidx.compose.ui.unit.Dp
+
+class PeerObserver(val zero: Dp, val max: Dp, val min: Dp)
