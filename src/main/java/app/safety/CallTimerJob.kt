@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import app.actions.CallState
 import app.actions.CallStatus
+import app.actions.status
 import kotlinx.coroutines.delay
 
 suspend fun MutableState<CallState>.runCallTimer(timer: MutableLongState) {

@@ -7,6 +7,7 @@ import android.os.VibratorManager
 import androidx.compose.runtime.MutableState
 import app.actions.CallState
 import app.actions.CallStatus
+import app.actions.status
 import app.actions.RingSound
 import app.offer.ui.ToneController
 import kotlinx.coroutines.delay

@@ -16,6 +16,11 @@ import semantics.ClearAndSetSemanticsElement
 import app.actions.CallManager
 import app.actions.CallState
 import app.actions.CallStatus
+import app.actions.callId
+import app.actions.connectedAtMs
+import app.actions.payload
+import app.actions.state
+import app.actions.status
 import call.IndexedAction
 import capture.CandidateList
 import capture.ScrollCandidate
