@@ -3,7 +3,6 @@ package app.safety
 import kotlin.Result
 import androidx.compose.runtime.mutableStateOf
 import app.map.LogLevel
-import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertEquals
