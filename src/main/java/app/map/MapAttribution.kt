@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -57,6 +58,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.yield
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.math.pow
 
 /** The map's camera (centre, zoom, view size, pending fit): MapCamera under its Kotlin name. */
 typealias MapState = MapCamera
@@ -97,6 +99,57 @@ private fun streetSegmentOf(segments: List<RoadSegment>, projection: Projection)
         if (!road.name.isNullOrEmpty()) tile.pendingPoints.add(road)
     }
     return tile
+}
+
+/**
+ * Street names along the named roads of the tiles in view, in screen points: major roads first
+ * (RankedItem, MarkerOrder kind 0), each name once, a run long enough for its text, no two boxes
+ * (Bands) overlapping, at most 24. Runs read left to right.
+ */
+private fun layoutLabels(grid: List<StreetSegment>, camera: MapCamera, projection: Projection, paint: Paint): List<PositionedLabel> {
+    // The camera's state is read first, so a layout made before the first size still follows it.
+    val view: Viewport = camera
+    val zoomScale = 2.0.pow(view.zoom - 16.0)
+    val width = camera.width
+    val height = camera.height
+    if (width <= 0 || height <= 0) return emptyList()
+    // The view in projection units, as the renderer culls the road tiles.
+    val left = (view.centerX - projection.originX) * projection.scale - width / 2.0 / zoomScale
+    val top = (view.centerY - projection.originY) * projection.scale - height / 2.0 / zoomScale
+    val right = left + width / zoomScale
+    val bottom = top + height / zoomScale
+    val candidates = ArrayList<RankedItem>()
+    for (tile in grid) {
+        if (!tile.intersects(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())) continue
+        for (road in tile.pendingPoints) {
+            val name = road.name ?: continue
+            var points = road.xs.indices.map { camera.toScreen(road.xs[it], road.ys[it]) }
+            if (points.none { it.x in 0f..width.toFloat() && it.y in 0f..height.toFloat() }) continue
+            if (points.first().x > points.last().x) points = points.reversed()
+            var length = 0f
+            for (i in 1 until points.size) length += (points[i] - points[i - 1]).getDistance()
+            if (length < paint.measureText(name) + 16f) continue
+            candidates.add(RankedItem(roadLevel(road.roadClass), TextPath(name, points, length)))
+        }
+    }
+    candidates.sortWith(MarkerOrder(0))
+    val placed = ArrayList<Bands>()
+    val names = HashSet<String>()
+    val labels = ArrayList<PositionedLabel>()
+    val pad = paint.textSize
+    for (candidate in candidates) {
+        val label = candidate.item
+        if (!names.add(label.text)) continue
+        val box = Bands(
+            (label.points.minOf { it.x } - pad).toInt(), (label.points.minOf { it.y } - pad).toInt(),
+            (label.points.maxOf { it.x } + pad).toInt(), (label.points.maxOf { it.y } + pad).toInt(),
+        )
+        if (placed.any { it.left < box.right && box.left < it.right && it.top < box.bottom && box.top < it.bottom }) continue
+        placed.add(box)
+        labels.add(label)
+        if (labels.size == 24) break
+    }
+    return labels
 }
 
 /** Road classes by drawing level: 0 major roads, 1 links between them, 2 everything else. */
@@ -199,6 +252,14 @@ fun MapView(
         }
     }
     val icons = remember { HashMap<String, ImageBitmap?>() }
+    // The street names follow the camera: laid out again whenever it moves or the tiles change.
+    val labels by remember(grid, projection, textPaint) {
+        derivedStateOf {
+            // The measured size (SizeChangeLambda writes it with the camera's) is read too.
+            sizeState.value
+            layoutLabels(grid.value, mapState, projection, textPaint)
+        }
+    }
 
     Box(modifier.clipToBounds()) {
         Canvas(
@@ -232,7 +293,7 @@ fun MapView(
                 }
                 .semantics { contentDescription = translate("map.label") },
             onDraw = MapOverlayRenderer(
-                theme, mapState, projection, emptyList(), markers, poses, clockHolder.clock, grid, textPaint,
+                theme, mapState, projection, labels, markers, poses, clockHolder.clock, grid, textPaint,
                 haloPaint, zones, polylines, zonePaths, routePaths, palette, icons, context,
             ),
         )

@@ -42,7 +42,7 @@ typealias MarkerOrder = PriorityComparator
 private fun argb(packed: Long): Long = Color(packed.toULong()).toArgb().toLong() and 0xffffffffL
 
 val ThemeColors.roadSurface: Long get() = argb(background)
-val ThemeColors.streetComplete: Long get() = argb(outline)
-val ThemeColors.roadCasing: Long get() = argb(highlight)
+val ThemeColors.streetComplete: Long get() = argb(textMuted)
+val ThemeColors.roadCasing: Long get() = argb(surface)
 val ThemeColors.roadPrimary: Long get() = argb(border)
 val ThemeColors.roadCity: Long get() = argb(surface)
