@@ -1,4 +1,4 @@
-// A.e_2 stands for androidx.compose.foundation.shape.RoundedCornerShapeKt (a CircleShape, a(dp) RoundedCornerShape(dp)): the real shapes, as A.d_2.
+// A.e_2 stands for androidx.compose.foundation.shape.RoundedCornerShapeKt (a CircleShape, a(dp) RoundedCornerShape(dp), a(percent) RoundedCornerShape(percent)): the real shapes, as A.d_2.
 package A
 
 import androidx.compose.foundation.shape.CircleShape
@@ -13,4 +13,8 @@ object e_2 {
     /** RoundedCornerShape(dp) */
     @JvmStatic
     fun a(radius: Float): d_2 = d_2(RoundedCornerShape(radius.dp))
+
+    /** RoundedCornerShape(percent) */
+    @JvmStatic
+    fun a(percent: Int): androidx.compose.ui.graphics.Shape = RoundedCornerShape(percent)
 }

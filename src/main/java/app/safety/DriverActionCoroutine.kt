@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.serialization.json.JsonObject
 
 /** Records the accepted consent (POST /v1/me/consents). */
-private suspend fun acceptConsents(
+internal suspend fun acceptConsents(
     controller: AppController,
     source: MutableState<JsonObject?>,
     readToEnd: MutableState<Boolean>,
@@ -105,7 +105,7 @@ private suspend fun requestCharge(
  * Rejects the offer (POST /v1/driver/offers/{id}/reject). A failed request
  * is ignored; the callback runs either way.
  */
-private suspend fun rejectOffer(
+internal suspend fun rejectOffer(
     context: Context,
     controller: AppController,
     offerId: String?,

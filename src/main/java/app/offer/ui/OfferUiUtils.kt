@@ -10,8 +10,9 @@ import android.util.Log
 import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
+import androidx.core.R
+import platform.AndroidLocals as AndroidCompositionLocals_androidKt
+import semantics.ClearAndSetSemanticsElement
 import app.actions.CallManager
 import app.actions.CallState
 import app.actions.CallStatus
@@ -327,7 +328,7 @@ fun rememberDefaultFlingBehavior(composer: ComposerImpl): DefaultFling {
 /** Typeface style flags: 1 bold, 2 italic, 3 both. */
 fun typefaceStyle(fontWeight: Weight, fontStyle: Int): Int {
     // W600 and above counts as bold, so W500 does not.
-    val isBold = fontWeight.value.compareTo(Weight.W600.value) >= 0
+    val isBold = fontWeight.weight.compareTo(Weight.W600.weight) >= 0
     val isItalic = fontStyle == 1
     if (isItalic && isBold) {
         return 3
@@ -572,7 +573,7 @@ fun clearArrayRange(array: Array<Any?>, fromIndex: Int, toIndex: Int) {
 }
 
 fun localizedString(key: String, vararg params: Pair<String, Any?>): String =
-    LocaleFormatter.translate(key, *params)
+    LocaleFormatter.translate(key, *Array(params.size) { params[it].first to params[it].second.toString() })
 
 /** Fare lines for an offer; every amount is formatted with [currency]. */
 fun FareBreakdownSection(
