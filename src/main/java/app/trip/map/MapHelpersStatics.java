@@ -56,6 +56,11 @@ public abstract class MapHelpersStatics {
         MapHelpersKt.launchCamera(context, captureLauncher, pendingPath, onError);
     }
 
+    /** launchCamera with the launcher as the shortened ManagedActivityResultLauncher wrapper. */
+    public static void launchCamera(Context context, d.g_2 captureLauncher, MutableState pendingPath, State onError) {
+        MapHelpersKt.launchCamera(context, (ActivityResultLauncher) captureLauncher.real, pendingPath, onError);
+    }
+
     /** CityMap. */
     public static void TripMap(String cityId, List markers, List fitPoints, String fitKey, Modifier modifier, List polylines,
             MapCamera mapState, List overlays, Function1 onMarkerClick, PaddingValues contentPadding, Composer composer,
