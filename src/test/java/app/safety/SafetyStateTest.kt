@@ -1,6 +1,5 @@
 package app.safety
 
-import kotlin.Result
 import androidx.compose.runtime.mutableStateOf
 import app.map.LogLevel
 import kotlin.Result
