@@ -1,4 +1,4 @@
-// v.b_2 stands for androidx.compose.foundation.layout.SpacerKt (b: Spacer(modifier)), handed to the real Spacer; merged with WindowInsetsSides' companion as ints (h: Horizontal = Left | Right).
+// v.b_2 stands for androidx.compose.foundation.layout.SpacerKt (b: Spacer(modifier)) and WindowInsetsSides' companion as ints (h Horizontal = Left | Right), handed to the real Spacer and the sides' bits.
 package v;
 
 import androidx.compose.foundation.layout.SpacerKt;
