@@ -1,4 +1,4 @@
-// kotlin.collections.SetsKt (shortened name, a class merged with other helpers): m0(elements) is setOf(*elements).
+// kotlin.collections.SetsKt (shortened name, a class merged with other helpers): m0(elements) is setOf(*elements); h0 is activity-compose's rememberLauncherForActivityResult.
 package a;
 
 import java.util.Set;
@@ -6,6 +6,13 @@ import kotlin.collections.SetsKt;
 
 public final class a_2 {
     private a_2() {}
+
+    /** rememberLauncherForActivityResult(contract, onResult), its launcher as a d.g_2 */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static d.g_2 h0(g.a_2 contract, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.Composer composer, int changed) {
+        return d.g_2.of(androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                (androidx.activity.result.contract.ActivityResultContract) contract.real, onResult, composer, changed));
+    }
 
     public static Set m0(Object[] elements) {
         return SetsKt.setOf(elements);

@@ -30,6 +30,10 @@ public final class g_2 {
 
     /** launch(input) */
     public void j0(Object input) {
+        // A shortened picker request (f.g_2) is launched as the real one.
+        if (input instanceof f.g_2) {
+            input = ((f.g_2) input).toRequest();
+        }
         real.launch(input);
     }
 }
