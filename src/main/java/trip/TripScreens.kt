@@ -1,6 +1,12 @@
 package trip
 
+import android.content.Context
+import android.os.PowerManager
+import androidx.compose.runtime.MutableState
+import app.auth.AppController
 import app.roads.LngLat
+import app.safety.PopupEventSender
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
@@ -20,4 +26,28 @@ object TripScreens {
         val lat = (position[1] as? JsonPrimitive)?.takeIf { !it.isString }?.doubleOrNull ?: return null
         return LngLat(lng, lat)
     }
+
+    /** The device's battery saver is on. */
+    @JvmStatic
+    fun isBatterySaverActive(context: Context): Boolean =
+        context.getSystemService(PowerManager::class.java)?.isPowerSaveMode == true
+
+    /**
+     * Reports a popup's [kind] event ("IMPRESSION", "CLICK", "DISMISS") in the background, through
+     * PopupEventSender (failures are dropped); a missing [detail] is sent empty.
+     */
+    @JvmStatic
+    fun launchAnalyticsCall(client: AppController, popupId: String, kind: String, detail: String?) {
+        client.scope.launch { PopupEventSender(client, popupId, kind, detail ?: "")() }
+    }
+
+    /** Sets [until] to the time [delayMs] from now (ms since the epoch). */
+    @JvmStatic
+    fun setExpiryFromNow(until: MutableState<Any?>, delayMs: Long) {
+        until.value = System.currentTimeMillis() + delayMs
+    }
+
+    /** Moves [until] to [delayMs] from now (app/sync's name for setExpiryFromNow). */
+    @JvmStatic
+    fun postponeFromNow(until: MutableState<Any?>, delayMs: Long) = setExpiryFromNow(until, delayMs)
 }
