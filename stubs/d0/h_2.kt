@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 
-class h_2(bitmap: Bitmap) : ImageBitmap by bitmap.asImageBitmap() {
+open class h_2(bitmap: Bitmap) : ImageBitmap by bitmap.asImageBitmap() {
     /** The real image, for the Compose calls that take one. */
     @JvmField
     val real: ImageBitmap = bitmap.asImageBitmap()
