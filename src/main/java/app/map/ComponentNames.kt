@@ -297,3 +297,13 @@ const val paddingHorizontal = 16f
 const val SPACING = 8f
 const val ChipPadding = 8f
 const val DefaultPadding = 16f
+
+/**
+ * The SafetyReportViewModel of a screen's request (kit's KitRememberAction, the one that makes it), in the form
+ * the Java calls it: the task and the composer. It runs at the caller's place in the composition.
+ */
+@Suppress("UNCHECKED_CAST")
+fun rememberAsyncState(task: Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer): SafetyReportViewModel {
+    val read: @Composable () -> SafetyReportViewModel = { kit.KitRememberAction(task) }
+    return (read as (androidx.compose.runtime.Composer, Int) -> SafetyReportViewModel)(composer, 0)
+}
