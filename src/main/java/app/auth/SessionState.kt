@@ -18,6 +18,10 @@ class LoadedState(
     @JvmField val bootstrap: JsonObject,
     @JvmField val user: JsonObject,
     @JvmField val lite: JsonObject,
-) : SessionState()
+) : SessionState() {
+    /** The bootstrap, as app/ui and SafetyScreens read a signed-in state's data (version, dev_tools). */
+    @JvmField
+    val data: JsonObject = bootstrap
+}
 
 class ErrorState(@JvmField val error: ApiException) : SessionState()

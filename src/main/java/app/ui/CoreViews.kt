@@ -1,7 +1,6 @@
 package app.ui
 
 import app.auth.AppController
-import app.auth.LoadedState
 import app.auth.ReadyState
 import app.auth.SessionState
 import app.session.LiveSession
@@ -24,8 +23,4 @@ internal val LiveSession.status: StateFlow<Any?>
 
 /** The anonymous bootstrap a signed-out screen shows (brand, dev_tools). */
 internal val ReadyState.info: JsonObject?
-    get() = bootstrap
-
-/** The bootstrap of a signed-in driver (version, dev_tools). */
-internal val LoadedState.data: JsonObject
     get() = bootstrap
