@@ -2,6 +2,8 @@ package app.safety
 
 import androidx.compose.runtime.MutableState
 import app.auth.AppController
+import app.i18n.localizedString
+import app.ui.AppComposables.Companion.showSuccessMessage
 import json.values.getString
 import json.values.asObject as jsonObject
 import json.values.buildObject as jsonObjectOf
