@@ -7,20 +7,16 @@ import androidx.compose.ui.layout.boundsInWindow
 import app.auth.AppController
 import app.ui.AppComposables
 import app.map.SafetyReportViewModel
-import kotlinx.coroutines.launch
 
 // Small callbacks of app/ui's screens, as compiled code builds them (with an index).
 
-/** kind 3 retries the bootstrap; any other signs out (logout, then a new bootstrap). */
+/** kind 3 retries the bootstrap; any other refreshes the session (as app.safety.ActionDispatcher, its twin, does). */
 class CoreAction(private val core: AppController, private val kind: Int) : () -> Unit {
     override fun invoke() {
         if (kind == 3) {
             core.startBootstrap()
         } else {
-            core.scope.launch {
-                core.apiClient.logout()
-                core.startBootstrap()
-            }
+            core.refreshSession()
         }
     }
 }
