@@ -8,6 +8,13 @@ import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.os.VibratorManager;
+import android.media.ToneGenerator;
+
+import app.offer.ui.ToneController;
 
 import java.util.LinkedHashMap;
 
@@ -81,6 +88,29 @@ public final class AlertSounds {
             NotificationHelper.abandonFocus(audioManager, (AudioFocusRequest) request);
         } else {
             audioManager.abandonAudioFocus(null);
+        }
+    }
+
+    /**
+     * WakeLockHelper.acquire(context) as rejectOffer and the opened chat call it: the driver has
+     * acted, so the alert in progress stops (WakeLockHelper.stopAlert's steps): the tone, the
+     * vibration, then the player on the main looper.
+     */
+    public static void acquire(Context context) {
+        new Handler(Looper.getMainLooper()).post(new StartupTask(context, 0));
+        try {
+            ToneGenerator toneGenerator = ToneController.toneGenerator;
+            if (toneGenerator != null) toneGenerator.stopTone();
+            Vibrator vibrator = null;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                VibratorManager manager = context.getSystemService(VibratorManager.class);
+                if (manager != null) vibrator = manager.getDefaultVibrator();
+            } else if (context.getSystemService(Context.VIBRATOR_SERVICE) instanceof Vibrator) {
+                vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+            }
+            if (vibrator != null) vibrator.cancel();
+        } catch (RuntimeException ignored) {
+            // Stopping is best-effort.
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.safety
 
-import app.actions.WakeLockHelper
+import app.actions.AlertSounds as WakeLockHelper
 import app.api.RequestIds
 import app.auth.AppController
 import app.driver.StateRefresher
@@ -164,7 +164,7 @@ private suspend fun verifyPin(
     pin.value = ""
     if (getBoolean(r, "verified")) {
         // The refresh runs on the controller scope and is not awaited.
-        controller.scope.launch { StateRefresher.refresh(preview) }
+        controller.scope.launch { StateRefresher(preview).run() }
     } else {
         // A missing remaining_attempts shows as 0.
         result.value = t("dtrip.pin.left", "n" to (getLong(r, "remaining_attempts") ?: 0L))
