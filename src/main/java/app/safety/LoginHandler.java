@@ -5,12 +5,12 @@ import app.driver.DriverStatusManager;
 import app.location.LocationState;
 import app.location.SimMode;
 import app.map.SafetyReportViewModel;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.ValueCallback;
 import internal.Intrinsics;
 import java.util.Map;
-import lang.Unit;
-import runtime.MutableState;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two callbacks keyed by kind. Kind 0, from the five-state constructor, treats every field as a
