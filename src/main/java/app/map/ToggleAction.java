@@ -28,9 +28,9 @@ public final class ToggleAction implements Function0 {
      * state holds a different type depending on kind: Boolean, String, Long, CallState or a
      * nullable value. A mismatch fails with a ClassCastException only when invoked.
      */
-    public ToggleAction(MutableValue mutableState, int i) {
+    public ToggleAction(K.a0_2 mutableState, int i) {
         this.kind = i;
-        this.state = mutableState;
+        this.state = (MutableValue) mutableState;
     }
 
     @Override
