@@ -140,7 +140,7 @@ public class CameraScanner {
          return;
       }
       // The start runs later on the main thread, never inline in the caller.
-      this.mainHandler.post(new ScannerTask(this, 0));
+      this.mainHandler.post(new CameraRunnable(this, 0));
    }
 
    public final void closeCamera() {

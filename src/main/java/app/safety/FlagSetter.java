@@ -1,9 +1,9 @@
 package app.safety;
 
-import runtime.MutableState;
-import functions.Function0;
-import core.Unit;
-import text.Regex;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.text.Regex;
 import app.driver2.AppUtils;
 
 /**

@@ -1,0 +1,29 @@
+package app.effects;
+
+import app.safety.CameraScanner;
+
+/**
+ * The onDispose of a DisposableEffect, chosen by kind. Written from its caller: kind 2 is the
+ * camera preview's effect (SurfaceViewFactory), which closes the scanner's camera when the preview
+ * leaves the screen.
+ */
+public final class DisposeHandle implements K.G_2 {
+    public final Object owner;
+    public final int kind;
+
+    public DisposeHandle(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void dispose() {
+        switch (this.kind) {
+            case 2:
+                ((CameraScanner) this.owner).closeCamera();
+                return;
+            default:
+                return;
+        }
+    }
+}
