@@ -1,15 +1,26 @@
-// C0.t_2 stands for androidx.compose.ui.semantics.SemanticsPropertiesKt (d heading, e contentDescription, f liveRegion, g role, h selected; the role and live region as their ints): handed to the real properties.
+// C0.t_2 stands for androidx.compose.ui.semantics.SemanticsPropertiesKt (a the delegated properties stateDescription, progressBarRangeInfo, paneTitle; d heading, e contentDescription, f liveRegion, g role, h selected; the role and live region as their ints): handed to the real properties.
 package C0
 
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.paneTitle
+import androidx.compose.ui.semantics.progressBarRangeInfo
+import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.selected
 
 object t_2 {
+    /** The file's delegated properties in their order (paneTitle is [2]). */
+    @JvmField
+    val a: Array<u3.d_2> = arrayOf(
+        u3.d_2(SemanticsPropertyReceiver::stateDescription),
+        u3.d_2(SemanticsPropertyReceiver::progressBarRangeInfo),
+        u3.d_2(SemanticsPropertyReceiver::paneTitle),
+    )
+
     /** heading() */
     @JvmStatic
     fun d(receiver: SemanticsPropertyReceiver) = receiver.heading()

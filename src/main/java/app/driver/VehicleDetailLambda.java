@@ -33,7 +33,7 @@ public final class VehicleDetailLambda implements n3.e_2 {
       composerX.Q();
       return unit;
     }
-    View view = (View) composerX.l(AndroidCompositionLocals_androidKt.f);
+    View view = (View) composerX.l(platform.AndroidLocals.f);
     composerX.V(-1864573513);
     // The effect is rebuilt when the current View changes, so it always refers to the view
     // actually shown.

@@ -282,6 +282,10 @@ object LocaleFormatter {
     fun translateOrHumanizeForJava(area: String, key: String?, fallback: String?, mask: Int): String =
         translateOrHumanize(area, key, if (mask and 4 != 0) null else fallback)
 
+    // formatMoney under the name the Java semantics (TitleSemantics, kind 3) call it by.
+    @JvmStatic
+    fun format(cents: Long?, currency: String?): String = formatMoney(cents, currency)
+
     // translateOrHumanize under the names other screens call it by (the same mask as above).
     @JvmStatic
     fun label(area: String, key: String?, fallback: String?, mask: Int): String = translateOrHumanizeForJava(area, key, fallback, mask)
