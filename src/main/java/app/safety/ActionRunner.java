@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import layoutinfo.CoordinateMath;
-import layoutinfo.Coordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import app.actions.CallManager;
 
 /**
@@ -25,7 +25,7 @@ public final class ActionRunner implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Coordinates drawWithContent = (Coordinates) obj;
+                LayoutCoordinates drawWithContent = (LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(drawWithContent, "c");
                 float width = CoordinateMath.boundsInWindow(drawWithContent).getWidth();
                 // A zero-width result doesn't trigger. Every positive-width call runs action
