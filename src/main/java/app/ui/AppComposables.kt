@@ -2655,5 +2655,25 @@ abstract class AppComposables {
 
         @JvmStatic
         fun JsonPanel(legal: v_2, onAccepted: () -> Unit, composer: p_2, changed: Int) = LegalScreen(legal, onAccepted, composer, changed)
+
+        @JvmStatic
+        fun buildWebUrl(path: String): String = resolveUrl(path)
+
+        @JvmStatic
+        fun normalizeUrl(path: String): String = resolveUrl(path)
+
+        /**
+         * Decodes an image through decode (it takes the options): sampled down by powers of two
+         * while both sides stay at least maxSize px; null when the bytes are no image.
+         */
+        @JvmStatic
+        fun decodeBitmap(maxSize: Int, decode: (android.graphics.BitmapFactory.Options) -> Any?): android.graphics.Bitmap? {
+            val bounds = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            decode(bounds)
+            if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
+            var sample = 1
+            while (bounds.outWidth / (sample * 2) >= maxSize && bounds.outHeight / (sample * 2) >= maxSize) sample *= 2
+            return decode(android.graphics.BitmapFactory.Options().apply { inSampleSize = sample }) as android.graphics.Bitmap?
+        }
     }
 }

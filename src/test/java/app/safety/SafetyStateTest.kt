@@ -2,6 +2,7 @@ package app.safety
 
 import androidx.compose.runtime.mutableStateOf
 import app.map.LogLevel
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertEquals
