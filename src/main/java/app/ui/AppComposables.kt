@@ -2617,12 +2617,12 @@ abstract class AppComposables {
         fun showSuccessMessage(text: String) = showSuccess(text)
 
         @JvmStatic
-        fun LoadState(loading: Boolean, error: Throwable?, onRetry: (() -> Unit)?, composer: p_2, changed: Int) =
-            LoadingOrError(loading, error as Exception?, onRetry, composer, changed)
+        fun LoadState(loading: Boolean, error: Throwable?, onRetry: (() -> Any?)?, composer: p_2, changed: Int) =
+            LoadingOrError(loading, error as Exception?, onRetry as (() -> Unit)?, composer, changed)
 
         @JvmStatic
-        fun LoadingOrErrorState(loading: Boolean, error: Throwable?, onRetry: (() -> Unit)?, composer: p_2, changed: Int) =
-            LoadingOrError(loading, error as Exception?, onRetry, composer, changed)
+        fun LoadingOrErrorState(loading: Boolean, error: Throwable?, onRetry: (() -> Any?)?, composer: p_2, changed: Int) =
+            LoadingOrError(loading, error as Exception?, onRetry as (() -> Unit)?, composer, changed)
 
         @JvmStatic
         fun StatTile(label: String?, value: String?, modifier: W.o_2, composer: p_2, changed: Int) =
