@@ -41,6 +41,8 @@ public class p_2 implements Composer {
     public boolean inserting;
     public int compoundKeyHash;
     public int compositeKeyHash;
+    /** the parent context (`h` its effect coroutine context: the real composer's applyCoroutineContext, what LaunchedEffect launches in) */
+    public final Parent b = new Parent();
 
     protected p_2(Composer real) {
         this.real = real;
@@ -622,5 +624,13 @@ public class p_2 implements Composer {
     @Override
     public void disableSourceInformation() {
         real.disableSourceInformation();
+    }
+
+    /** The composer's parent context as K.S_2's callers read it. */
+    public final class Parent {
+        /** effectCoroutineContext */
+        public e3.i_2 h() {
+            return e3.i_2.of(real.getApplyCoroutineContext());
+        }
     }
 }

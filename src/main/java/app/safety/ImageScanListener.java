@@ -59,10 +59,10 @@ public final class ImageScanListener implements ImageReader.OnImageAvailableList
                             K0.j_2 lumSource = new K0.j_2(cameraScanner.frameBuffer, rowStride, h, Math.min(imageFrame.getWidth(), rowStride), h);
                             String qrText = null;
                             try {
-                                qrText = (String) cameraScanner.resultBuffer.a(new D.w_2(new U2.d_2(lumSource)), cameraScanner.decodeHints).e;
+                                qrText = (String) cameraScanner.reader.a(new com.google.zxing.BinaryBitmap(new U2.d_2(lumSource)), cameraScanner.decodeHints).e;
                             } catch (T2.e_2 ignored) {
                             } finally {
-                                cameraScanner.resultBuffer.getClass();
+                                cameraScanner.reader.getClass();
                             }
                             // A null or empty result counts as no code found.
                             if (qrText != null && qrText.length() != 0) {
