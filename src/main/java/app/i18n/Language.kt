@@ -16,6 +16,10 @@ enum class Language(val code: String, @JvmField val label: String, val locale: L
     val rtl: Boolean = false
 
     companion object {
+        /** entries as the Java screens iterate them (h3.b_2) */
+        @JvmField
+        val ENTRIES: h3.b_2 = h3.b_2(entries)
+
         /** The language whose code matches the tag's language part, ignoring case; null when none does. */
         fun fromTag(tag: String?): Language? {
             val code = tag?.substringBefore('-')?.lowercase() ?: return null
