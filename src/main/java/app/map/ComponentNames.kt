@@ -307,3 +307,7 @@ fun rememberAsyncState(task: Function1<Any?, Any?>, composer: androidx.compose.r
     val read: @Composable () -> SafetyReportViewModel = { kit.KitRememberAction(task) }
     return (read as (androidx.compose.runtime.Composer, Int) -> SafetyReportViewModel)(composer, 0)
 }
+
+/** rememberAsyncState under the name SupportScreens calls it (its result typed components.ActionState). */
+fun rememberAction(task: Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer): SafetyReportViewModel =
+    rememberAsyncState(task, composer)

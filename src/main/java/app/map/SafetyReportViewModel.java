@@ -7,7 +7,7 @@ import runtime.EqualityPolicy;
 import runtime.ObservableState;
 import tasks.Launcher;
 
-public final class SafetyReportViewModel {
+public final class SafetyReportViewModel implements components.ActionState {
     public final ObservableState error;
     public final DriverRequest repository;
     public final TaskScope scope;
