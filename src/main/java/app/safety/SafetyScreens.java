@@ -35,6 +35,7 @@ import json.values.JsonValuesKt;
  */
 public abstract class SafetyScreens {
     public static final Object REPORT_REASONS;
+    public static final SafetyScreens INSTANCE = new SafetyScreens() {};
 
     static {
         a3.Pair[] pairs = new a3.Pair[2];
