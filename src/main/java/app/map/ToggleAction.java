@@ -5,7 +5,7 @@ import app.actions.CallState;
 import app.auth.AuthCallback;
 import app.safety.SupportScreens;
 import app.sync.StateCell;
-import app.trip.TripScreens;
+import trip.TripScreens;
 import app.trip.map.MapHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class ToggleAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                float value = ComponentsKt.XSmall;
+                float value = ComponentsKt.getXSmall();
                 this.state.setValue(!(Boolean) this.state.getValue());
                 return Unit.INSTANCE;
             }
@@ -84,7 +84,7 @@ public final class ToggleAction implements Function0 {
                     }
                 } catch (RuntimeException unused) {
                 }
-                StateCell callState = CallManager.callState;
+                StateCell callState = new StateCell((kotlinx.coroutines.flow.MutableStateFlow) CallManager.callState);
                 CallState current = (CallState) callState.getValue();
                 Intrinsics.checkNotNullParameter(current, "it");
                 // Mask 59 is binary 111011. Only bit 2, the position of muted, is clear, matching
@@ -95,7 +95,7 @@ public final class ToggleAction implements Function0 {
             case 6: {
                 CallManager callManager = CallManager.INSTANCE;
                 boolean speakerOn = !((CallState) this.state.getValue()).speaker;
-                StateCell callState = CallManager.callState;
+                StateCell callState = new StateCell((kotlinx.coroutines.flow.MutableStateFlow) CallManager.callState);
                 CallState current = (CallState) callState.getValue();
                 Intrinsics.checkNotNullParameter(current, "it");
                 // Mask 55 is binary 110111. Only bit 3, the position of speaker, is clear.
