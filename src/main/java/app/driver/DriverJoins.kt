@@ -62,14 +62,15 @@ internal suspend fun CityStatePoller(stage: DriverStatusManager, cityId: String)
 /**
  * One of the driver's requests as a suspend function, chosen by [taskIndex] in the order
  * DriverRequest.kt declares them: 0 refresh, 1 reload, 2 the active trip, 3 credit, 4 earnings,
- * 5 rating.
+ * 5 rating. (The Java interface DriverRequest is SafetyReportViewModel's request; this function
+ * makes the driver's.)
  */
-class DriverRequest(
-    private val manager: DriverStatusManager,
+fun DriverRequest(
+    manager: DriverStatusManager,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
-    private val taskIndex: Int,
-) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = when (taskIndex) {
+    taskIndex: Int,
+): suspend () -> Any? = {
+    when (taskIndex) {
         0 -> DriverRefresh(manager)
         1 -> DriverReload(manager)
         2 -> DriverActiveTripRequest(manager)
