@@ -10,7 +10,7 @@ import app.api.RequestIds;
 import app.auth.AppController;
 import app.i18n.Language;
 import app.i18n.LocaleFormatter;
-import app.trips.TripScreens;
+import trip.TripScreens;
 
 /**
  * One action class serves twelve unrelated callbacks. branch picks the behaviour and decides how
