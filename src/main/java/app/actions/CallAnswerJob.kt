@@ -3,10 +3,16 @@ package app.actions
 import json.values.asObject
 import json.values.getString
 import kotlinx.serialization.json.JsonObject
+import kotlin.coroutines.Continuation
 
 class CallAnswerJob(
     private val callInfo: JsonObject,
-) {
+) : suspend (Any?) -> Unit {
+    /** The Java form (ValueSupplier's `new IncomingCallBlock(payload, null)`, launched as a block); the second argument is the compiled block's completion, always null. */
+    constructor(callInfo: JsonObject, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(callInfo)
+
+    override suspend fun invoke(scope: Any?) = run()
+
     suspend fun run() {
         val appContext = CallManager.core.context
         // The microphone comes first; without it, no peer connection or answer request is made.

@@ -42,14 +42,14 @@ public final class ValueSupplier implements Function0 {
             case 5:
                 // Starts handling the incoming call once its payload is available.
                 CallManager callManager = CallManager.INSTANCE;
-                CallPhase phase = (CallPhase) CallManager.callState.getValue();
-                final JsonObject payload = phase.payload;
+                CallState phase = (CallState) CallManager.callState.getValue();
+                final JsonObject payload = phase.call;
                 CallStatus status = CallStatus.INCOMING;
                 // Only an incoming call that already has a payload is handled. Any other phase, or
                 // a null payload, returns without starting anything.
-                if (phase.status == status && payload != null) {
+                if (phase.phase == status && payload != null) {
                     AppController appController2 = CallManager.getCore();
-                    IncomingCallBlock block = new IncomingCallBlock(payload, null);
+                    CallAnswerJob block = new CallAnswerJob(payload, null);
                     z3.w_2.q(appController2.scope, null, block, 3);
                 }
                 return Unit.INSTANCE;

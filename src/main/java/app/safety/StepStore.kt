@@ -10,4 +10,12 @@ object StepStore {
     @Suppress("UNCHECKED_CAST")
     val pendingCheckIn: MutableStateFlow<IdPair?>
         get() = SafetyFlows.tripFlow as MutableStateFlow<IdPair?>
+
+    /** SafetyFlows.chatFlow under this name (ValueSupplier kind 12 clears it). */
+    @JvmField
+    val chatFlow: app.sync.SharedStateFlow = SafetyFlows.chatFlow
+
+    /** SafetyFlows.recordingFlow under this name (ValueSupplier kind 13 clears it). */
+    @JvmField
+    val recordingFlow: app.sync.SharedStateFlow = SafetyFlows.recordingFlow
 }
