@@ -93,6 +93,12 @@ class Backend(
 
     fun user(login: String): User? = users.values.firstOrNull { it.login.equals(login, true) || it.email.equals(login, true) }
 
+    /** The account with this id, or null. */
+    fun userById(id: String): User? = users[id]
+
+    /** The driver part: duty, devices and pushes, offers, trips and ratings (Driving.kt). */
+    val driving = Driving(this)
+
     /** Sessions of a user that are still usable. */
     fun activeSessions(user: User): List<Session> = sessions.values.filter { it.userId == user.id && !it.revoked }
 
@@ -134,7 +140,7 @@ class Backend(
 
     // ---- routing ----
 
-    private class Call(val request: RecordedRequest, val method: String, val path: String, val query: Map<String, String>) {
+    internal class Call(val request: RecordedRequest, val method: String, val path: String, val query: Map<String, String>) {
         val json: JsonObject by lazy {
             val text = request.body.clone().readUtf8()
             if (text.isBlank()) JsonObject(emptyMap()) else try {
@@ -195,7 +201,7 @@ class Backend(
         "GET /v1/app/bootstrap" -> bootstrap(call)
         "GET /v1/me/profile" -> profile(userOf(authenticate(call)))
         "GET /v1/me/notifications" -> myNotifications(call)
-        else -> driverRoute(call) ?: onboardingRoute(call)
+        else -> driving.route(call).let { if (it === Driving.NOT_HANDLED) onboardingRoute(call) else it }
     }
 
     // ---- onboarding and wallet (app/safety) ----
@@ -353,7 +359,7 @@ class Backend(
         }
     }
 
-    private fun authenticate(call: Call): Session {
+    internal fun authenticate(call: Call): Session {
         val token = call.bearer ?: throw ApiError(401, "UNAUTHENTICATED", "sign in first")
         val session = sessions.values.firstOrNull { it.accessToken == token && !it.revoked }
             ?: throw ApiError(401, "INVALID_TOKEN", "the access token is not valid")
@@ -361,7 +367,7 @@ class Backend(
         return session
     }
 
-    private fun userOf(session: Session): User = users[session.userId] ?: throw ApiError(401, "INVALID_TOKEN", "no such user")
+    internal fun userOf(session: Session): User = users[session.userId] ?: throw ApiError(401, "INVALID_TOKEN", "no such user")
 
     private fun profile(user: User): JsonObject = buildJsonObject {
         put("id", user.id)
@@ -370,6 +376,7 @@ class Backend(
         put("email", user.email)
         put("name", user.name)
         put("locale", user.locale)
+        if (user.userType == "DRIVER") put("driver", driving.profile(user))
     }
 
     private fun tokens(session: Session): JsonObject = buildJsonObject {
@@ -382,7 +389,7 @@ class Backend(
         put("refresh_expires_at", Instant.ofEpochMilli(session.refreshExpiresAt).toString())
     }
 
-    private fun token(bytes: Int): String {
+    internal fun token(bytes: Int): String {
         val b = ByteArray(bytes)
         random.nextBytes(b)
         return Base64.getUrlEncoder().withoutPadding().encodeToString(b)
@@ -437,7 +444,9 @@ class Backend(
     private val fixes = ConcurrentHashMap<String, CopyOnWriteArrayList<JsonObject>>()
 
     /** The location fixes the server accepted from [user], in order. */
-    fun locations(user: User): List<JsonObject> = fixes[user.id].orEmpty()
+    fun locations(user: User): List<JsonObject> = fixesOf(user.id)
+
+    internal fun fixesOf(userId: String): List<JsonObject> = fixes[userId].orEmpty()
 
     /** Sockets of [user] whose hello was accepted. */
     fun liveSockets(user: User): Int = connections.count { it.session?.userId == user.id }
@@ -601,28 +610,24 @@ class Backend(
         }
     }
 
-    // ---- driver: offers, trip fares, notifications ----
+    // ---- driver: offers and trip fares (Driving.kt), notifications ----
 
-    /** An offer of a trip to a driver; a reject records its reason and the command that did it. */
-    class Offer(val id: String, val driverId: String, @Volatile var status: String = "OFFERED", @Volatile var reason: String? = null, @Volatile var commandId: String? = null)
-
-    private val offers = ConcurrentHashMap<String, Offer>()
-    private val fares = ConcurrentHashMap<String, Pair<String, JsonObject>>()
     private val notifications = ConcurrentHashMap<String, CopyOnWriteArrayList<JsonObject>>()
 
-    /** Offers a new trip to [driver]; returns the offer. */
-    fun offer(driver: User): Offer = Offer("off_" + token(6), driver.id).also { offers[it.id] = it }
+    /** Offers a new trip to [driver] (see [Driving.offer]); returns the offer. */
+    fun offer(driver: User): Driving.Offer = driving.offer(driver)
 
     /** Records [fare] as the fare of [driver]'s trip [tripId]. */
-    fun putFare(driver: User, tripId: String, fare: JsonObject) { fares[tripId] = driver.id to fare }
+    fun putFare(driver: User, tripId: String, fare: JsonObject) = driving.putFare(driver, tripId, fare)
 
-    /** Adds a notification for [user] (newest first in the list); returns its id. */
-    fun notify(user: User, title: String, priority: Int = 0): String {
+    /** Adds a notification for [user] (newest first in the list) and pushes it to their devices; returns its id. */
+    fun notify(user: User, title: String, priority: Int = 0, body: String = ""): String {
         val id = "ntf_" + token(6)
         notifications.getOrPut(user.id) { CopyOnWriteArrayList() }.add(0, buildJsonObject {
-            put("notification_id", id); put("title", title); put("priority", priority)
+            put("notification_id", id); put("title", title); put("body", body); put("priority", priority)
             put("created_at", Instant.ofEpochMilli(clock()).toString())
         })
+        driving.push(user, mapOf("notification_id" to id, "title" to title, "body" to body, "priority" to priority.toString()))
         return id
     }
 
@@ -633,34 +638,9 @@ class Backend(
         return JsonArray(notifications[user.id].orEmpty().take(limit))
     }
 
-    private fun driverRoute(call: Call): JsonElement? {
-        OFFER_REJECT.matchEntire(call.path)?.takeIf { call.method == "POST" }?.let { return rejectOffer(call, it.groupValues[1]) }
-        TRIP_FARE.matchEntire(call.path)?.takeIf { call.method == "GET" }?.let { m ->
-            val session = authenticate(call)
-            return fares[m.groupValues[1]]?.takeIf { it.first == session.userId }?.second
-                ?: throw ApiError(404, "NOT_FOUND", "no such trip")
-        }
-        return null
-    }
-
-    /** POST /v1/driver/offers/{id}/reject: only the offered driver, only while OFFERED; a repeated command_id answers alike. */
-    private fun rejectOffer(call: Call, offerId: String): JsonElement {
-        val session = authenticate(call)
-        val offer = offers[offerId]?.takeIf { it.driverId == session.userId } ?: throw ApiError(404, "NOT_FOUND", "no such offer")
-        val commandId = call.required("command_id")
-        val reason = call.required("reason")
-        synchronized(offer) {
-            if (offer.status != "OFFERED" && offer.commandId != commandId) throw ApiError(409, "OFFER_GONE", "the offer is ${offer.status}")
-            offer.status = "REJECTED"; offer.reason = reason; offer.commandId = commandId
-        }
-        return buildJsonObject { put("offer_id", offer.id); put("status", offer.status) }
-    }
-
     companion object {
         private const val REALTIME_PATH = "/v1/realtime/ws"
         private val ROADS = Regex("/v1/map/cities/[^/]+/roads\\.geojson")
-        private val OFFER_REJECT = Regex("/v1/driver/offers/([^/]+)/reject")
-        private val TRIP_FARE = Regex("/v1/driver/trips/([^/]+)/fare")
 
         /** The one server of a run (the start uses it; tests may make their own). */
         @Volatile var current: Backend? = null

@@ -101,6 +101,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
     private lateinit var controller: ActivityController<out Activity>
     private var toastsSeen = 0
     private var logSeen = 0
+    private var pushesSeen = 0
 
     val activity: Activity get() = controller.get()
     private val context: Context get() = RuntimeEnvironment.getApplication()
@@ -475,11 +476,19 @@ class Device(val backend: Backend, private val out: PrintStream) {
     // ---- the other parties ----
 
     private fun user(login: String): Backend.User = backend.user(login) ?: throw StepError("no account \"$login\"")
+    private fun offer(id: String) = backend.driving.offer(id) ?: throw StepError("no offer \"$id\"")
+    private fun trip(id: String) = backend.driving.trip(id) ?: throw StepError("no trip \"$id\"")
 
     /**
      * What another party does, through the server's own functions:
      * - `account LOGIN PASSWORD [TYPE]`: a new account (TYPE DRIVER unless given);
-     * - `offer LOGIN`: a trip offered to the driver LOGIN (prints the offer's id);
+     * - `offer LOGIN [TIMEOUT_S]`: a trip offered to the driver LOGIN, who must be ONLINE (prints the offer's id);
+     *   `offer-expire OFFER`: its time is up now; `offer-cancel OFFER`: the rider withdraws it;
+     * - `agreement LOGIN pending|accepted`: an agreement LOGIN must accept before going online (or none);
+     * - `city LOGIN CITY`: the driver's city; `status LOGIN`: prints the driver's duty status;
+     * - `trip LOGIN`: prints the driver's trip in progress; `trip-cancel TRIP [REASON]`: the rider cancels it;
+     *   `cash TRIP [AMOUNT]`: the rider says they will pay cash (AMOUNT in minor units, else the fare);
+     * - `pushes`: the pushes the server sent since the last `pushes`;
      * - `notify LOGIN TITLE`: a notification in LOGIN's list;
      * - `event LOGIN TYPE JSON`: a realtime event to LOGIN;
      * - `revoke LOGIN`: ends LOGIN's sessions; `expire`: every access token expires now;
@@ -493,7 +502,44 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 val user = backend.addUser(arg(1, "LOGIN"), arg(2, "PASSWORD"), userType = args.getOrNull(3)?.uppercase() ?: "DRIVER")
                 out.println("server: account ${user.login} (${user.userType}, ${user.id})")
             }
-            "offer" -> out.println("server: offer ${backend.offer(user(arg(1, "LOGIN"))).id}")
+            "offer" -> {
+                val timeout = args.getOrNull(2)?.let { it.toIntOrNull() ?: throw StepError("server offer: TIMEOUT_S is a number") } ?: 30
+                val driver = user(arg(1, "LOGIN"))
+                // Dispatch offers trips to drivers on duty and free only.
+                val status = backend.driving.duty(driver).status
+                if (status != "ONLINE") throw StepError("server offer: ${driver.login} is $status")
+                out.println("server: offer ${backend.driving.offer(driver, timeoutSeconds = timeout).id}")
+            }
+            "offer-expire" -> backend.driving.expireOffer(offer(arg(1, "OFFER")))
+            "offer-cancel" -> backend.driving.cancelOffer(offer(arg(1, "OFFER")))
+            "agreement" -> backend.driving.setAgreementPending(user(arg(1, "LOGIN")), when (arg(2, "pending|accepted")) {
+                "pending" -> true
+                "accepted" -> false
+                else -> throw StepError("server agreement: pending or accepted")
+            })
+            "city" -> backend.driving.setCity(user(arg(1, "LOGIN")), arg(2, "CITY"))
+            "status" -> {
+                val duty = backend.driving.duty(user(arg(1, "LOGIN")))
+                out.println("server: status ${duty.status} (version ${duty.version}, city ${duty.cityId})")
+            }
+            "trip" -> {
+                val trip = backend.driving.activeTrip(user(arg(1, "LOGIN")))
+                out.println(if (trip == null) "server: no trip" else "server: trip ${trip.id} ${trip.state}")
+            }
+            "trip-cancel" -> {
+                val trip = trip(arg(1, "TRIP"))
+                out.println("server: trip ${trip.id} ${backend.driving.riderCancels(trip, args.getOrNull(2) ?: "RIDER_CANCELLED")["state"]}")
+            }
+            "cash" -> {
+                val trip = trip(arg(1, "TRIP"))
+                val amount = args.getOrNull(2)?.let { it.toLongOrNull() ?: throw StepError("server cash: AMOUNT is a number") } ?: trip.fareTotal
+                out.println("server: event ${backend.driving.riderPaysCash(trip, amount)}")
+            }
+            "pushes" -> {
+                val pushes = backend.driving.pushes.toList()
+                pushes.drop(pushesSeen).forEach { out.println("server: push ${it.deviceId} ${it.data}") }
+                pushesSeen = pushes.size
+            }
             "notify" -> {
                 val title = line.trim().split(Regex("\\s+"), limit = 3).getOrNull(2) ?: throw StepError("server notify: TITLE missing")
                 out.println("server: notification ${backend.notify(user(arg(1, "LOGIN")), title)}")
