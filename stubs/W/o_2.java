@@ -26,10 +26,10 @@ public interface o_2 extends W.Modifier {
         return modifier instanceof o_2 ? ((o_2) modifier).real() : modifier;
     }
 
-    final class Handed implements o_2 {
+    class Handed implements o_2 {
         private final Modifier real;
 
-        Handed(Modifier real) {
+        protected Handed(Modifier real) {
             this.real = real;
         }
 

@@ -1,7 +1,7 @@
 package app.driver;
 
 import kotlinx.serialization.json.JsonObject;
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import java.util.WeakHashMap;
 

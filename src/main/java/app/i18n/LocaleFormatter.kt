@@ -292,6 +292,9 @@ object LocaleFormatter {
     @JvmStatic
     fun translateValue(area: String, key: String?, fallback: String?, mask: Int): String = translateOrHumanizeForJava(area, key, fallback, mask)
 
+    @JvmStatic
+    fun format(area: String, key: String?, fallback: String?, mask: Int): String = translateOrHumanizeForJava(area, key, fallback, mask)
+
     /** hasMessage under the name ScreenLambda calls it by. */
     @JvmStatic
     fun hasKey(key: String): Boolean = hasMessage(key)

@@ -1,6 +1,6 @@
 package app.safety;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 import runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 

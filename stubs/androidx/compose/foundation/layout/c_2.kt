@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
 object c_2 {
     /** Modifier.fillMaxSize() */
     @JvmField
-    val c: W.o_2 = W.o_2.of(Modifier.fillMaxSize())
+    val c: layout.FillElement = layout.FillElement.of(Modifier.fillMaxSize())
 
     /** fillMaxWidth(fraction) */
     @JvmStatic
