@@ -261,6 +261,22 @@ fun <T> Dropdown(options: List<T>, selected: T, label: (T) -> Any?, onSelect: (T
 @Composable
 fun ratingBar(stars: Int, onChange: (Int) -> Any?) = StarRating(stars) { onChange(it) }
 
+/** StatusMessage with its action as the Java's composable lambda (S.a_2), as ScreenInvoker recomposes it */
+@Composable
+@JvmName("StatusMessage")
+@Suppress("UNCHECKED_CAST")
+fun StatusMessageForJava(text: String, kind: StatusType, modifier: Modifier = Modifier, action: S.a_2?) =
+    StatusMessage(text, kind, modifier, action?.let { it as @Composable RowScope.() -> Unit })
+
+/** A Spacer filling what its modifier gives it (the Java passes the modifier; null for none) */
+@Composable
+fun filler(modifier: Modifier? = null) = androidx.compose.foundation.layout.Spacer(modifier ?: Modifier)
+
+/** AppScreen with its title bar's actions and the content, as ScreenInvoker recomposes it */
+@Composable
+fun TitleBar(title: String, onBack: (() -> Any?)?, actions: (@Composable RowScope.() -> Any?)?, content: @Composable ColumnScope.() -> Any? = {}) =
+    AppScreen(title, onBack?.let { back -> { back() } }, Modifier, { actions?.invoke(this) }, { content() })
+
 /** LinkButton, its callers passing the modifier (null for none) */
 @Composable
 fun TextLinkButton(text: String, onClick: () -> Any?, modifier: Modifier?) = LinkButton(text, { onClick() }, modifier ?: Modifier)
