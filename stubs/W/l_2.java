@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class l_2 implements o_2 {
+public final class l_2 implements o_2, W.Modifier.Companion {
     public static final l_2 a = new l_2();
 
     private l_2() {

@@ -48,7 +48,7 @@ import ui.shape.CornerShapes;
 import v.BoxMeasureResult;
 import v.ColumnLayoutFactory;
 import v.ColumnMeasureResult;
-import v.FlowRowScope;
+import androidx.compose.foundation.layout.FlowRowScope;
 import v.LayoutKt;
 import v.PlaceholderModifier;
 import v.RowLayoutFactory;
@@ -95,7 +95,7 @@ public final class ScreenBlock implements Function3 {
     @Override // n3.Function3
     public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
         Modifier.Companion companion = Modifier.INSTANCE;
-        EqualityPolicy equalityPolicyNeverEquals2 = ComposerSentinels.Empty;
+        Object equalityPolicyNeverEquals2 = ComposerSentinels.Empty;
         Unit unit = Unit.INSTANCE;
         Object firstValue = this.first;
         Object secondValue = this.second;
