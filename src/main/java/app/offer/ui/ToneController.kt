@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
+import androidx.compose.runtime.State
 import app.actions.RingSound
 
 /**
@@ -40,4 +41,12 @@ object ToneController {
         }
         vibrator?.vibrate(VibrationEffect.createWaveform(sound.pattern, -1))
     }
+
+    /** The int a counter state holds (the sound settings re-read their preferences when it changes). */
+    @JvmStatic
+    fun readInt(state: State<*>): Int = (state.value as Number).toInt()
+
+    /** readInt under the name ScreenBlock calls it by. */
+    @JvmStatic
+    fun intValueOf(state: State<*>): Int = readInt(state)
 }

@@ -38,7 +38,7 @@ public final class MiscAction implements Function0 {
                 CallManager callManager = CallManager.INSTANCE;
                 String callTarget = (String) value;
                 // A call is launched only when none is already active.
-                if (!CallManager.isCallActive(callManager)) {
+                if (!callManager.isCallActive()) {
                     CoroutineLauncher.launch(CallManager.getCore().scope, null, new StartCallAction(callTarget, null), 3);
                 }
                 return unit;
