@@ -2,8 +2,8 @@ package app.driver;
 
 import android.content.Context;
 
-import app.actions.ActionKind;
-import app.actions.ActionsHelper;
+import app.actions.SoundKind;
+import app.actions.WakeLockHelper;
 
 /**
  * Posts the captured message as an OFFER action using the captured context. The body finishes in
@@ -38,10 +38,10 @@ public final class NotifySuspend extends g3.i_2 implements n3.e_2 {
   public final Object l(Object obj) {
     Object suspended = f3.a_2.COROUTINE_SUSPENDED;
     h2.a_2.U(obj);
-    ActionsHelper actions = ActionsHelper.INSTANCE;
-    ActionKind kind = ActionKind.OFFER;
+    WakeLockHelper actions = WakeLockHelper.INSTANCE;
+    SoundKind kind = SoundKind.OFFER;
     String message = this.$message;
-    ActionsHelper.post(this.$context, kind, message, 8);
+    WakeLockHelper.play(this.$context, kind, message, 8);
     return a3.z_2.a;
   }
 }
