@@ -59,7 +59,7 @@ public final class MiscLambdas implements n3.c_2 {
                 {
                     UploadChunk uploadChunk = (UploadChunk) obj;
                     o3.k_2.e(uploadChunk, "it");
-                    return uploadChunk.name;
+                    return uploadChunk.sha256;
                 }
             case 6:
                 {
