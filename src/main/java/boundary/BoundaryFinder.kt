@@ -1,0 +1,4 @@
+// boundary.BoundaryFinder: app.text.BoundaryProvider (the four SegmentFinder queries) under the name TraversalBase implements.
+package boundary
+
+typealias BoundaryFinder = app.text.BoundaryProvider

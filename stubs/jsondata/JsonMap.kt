@@ -1,0 +1,4 @@
+// jsondata.JsonMap: kotlinx.serialization.json.JsonObject under a readable name.
+package jsondata
+
+typealias JsonMap = kotlinx.serialization.json.JsonObject
