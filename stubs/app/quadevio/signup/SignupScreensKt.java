@@ -7,6 +7,11 @@ import kotlin.collections.SetsKt;
 public final class SignupScreensKt {
     private SignupScreensKt() {}
 
+    /** app.quadevio.signup.updateOnDutyService (DutyService.kt), for the Java callers. */
+    public static void updateOnDutyService(android.content.Context context) {
+        DutyServiceKt.updateOnDutyService(context);
+    }
+
     public static Set setOf(Object[] elements) {
         return SetsKt.setOf(elements);
     }

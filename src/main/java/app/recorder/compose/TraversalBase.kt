@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.recorder.compose
 
 import android.app.Activity
@@ -16,6 +17,7 @@ import android.view.View
 import android.view.Window
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.ExtractedText
+import app.quadevio.driver.R
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.foundation.background
@@ -90,7 +92,7 @@ import strings.Strings
 import systembar.SessionState
 import trip.TripStates
 import ui.AppTheme
-import app.map.Components
+import ui.Components
 import ui.DialogWrapper
 import ui.Insets
 import ui.Tone
@@ -114,7 +116,7 @@ import kotlin.math.sin
 abstract class TraversalBase(val variant: Int) : BoundaryFinder {
     abstract fun nextIndex(startIndex: Int): Int
     abstract fun previousIndex(startIndex: Int): Int
-    abstract fun applyInsets(snapshotEntry: SessionState, displayFeatures: SessionState, toolbarElement: Window, selectionHandleList: View, thumbnailUrl: Boolean, uiState: Boolean)
+    open fun applyInsets(snapshotEntry: SessionState, displayFeatures: SessionState, toolbarElement: Window, selectionHandleList: View, thumbnailUrl: Boolean, uiState: Boolean) {}
 
     override fun previousStartBoundary(startIndex: Int): Int = previousIndex(startIndex)
     override fun nextEndBoundary(startIndex: Int): Int = nextIndex(startIndex)

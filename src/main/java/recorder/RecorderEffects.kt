@@ -1,0 +1,122 @@
+// recorder.RecorderEffects: the effects and result callbacks of TraversalBase's recording composables (safety capture requests, the recording clock, starting a recording), worked out from their callers and CommandCollector's checks.
+package recorder
+
+import android.content.Context
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.auth.AppController
+import app.driver.RecState
+import app.recorder.compose.TraversalBase
+import app.session.ServerEvent
+import json.values.asObject
+import json.values.buildObject
+import json.values.getLong
+import json.values.getObject
+import json.values.getString
+import jsondata.JsonMap
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+object RecorderEffects {
+    /**
+     * Collects the realtime SafetyCommand events. A request whose signature does not verify, that
+     * is for another trip or driver (requestKey: the active trip id and this driver's id), that has
+     * expired, or that comes while a recording runs is refused with an acknowledgement; any other
+     * becomes the pending request.
+     */
+    suspend fun watchRequests(core: AppController, recorder: Recorder, requestKey: State<Pair<String?, String>>, context: Context, request: MutableState<JsonMap?>) {
+        core.realtimeSocket.events.collect { event ->
+            val e = event as? ServerEvent ?: return@collect
+            if (e.type != "SafetyCommand") return@collect
+            val p = e.payload
+            val crId = getString(p, "capture_request_id") ?: return@collect
+            val nonce = getString(p, "nonce") ?: return@collect
+            if (getString(p, "type") != "SAFETY_CAPTURE_REQUEST") return@collect
+            if (!TraversalBase.verifyCaptureRequest(core, p)) {
+                recorder.acknowledgeAsync(crId, nonce, "FAILED", "the signature of the request could not be verified on this device")
+                return@collect
+            }
+            val (tripId, driverId) = requestKey.value
+            val expires = (getLong(p, "expires_at") ?: 0L) * 1000
+            if (getString(p, "driver_id") != driverId || getString(p, "trip_id") != tripId || expires < System.currentTimeMillis()) {
+                recorder.acknowledgeAsync(crId, nonce, "FAILED", "the request is not for this driver's trip in progress, or it expired")
+                return@collect
+            }
+            if (recorder.isActive()) {
+                recorder.acknowledgeAsync(crId, nonce, "FAILED", "a recording is already in progress on this device")
+                return@collect
+            }
+            request.value = p
+        }
+    }
+
+    /** Drops the pending request once it expires (expires_at, seconds) or its trip is no longer the active one; checks each second. */
+    suspend fun expireRequest(requestKey: State<Pair<String?, String>>, request: MutableState<JsonMap?>, lastCheck: MutableLongState) {
+        while (true) {
+            val current = request.value ?: return
+            val now = System.currentTimeMillis()
+            lastCheck.longValue = now
+            val expires = (getLong(current, "expires_at") ?: 0L) * 1000
+            if (expires < now || getString(current, "trip_id") != requestKey.value.first) {
+                request.value = null
+                return
+            }
+            delay(1000)
+        }
+    }
+
+    /** The answer to the permission asked for a capture request: granted accepts it and starts the capture, refused acknowledges OS_RESTRICTED. */
+    fun onCapturePermission(granted: Boolean, current: JsonMap?, recorder: Recorder, mediaType: String, request: MutableState<JsonMap?>) {
+        request.value = null
+        val p = current ?: return
+        val crId = getString(p, "capture_request_id") ?: return
+        val nonce = getString(p, "nonce") ?: return
+        if (!granted) {
+            recorder.acknowledgeAsync(crId, nonce, "OS_RESTRICTED", "the person did not allow the " + if (mediaType == "AUDIO") "microphone" else "camera")
+            return
+        }
+        val core = AppController.instance ?: return
+        core.scope.launch {
+            try {
+                val ack = recorder.sendAck(crId, nonce, "ACCEPTED", null, mimeOf(mediaType)) ?: return@launch
+                val session = getObject(ack, "session") ?: ack
+                recorder.startCapture(getString(p, "trip_id") ?: "", mediaType, session, getObject(ack, "upload") ?: getObject(session, "upload"), false)
+            } catch (e: Exception) {
+                // The server answered with an error: the request stays refused on its side.
+            }
+        }
+    }
+
+    /** Moves the clock each second while the recording runs (RecordingTicker's loop, over a read-only state). */
+    suspend fun tickClock(state: State<RecState>, now: MutableLongState) {
+        while (state.value.phase == RecorderPhase.RECORDING) {
+            now.longValue = System.currentTimeMillis()
+            delay(1000)
+        }
+    }
+
+    /** The answer to the permission asked before a recording the driver starts: granted opens a recording session for the trip and starts the capture. */
+    fun onStartPermission(granted: Boolean, tripId: String?, recorder: Recorder, pendingKind: MutableState<String>, permissionDenied: MutableState<Boolean>) {
+        permissionDenied.value = !granted
+        if (!granted || tripId == null) return
+        val core = AppController.instance ?: return
+        val kind = pendingKind.value
+        core.scope.launch {
+            try {
+                val response = core.apiClient.requestJson(
+                    "POST /v1/driver/trips/{id}/safety/recordings",
+                    pathParams = mapOf("id" to tripId),
+                    body = buildObject("device_id" to core.deviceId, "media_type" to kind, "mime" to mimeOf(kind)),
+                )
+                val session = asObject(response) ?: return@launch
+                recorder.startCapture(tripId, kind, session, getObject(session, "upload"), false)
+            } catch (e: Exception) {
+                // The recording could not be opened; the controls stay as they are.
+            }
+        }
+    }
+
+    /** The recorded file's type: AAC for audio, MPEG-TS for video (as RecordingControls offers them). */
+    private fun mimeOf(kind: String): String = if (kind == "VIDEO") "video/mp2t" else "audio/aac"
+}
