@@ -2617,12 +2617,12 @@ abstract class AppComposables {
         fun showSuccessMessage(text: String) = showSuccess(text)
 
         @JvmStatic
-        fun LoadState(loading: Boolean, error: Throwable?, onRetry: (() -> Unit)?, composer: p_2, changed: Int) =
-            LoadingOrError(loading, error as Exception?, onRetry, composer, changed)
+        fun LoadState(loading: Boolean, error: Throwable?, onRetry: (() -> Any?)?, composer: p_2, changed: Int) =
+            LoadingOrError(loading, error as Exception?, onRetry as (() -> Unit)?, composer, changed)
 
         @JvmStatic
-        fun LoadingOrErrorState(loading: Boolean, error: Throwable?, onRetry: (() -> Unit)?, composer: p_2, changed: Int) =
-            LoadingOrError(loading, error as Exception?, onRetry, composer, changed)
+        fun LoadingOrErrorState(loading: Boolean, error: Throwable?, onRetry: (() -> Any?)?, composer: p_2, changed: Int) =
+            LoadingOrError(loading, error as Exception?, onRetry as (() -> Unit)?, composer, changed)
 
         @JvmStatic
         fun StatTile(label: String?, value: String?, modifier: W.o_2, composer: p_2, changed: Int) =
@@ -2655,5 +2655,25 @@ abstract class AppComposables {
 
         @JvmStatic
         fun JsonPanel(legal: v_2, onAccepted: () -> Unit, composer: p_2, changed: Int) = LegalScreen(legal, onAccepted, composer, changed)
+
+        @JvmStatic
+        fun buildWebUrl(path: String): String = resolveUrl(path)
+
+        @JvmStatic
+        fun normalizeUrl(path: String): String = resolveUrl(path)
+
+        /**
+         * Decodes an image through decode (it takes the options): sampled down by powers of two
+         * while both sides stay at least maxSize px; null when the bytes are no image.
+         */
+        @JvmStatic
+        fun decodeBitmap(maxSize: Int, decode: (android.graphics.BitmapFactory.Options) -> Any?): android.graphics.Bitmap? {
+            val bounds = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            decode(bounds)
+            if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
+            var sample = 1
+            while (bounds.outWidth / (sample * 2) >= maxSize && bounds.outHeight / (sample * 2) >= maxSize) sample *= 2
+            return decode(android.graphics.BitmapFactory.Options().apply { inSampleSize = sample }) as android.graphics.Bitmap?
+        }
     }
 }
