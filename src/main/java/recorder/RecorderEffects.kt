@@ -20,7 +20,9 @@ import kotlinx.coroutines.launch
 
 object RecorderEffects {
     /**
-     * Collects the realtime SafetyCommand events. A request whose signature does not verify, that
+     * Collects the realtime SafetyCommand events (app/driver/CommandCollector's mode 0 is this
+     * collector with the tone and the invalid-request message; it waits on OfferUiUtils and
+     * AppComposables, and this should hand on to it when it joins). A request whose signature does not verify, that
      * is for another trip or driver (requestKey: the active trip id and this driver's id), that has
      * expired, or that comes while a recording runs is refused with an acknowledgement; any other
      * becomes the pending request.
