@@ -1,6 +1,17 @@
-// One cut piece of a recording file (offset, length, SHA-256 hex, device time), and whether the server has it; RecordingController uploads them in offset order.
 package app.driver
 
-class UploadChunk(val offset: Long, val length: Int, val sha256: String, val deviceTs: Long) {
-    @Volatile var uploaded: Boolean = false
+/**
+ * A piece of the recorded file as RecordingController cuts it: where it lies in the file ([offset],
+ * [length] bytes), the SHA-256 hex digest of those bytes (sent with the chunk and joined in chunk
+ * order into the manifest's digest), the device time it was cut, and whether the server has it
+ * ([uploaded]; cleared again when the server names it missing). Written from its callers.
+ */
+class UploadChunk(
+    @JvmField val offset: Long,
+    @JvmField val length: Int,
+    @JvmField val sha256: String,
+    @JvmField val deviceTs: Long,
+) {
+    @JvmField
+    var uploaded: Boolean = false
 }
