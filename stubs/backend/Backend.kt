@@ -201,6 +201,7 @@ class Backend(
         "GET /v1/app/bootstrap" -> bootstrap(call)
         "GET /v1/me/profile" -> profile(userOf(authenticate(call)))
         "GET /v1/me/notifications" -> myNotifications(call)
+        "POST /v1/me/notifications/read" -> readNotifications(call)
         else -> driving.route(call).let { if (it === Driving.NOT_HANDLED) onboardingRoute(call) else it }
     }
 
@@ -629,6 +630,19 @@ class Backend(
         })
         driving.push(user, mapOf("notification_id" to id, "title" to title, "body" to body, "priority" to priority.toString()))
         return id
+    }
+
+    /** POST /v1/me/notifications/read {notification_ids}: those of the caller's notifications get their read_at. */
+    private fun readNotifications(call: Call): JsonElement? {
+        val user = userOf(authenticate(call))
+        val ids = (call.json["notification_ids"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull }?.toSet()
+            ?: throw ApiError(422, "VALIDATION_ERROR", "notification_ids is required", buildJsonObject { put("field", "notification_ids") })
+        val now = JsonPrimitive(Instant.ofEpochMilli(clock()).toString())
+        val list = notifications[user.id] ?: return null
+        synchronized(list) {
+            list.replaceAll { n -> if ((n["notification_id"] as? JsonPrimitive)?.contentOrNull in ids && n["read_at"] == null) JsonObject(n + ("read_at" to now)) else n }
+        }
+        return null
     }
 
     /** GET /v1/me/notifications: the caller's newest `limit` (default 20, at most 100) notifications. */

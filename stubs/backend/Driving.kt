@@ -181,7 +181,9 @@ class Driving internal constructor(private val backend: Backend) {
         @Volatile var reason: String? = null,
         @Volatile var commandId: String? = null,
         @Volatile var tripId: String? = null,
-    )
+    ) {
+        @Volatile var pin: String? = null
+    }
 
     private val offers = ConcurrentHashMap<String, Offer>()
 
@@ -211,6 +213,8 @@ class Driving internal constructor(private val backend: Backend) {
         riderName: String = "Marta",
         pickupLabel: String = "Av. Corrientes 1200",
         destinationLabel: String = "Plaza Italia",
+        /** The rider's PIN the driver must verify, or null when the trip needs none. */
+        pin: String? = null,
     ): Offer {
         val id = "off_" + backend.token(6)
         val now = backend.clock()
@@ -237,8 +241,10 @@ class Driving internal constructor(private val backend: Backend) {
             put("stops", 0)
             put("pickup_traffic_level", "LOW")
             put("trip_traffic_level", "MODERATE")
+            put("pin_required", pin != null)
         }
         val offer = Offer(id, driver.id, body, now + timeoutSeconds * 1000L)
+        offer.pin = pin
         offers[id] = offer
         backend.pushEvent(driver, "RideRequestState", offerJson(offer))
         push(driver.id, mapOf("template" to "dispatch.offer", "offer_id" to id, "title" to "New trip", "body" to pickupLabel))
@@ -304,6 +310,7 @@ class Driving internal constructor(private val backend: Backend) {
             }
             if (activeTrip(offer.driverId) != null) throw Backend.ApiError(409, "OFFER_GONE", "the driver is on another trip")
             val trip = Trip("trp_" + backend.token(6), offer.id, offer.driverId, offer.body)
+            trip.pin = offer.pin
             trip.times["accepted_at"] = backend.clock()
             trips[trip.id] = trip
             offer.status = "ACCEPTED"; offer.commandId = commandId; offer.tripId = trip.id
@@ -330,6 +337,10 @@ class Driving internal constructor(private val backend: Backend) {
         /** The driver's rating of the rider: stars, tags, comment. */
         @Volatile var rating: JsonObject? = null
         @Volatile var ratingDismissed: Boolean = false
+        /** The rider's PIN (null: none needed), whether the driver verified it and the tries left. */
+        @Volatile var pin: String? = null
+        @Volatile var pinVerified: Boolean = false
+        @Volatile var pinAttemptsLeft: Int = 3
         val fareTotal: Long get() = offer.obj("earnings")?.number("fare_total")?.toLong() ?: 0
         val currency: String get() = offer.text("currency") ?: "ARS"
         val paymentMethod: String get() = offer.text("payment_method_type") ?: "CASH"
@@ -369,6 +380,8 @@ class Driving internal constructor(private val backend: Backend) {
         trip.earlyReason?.let { put("early_reason", it) }
         trip.payment?.let { put("payment", it) }
         trip.rating?.let { put("rating", it) }
+        put("pin_required", trip.pin != null)
+        put("pin_verified", trip.pinVerified)
     }
 
     private fun iso(ms: Long) = Instant.ofEpochMilli(ms).toString()
@@ -511,6 +524,32 @@ class Driving internal constructor(private val backend: Backend) {
         return buildJsonObject { put("trip_id", trip.id); put("total", trip.fareTotal); put("currency", trip.currency) }
     }
 
+    /** POST /v1/driver/trips/{id}/payment/cash-received {cash_collected, command_id}: the cash a CASH trip's rider paid. */
+    private fun cashReceived(call: Backend.Call, trip: Trip): JsonElement {
+        call.required("command_id")
+        val collected = call.string("cash_collected")?.toDoubleOrNull()?.toLong()?.takeIf { it >= 0 }
+            ?: throw Backend.ApiError(422, "VALIDATION_ERROR", "cash_collected is required", buildJsonObject { put("field", "cash_collected") })
+        synchronized(trip) {
+            if (trip.paymentMethod != "CASH") throw Backend.ApiError(409, "NOT_CASH", "the trip is not paid in cash")
+            if (trip.state == "CANCELLED") throw Backend.ApiError(409, "INVALID_TRIP_STATE", "the trip is ${trip.state}", buildJsonObject { put("state", trip.state) })
+            trip.payment = payment(trip, if (collected >= trip.fareTotal) "COLLECTED" else "PARTIAL", collected)
+        }
+        paymentState(trip)
+        return JsonObject(trip.payment!! + ("trip_id" to JsonPrimitive(trip.id)))
+    }
+
+    /** POST /v1/driver/trips/{id}/verify-pin {command_id, pin}: {verified, remaining_attempts}; a trip with no PIN verifies. */
+    private fun verifyPin(call: Backend.Call, trip: Trip): JsonElement {
+        val pin = call.required("pin")
+        synchronized(trip) {
+            if (trip.pin == null || trip.pinVerified) trip.pinVerified = true
+            else if (trip.pinAttemptsLeft <= 0) throw Backend.ApiError(429, "TOO_MANY_ATTEMPTS", "no PIN attempts left")
+            else if (pin == trip.pin) trip.pinVerified = true
+            else trip.pinAttemptsLeft--
+            return buildJsonObject { put("verified", trip.pinVerified); put("remaining_attempts", trip.pinAttemptsLeft) }
+        }
+    }
+
     // ---- ratings ----
 
     /** POST /v1/driver/trips/{id}/rating {stars, tags, comment}: once, for a completed trip. */
@@ -574,6 +613,8 @@ class Driving internal constructor(private val backend: Backend) {
                 "cancel" -> cancelTrip(call, trip)
                 "complete" -> completeTrip(call, trip)
                 "rating" -> rate(call, trip)
+                "payment/cash-received" -> cashReceived(call, trip)
+                "verify-pin" -> verifyPin(call, trip)
                 else -> tripCommand(call, trip, command)
             }
         }
@@ -598,7 +639,7 @@ class Driving internal constructor(private val backend: Backend) {
         private val OFFER = Regex("/v1/driver/offers/([^/]+)/(accept|reject)")
         private val TRIP_FARE = Regex("/v1/driver/trips/([^/]+)/fare")
         private val TRIP = Regex("/v1/driver/trips/([^/]+)")
-        private val TRIP_COMMAND = Regex("/v1/driver/trips/([^/]+)/(arrived|start|pause|resume|cancel|complete|rating)")
+        private val TRIP_COMMAND = Regex("/v1/driver/trips/([^/]+)/(arrived|start|pause|resume|cancel|complete|rating|payment/cash-received|verify-pin)")
         private val RATING_DISMISS = Regex("/v1/me/trips/([^/]+)/rating/dismiss")
         private val DEVICE = Regex("/v1/me/devices/([^/]+)(/push)?")
 

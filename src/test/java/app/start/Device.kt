@@ -482,7 +482,8 @@ class Device(val backend: Backend, private val out: PrintStream) {
     /**
      * What another party does, through the server's own functions:
      * - `account LOGIN PASSWORD [TYPE]`: a new account (TYPE DRIVER unless given);
-     * - `offer LOGIN [TIMEOUT_S]`: a trip offered to the driver LOGIN, who must be ONLINE (prints the offer's id);
+     * - `offer LOGIN [TIMEOUT_S [PIN]]`: a trip offered to the driver LOGIN, who must be ONLINE (prints the offer's
+     *   id); with PIN, the rider's PIN the driver must verify;
      *   `offer-expire OFFER`: its time is up now; `offer-cancel OFFER`: the rider withdraws it;
      * - `agreement LOGIN pending|accepted`: an agreement LOGIN must accept before going online (or none);
      * - `city LOGIN CITY`: the driver's city; `status LOGIN`: prints the driver's duty status;
@@ -508,7 +509,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 // Dispatch offers trips to drivers on duty and free only.
                 val status = backend.driving.duty(driver).status
                 if (status != "ONLINE") throw StepError("server offer: ${driver.login} is $status")
-                out.println("server: offer ${backend.driving.offer(driver, timeoutSeconds = timeout).id}")
+                out.println("server: offer ${backend.driving.offer(driver, timeoutSeconds = timeout, pin = args.getOrNull(3)).id}")
             }
             "offer-expire" -> backend.driving.expireOffer(offer(arg(1, "OFFER")))
             "offer-cancel" -> backend.driving.cancelOffer(offer(arg(1, "OFFER")))
@@ -524,7 +525,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
             }
             "trip" -> {
                 val trip = backend.driving.activeTrip(user(arg(1, "LOGIN")))
-                out.println(if (trip == null) "server: no trip" else "server: trip ${trip.id} ${trip.state}")
+                out.println(if (trip == null) "server: no trip" else "server: trip ${trip.id} ${trip.state}" + (trip.pin?.let { " pin $it" } ?: ""))
             }
             "trip-cancel" -> {
                 val trip = trip(arg(1, "TRIP"))
