@@ -234,7 +234,10 @@ class Driving internal constructor(private val backend: Backend) {
                 put("platform_fee_tax", 0); put("ride_tax", 0); put("promotion_platform_funded", 0)
                 put("driver_net", fareTotal - platformFee)
             })
-            put("rider", buildJsonObject { put("first_name", riderName); put("rating", 4.8) })
+            put("rider", buildJsonObject {
+                put("first_name", riderName)
+                put("rating", buildJsonObject { put("average", 4.8); put("count", 120) })
+            })
             put("pickup", place(pickupLabel, lat + 0.004, lng + 0.003))
             put("destination", place(destinationLabel, lat + 0.02, lng - 0.015))
             put("pickup_eta_minutes", 4)
@@ -337,6 +340,8 @@ class Driving internal constructor(private val backend: Backend) {
         /** The driver's rating of the rider: stars, tags, comment. */
         @Volatile var rating: JsonObject? = null
         @Volatile var ratingDismissed: Boolean = false
+        /** The rider's stars for the driver, once the rider rated the trip. */
+        @Volatile var riderStars: Int? = null
         /** The rider's PIN (null: none needed), whether the driver verified it and the tries left. */
         @Volatile var pin: String? = null
         @Volatile var pinVerified: Boolean = false
@@ -568,6 +573,24 @@ class Driving internal constructor(private val backend: Backend) {
         return null
     }
 
+    /** The rider rates the driver of a completed [trip] with [stars] (1 to 5): it counts in the driver's GET /v1/me/rating. */
+    fun riderRates(trip: Trip, stars: Int) {
+        require(stars in 1..5) { "stars are 1 to 5" }
+        synchronized(trip) {
+            check(trip.state == "COMPLETED") { "the trip is ${trip.state}" }
+            trip.riderStars = stars
+        }
+    }
+
+    /** GET /v1/me/rating: {average, count} of the stars riders gave the caller (average null while none). */
+    private fun myRating(userId: String): JsonObject {
+        val stars = trips.values.filter { it.driverId == userId }.mapNotNull { it.riderStars }
+        return buildJsonObject {
+            put("average", if (stars.isEmpty()) JsonNull else JsonPrimitive(Math.round(stars.average() * 100) / 100.0))
+            put("count", stars.size)
+        }
+    }
+
     /** The driver's completed trips not yet rated nor dismissed, newest first. */
     fun pendingRatings(driver: Backend.User): List<JsonObject> = pendingRatings(driver.id)
 
@@ -601,6 +624,7 @@ class Driving internal constructor(private val backend: Backend) {
                     .sortedByDescending { it.times["accepted_at"] }.take(limit).map { tripJson(it) })
             }
             "GET /v1/me/ratings/pending" -> return JsonArray(pendingRatings(backend.authenticate(call).userId))
+            "GET /v1/me/rating" -> return myRating(backend.authenticate(call).userId)
         }
         OFFER.matchEntire(path)?.takeIf { method == "POST" }?.let { m ->
             return if (m.groupValues[2] == "accept") acceptOffer(call, m.groupValues[1]) else rejectOffer(call, m.groupValues[1])

@@ -489,6 +489,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
      * - `city LOGIN CITY`: the driver's city; `status LOGIN`: prints the driver's duty status;
      * - `trip LOGIN`: prints the driver's trip in progress; `trip-cancel TRIP [REASON]`: the rider cancels it;
      *   `cash TRIP [AMOUNT]`: the rider says they will pay cash (AMOUNT in minor units, else the fare);
+     * - `rider-rates TRIP STARS`: the rider rates the driver of the completed trip (1 to 5 stars);
      * - `pushes`: the pushes the server sent since the last `pushes`;
      * - `notify LOGIN TITLE`: a notification in LOGIN's list;
      * - `event LOGIN TYPE JSON`: a realtime event to LOGIN;
@@ -535,6 +536,12 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 val trip = trip(arg(1, "TRIP"))
                 val amount = args.getOrNull(2)?.let { it.toLongOrNull() ?: throw StepError("server cash: AMOUNT is a number") } ?: trip.fareTotal
                 out.println("server: event ${backend.driving.riderPaysCash(trip, amount)}")
+            }
+            "rider-rates" -> {
+                val trip = trip(arg(1, "TRIP"))
+                val stars = arg(2, "STARS").toIntOrNull()?.takeIf { it in 1..5 } ?: throw StepError("server rider-rates: STARS is 1 to 5")
+                if (trip.state != "COMPLETED") throw StepError("server rider-rates: the trip is ${trip.state}")
+                backend.driving.riderRates(trip, stars)
             }
             "pushes" -> {
                 val pushes = backend.driving.pushes.toList()
