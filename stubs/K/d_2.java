@@ -121,6 +121,46 @@ public final class d_2 {
         };
     }
 
+    /** produceState(initialValue, key1, producer), seen as the callers' K.a0_2 (read-only: setValue is not given) */
+    @SuppressWarnings("unchecked")
+    public static a0_2 N(Object initialValue, Object key1, Function2 producer, Composer composer, int changed) {
+        return readOnly(SnapshotStateKt.produceState(initialValue, key1, producer, composer, 0));
+    }
+
+    /** produceState(initialValue, key1, key2, producer), seen as the callers' K.a0_2 (read-only) */
+    @SuppressWarnings("unchecked")
+    public static a0_2 O(Object initialValue, Object key1, Object key2, Function2 producer, Composer composer, int changed) {
+        return readOnly(SnapshotStateKt.produceState(initialValue, key1, key2, producer, composer, 0));
+    }
+
+    /** A produced State seen as K.a0_2: reads hand on to it, writes belong to its producer. */
+    private static a0_2 readOnly(androidx.compose.runtime.State real) {
+        return new a0_2() {
+            @Override
+            public Object getValue() {
+                return real.getValue();
+            }
+
+            @Override
+            public void setValue(Object value) {
+                throw new UnsupportedOperationException("produceState gives a read-only State");
+            }
+
+            @Override
+            public Object component1() {
+                return real.getValue();
+            }
+
+            @Override
+            public Function1<Object, kotlin.Unit> component2() {
+                return value -> {
+                    setValue(value);
+                    return kotlin.Unit.INSTANCE;
+                };
+            }
+        };
+    }
+
     /** CompositionLocalProvider(value, content) */
     @SuppressWarnings("unchecked")
     public static void a(q0_2 value, Function2 content, Composer composer, int changed) {
