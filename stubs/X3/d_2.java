@@ -1,4 +1,4 @@
-// A class merged from several helpers (shortened name): S(e) is kotlin's listOf(e); Z(key, pairs) is the app's string lookup, LocaleFormatter.translate; l(x, y) is Compose's Offset(x, y) (packed long, androidx.compose.ui.geometry.OffsetKt).
+// A class merged from several helpers (shortened name): S(e) is kotlin's listOf(e); Z(key, pairs) is the app's string lookup, LocaleFormatter.translate; l(x, y) is Compose's Offset(x, y) (packed long, androidx.compose.ui.geometry.OffsetKt); h / i are foundation's LazyColumn / LazyRow (LazyDslKt).
 package X3;
 
 import app.i18n.LocaleFormatter;
@@ -30,5 +30,33 @@ public final class d_2 {
     /** Compose's Offset(x, y): x in the high 32 bits, y in the low. */
     public static long l(float x, float y) {
         return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);
+    }
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, content); the nulls and false after
+     * the arrangement are the placeholders of defaulted horizontalAlignment, flingBehavior, userScrollEnabled, so those
+     * keep their defaults (a null state too).
+     */
+    @SuppressWarnings("unchecked")
+    public static void h(androidx.compose.ui.Modifier modifier, w.w_2 state, androidx.compose.foundation.layout.PaddingValues contentPadding,
+                         boolean reverseLayout, androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+                         Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled,
+                         kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state == null ? null : state.real, contentPadding,
+                reverseLayout, verticalArrangement, null, null, true, content, composer, 0, (state == null ? 2 : 0) | 32 | 64 | 128);
+    }
+
+    /**
+     * LazyRow(modifier, state, contentPadding, horizontalArrangement, content); the nulls and false after the arrangement
+     * are the placeholders of defaulted verticalAlignment, flingBehavior, userScrollEnabled (reverseLayout, not passed,
+     * and a null state keep their defaults too).
+     */
+    @SuppressWarnings("unchecked")
+    public static void i(androidx.compose.ui.Modifier modifier, w.w_2 state, androidx.compose.foundation.layout.PaddingValues contentPadding,
+                         androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, Object verticalAlignment,
+                         Object flingBehavior, boolean userScrollEnabled, kotlin.jvm.functions.Function1 content,
+                         androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifier, state == null ? null : state.real, contentPadding,
+                false, horizontalArrangement, null, null, true, content, composer, 0, (state == null ? 2 : 0) | 8 | 32 | 64 | 128);
     }
 }
