@@ -1,4 +1,4 @@
-// u2.b_2 stands for androidx.compose.ui.unit.TextUnitKt on packed TextUnits (J Int.sp, K isUnspecified) merged with foundation's ImageKt (l Image of a bitmap).
+// u2.b_2 stands for androidx.compose.ui.unit.TextUnitKt on packed TextUnits (J Int.sp, K isUnspecified) merged with foundation's ImageKt (l Image of a bitmap) and RememberSaveableKt (S rememberSaveable, as support.ComposeSupport).
 package u2
 
 import androidx.compose.foundation.Image
@@ -31,4 +31,9 @@ object b_2 {
         val content: @Composable () -> Unit = { Image(image, contentDescription, realModifier, contentScale = scale) }
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** rememberSaveable(inputs, saver, init) with the callers' changed and default masks: support.ComposeSupport's, the same merged helper */
+    @JvmStatic
+    fun S(inputs: Array<Any?>, saver: androidx.compose.runtime.saveable.Saver<*, *>?, init: Function0<*>, composer: Composer, changed: Int, defaults: Int): Any? =
+        support.ComposeSupport.rememberSaveable(inputs, saver, init, composer, changed, defaults)
 }
