@@ -19,4 +19,14 @@ public final class AppUtils {
     public static void setBooleanValue(MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
+
+    /** The UI string for key (LocaleFormatter.translate): the Java screens' name for it. */
+    public static String localizedString(String key) {
+        return app.i18n.LocaleFormatter.translate(key);
+    }
+
+    /** The UI string for key with its placeholders filled (LocaleFormatter.translate). */
+    public static String localizedString(String key, a3.j_2... params) {
+        return app.i18n.LocaleFormatter.translate(key, params);
+    }
 }
