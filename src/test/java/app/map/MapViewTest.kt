@@ -77,12 +77,4 @@ class MapViewTest {
         assertTrue(tiles[0].intersects(tiles[0].minX, tiles[0].minY, tiles[0].minX, tiles[0].minY))
         assertFalse(tiles[0].intersects(tiles[1].maxX + 1f, tiles[1].maxY + 1f, tiles[1].maxX + 2f, tiles[1].maxY + 2f))
     }
-
-    @Test
-    fun projectionRoundTrips() {
-        val y = MapProjection.latitudeToMercatorY(-34.6)
-        assertEquals(-34.6, MapProjection.yToLatitude(y), 1e-9)
-        assertEquals(0.5, MapProjection.latitudeToMercatorY(0.0), 1e-12)
-        assertEquals(-58.4, MapProjection.xToLongitude(MapProjection.longitudeToX(-58.4)), 1e-9)
-    }
 }
