@@ -1,6 +1,9 @@
 package app.driver2;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Written from its callers (state-setting lambdas): the outlined boxed write of a Boolean into a
@@ -14,6 +17,11 @@ public final class AppUtils {
     public static volatile boolean tracingChecked;
 
     private AppUtils() {
+    }
+
+    /** modifier.clip(shape): the content is clipped to the shape. */
+    public static W.o_2 clipWithShape(Modifier modifier, Shape shape) {
+        return W.o_2.of(ClipKt.clip(modifier, shape));
     }
 
     public static void setBooleanValue(MutableState state, boolean value) {

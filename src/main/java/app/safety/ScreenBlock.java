@@ -38,7 +38,7 @@ import K.Composer;
 import K.EqualityPolicy;
 import K.MutableState;
 import json.values.JsonValuesKt;
-import n0.TripScreens;
+import trip.TripScreens;
 import n3.Function0;
 import n3.Function3;
 import n3.ValueCallback;
@@ -52,7 +52,6 @@ import androidx.compose.foundation.layout.FlowRowScope;
 import v.LayoutKt;
 import v.PlaceholderModifier;
 import v.RowLayoutFactory;
-import v.ScreenScope;
 import W.Alignment;
 import W.Alignments;
 import W.Modifier;
@@ -116,7 +115,7 @@ public final class ScreenBlock implements Function3 {
                     composer.startReplaceableGroup(-350249113);
                     MutableState mutableState = (MutableState) secondValue;
                     // Answer and decline are shown only for an incoming call.
-                    if (((CallState) mutableState.getValue()).status == CallStatus.INCOMING) {
+                    if (((CallState) mutableState.getValue()).phase == CallStatus.INCOMING) {
                         String strLocalizedString = OfferUiUtils.localizedString("call.answer");
                         app.map.ButtonStyle buttonVariant = ButtonVariant.PRIMARY;
                         Function0 function0 = (Function0) firstValue;
@@ -140,7 +139,7 @@ public final class ScreenBlock implements Function3 {
                     }
                     composer.endGroup(false);
                     composer.startReplaceableGroup(-350241428);
-                    if (((CallState) mutableState.getValue()).status == CallStatus.ACTIVE) {
+                    if (((CallState) mutableState.getValue()).phase == CallStatus.ACTIVE) {
                         // The label names the action a tap would take, so a muted call offers
                         // unmute.
                         String strLocalizedString3 = ((CallState) mutableState.getValue()).muted ? OfferUiUtils.localizedString("call.unmute") : OfferUiUtils.localizedString("call.mute");
@@ -174,7 +173,7 @@ public final class ScreenBlock implements Function3 {
                     composer.endGroup(false);
                     // Hang-up is shown for outgoing, connecting and active calls. An incoming call
                     // gets decline instead.
-                    if (((CallState) mutableState.getValue()).status == CallStatus.OUTGOING || ((CallState) mutableState.getValue()).status == CallStatus.CONNECTING || ((CallState) mutableState.getValue()).status == CallStatus.ACTIVE) {
+                    if (((CallState) mutableState.getValue()).phase == CallStatus.OUTGOING || ((CallState) mutableState.getValue()).phase == CallStatus.CONNECTING || ((CallState) mutableState.getValue()).phase == CallStatus.ACTIVE) {
                         String strLocalizedString5 = OfferUiUtils.localizedString("call.hangup");
                         composer.startReplaceableGroup(-350226407);
                         Object objRememberedValue4 = composer.rememberedValue();
@@ -191,7 +190,7 @@ public final class ScreenBlock implements Function3 {
                 }
                 break;
             case 1:
-                ScreenScope CardBox = (ScreenScope) receiver;
+                Object CardBox = receiver;
                 Composer c = (Composer) composerArg;
                 int iIntValue2 = ((Number) flagsArg).intValue();
                 Intrinsics.checkNotNullParameter(CardBox, "$this$CardBox");
@@ -282,7 +281,7 @@ public final class ScreenBlock implements Function3 {
                         boolean zChanged4 = c2.changed(mutableState2) | c2.changedBoolean(zContains) | c2.changed(tag);
                         Object objRememberedValue6 = c2.rememberedValue();
                         if (zChanged4 || objRememberedValue6 == equalityPolicyNeverEquals2) {
-                            objRememberedValue6 = new TagToggleAction(zContains, tag, mutableState2, 0);
+                            objRememberedValue6 = new ListUpdateAction(zContains, tag, mutableState2, 0);
                             c2.updateRememberedValue(objRememberedValue6);
                         }
                         c2.endGroup(false);
@@ -319,7 +318,7 @@ public final class ScreenBlock implements Function3 {
                     break;
                 }
             case 3:
-                ScreenScope Modal = (ScreenScope) receiver;
+                Object Modal = receiver;
                 Composer c3 = (Composer) composerArg;
                 int iIntValue4 = ((Number) flagsArg).intValue();
                 Intrinsics.checkNotNullParameter(Modal, "$this$Modal");
@@ -363,7 +362,7 @@ public final class ScreenBlock implements Function3 {
                 }
                 break;
             case 4:
-                ScreenScope Modal2 = (ScreenScope) receiver;
+                Object Modal2 = receiver;
                 Composer c4 = (Composer) composerArg;
                 int iIntValue5 = ((Number) flagsArg).intValue();
                 Intrinsics.checkNotNullParameter(Modal2, "$this$Modal");
@@ -379,7 +378,7 @@ public final class ScreenBlock implements Function3 {
                     break;
                 }
             case 5:
-                ScreenScope Modal3 = (ScreenScope) receiver;
+                Object Modal3 = receiver;
                 Composer composer4 = (Composer) composerArg;
                 int iIntValue6 = ((Number) flagsArg).intValue();
                 Intrinsics.checkNotNullParameter(Modal3, "$this$Modal");
@@ -432,7 +431,7 @@ public final class ScreenBlock implements Function3 {
                 }
                 break;
             case 6:
-                ScreenScope CardBox2 = (ScreenScope) receiver;
+                Object CardBox2 = receiver;
                 Composer composer5 = (Composer) composerArg;
                 int iIntValue7 = ((Number) flagsArg).intValue();
                 Intrinsics.checkNotNullParameter(CardBox2, "$this$CardBox");
@@ -550,7 +549,7 @@ public final class ScreenBlock implements Function3 {
                 }
                 break;
             case 8:
-                ScreenScope CardBox4 = (ScreenScope) receiver;
+                Object CardBox4 = receiver;
                 Composer c6 = (Composer) composerArg;
                 int iIntValue13 = ((Number) flagsArg).intValue();
                 Intrinsics.checkNotNullParameter(CardBox4, "$this$CardBox");
@@ -607,7 +606,7 @@ public final class ScreenBlock implements Function3 {
                 }
                 break;
             default:
-                ScreenScope CardBox3 = (ScreenScope) receiver;
+                Object CardBox3 = receiver;
                 Composer composer8 = (Composer) composerArg;
                 int iIntValue12 = ((Number) flagsArg).intValue();
                 Intrinsics.checkNotNullParameter(CardBox3, "$this$CardBox");

@@ -7,7 +7,18 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.actions.RingSound
 
 /**
@@ -49,4 +60,26 @@ object ToneController {
     /** readInt under the name ScreenBlock calls it by. */
     @JvmStatic
     fun intValueOf(state: State<*>): Int = readInt(state)
+
+    /**
+     * A settings row: [title] over [subtitle], and a switch showing [checked] that hands the new
+     * value to [onCheckedChange] (the screen-on and battery-saver settings).
+     */
+    @JvmStatic
+    @Composable
+    fun SettingsSwitchRow(title: String, subtitle: String, checked: Boolean, onCheckedChange: (Boolean) -> Any?) {
+        Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(title, style = MaterialTheme.typography.bodyLarge)
+                Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            Switch(checked = checked, onCheckedChange = { onCheckedChange(it) })
+        }
+    }
+
+    /** The settings switch row under the name the sound settings call it by (SettingsSwitchRow draws it). */
+    @JvmStatic
+    @Composable
+    fun play(title: String, subtitle: String, checked: Boolean, onCheckedChange: (Boolean) -> Any?) =
+        SettingsSwitchRow(title, subtitle, checked, onCheckedChange)
 }
