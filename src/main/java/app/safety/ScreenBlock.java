@@ -542,7 +542,7 @@ public final class ScreenBlock implements Function3 {
                     c5.endGroup(false);
                     // The wallet error is read from the state in second, whose value must be an
                     // ErrorResponse or null.
-                    WalletScreens.WalletScreen(function011, true, (ErrorResponse) ((MutableState) secondValue).getValue(), null, null, c5, 48, 24);
+                    WalletScreens.WalletScreen(function011::invoke, true, (ErrorResponse) ((MutableState) secondValue).getValue(), null, null, c5, 48, 24);
                 } else {
                     c5.skipCurrentGroup();
                     break;

@@ -58,7 +58,7 @@ public final class ScreenLambda2 implements Function3 {
                     Object firstRemembered = composer.L();
                     K.U_2 empty = K.l_2.a;
                     if (firstRemembered == empty) {
-                        firstRemembered = new StateSetter(firstName, 3);
+                        firstRemembered = new StateSetter((K.a0_2) firstName, 3);
                         composer.f0(firstRemembered);
                     }
                     Function1 onFirstChange = (Function1) firstRemembered;
@@ -70,7 +70,7 @@ public final class ScreenLambda2 implements Function3 {
                     composer.V(1242277433);
                     Object lastRemembered = composer.L();
                     if (lastRemembered == empty) {
-                        lastRemembered = new StateSetter(lastName, 4);
+                        lastRemembered = new StateSetter((K.a0_2) lastName, 4);
                         composer.f0(lastRemembered);
                     }
                     Function1 onLastChange = (Function1) lastRemembered;
@@ -116,7 +116,7 @@ public final class ScreenLambda2 implements Function3 {
                     K.U_2 empty = K.l_2.a;
                     if (scanRemembered == empty) {
                         // The scan action captures only f$1 and never the code state.
-                        scanRemembered = new StateAction(this.f$1, 25);
+                        scanRemembered = new FlagSetter(this.f$1, 25);
                         composer.f0(scanRemembered);
                     }
                     Function0 onScan = (Function0) scanRemembered;
@@ -128,7 +128,7 @@ public final class ScreenLambda2 implements Function3 {
                     composer.V(345330861);
                     Object codeRemembered = composer.L();
                     if (codeRemembered == empty) {
-                        codeRemembered = new StateSetter(code, 23);
+                        codeRemembered = new StateSetter((K.a0_2) code, 23);
                         composer.f0(codeRemembered);
                     }
                     Function1 onCodeChange = (Function1) codeRemembered;
@@ -171,7 +171,7 @@ public final class ScreenLambda2 implements Function3 {
                     Object pinRemembered = composer.L();
                     K.U_2 empty = K.l_2.a;
                     if (pinRemembered == empty) {
-                        pinRemembered = new StateSetter(pin, 28);
+                        pinRemembered = new StateSetter((K.a0_2) pin, 28);
                         composer.f0(pinRemembered);
                     }
                     Function1 onPinChange = (Function1) pinRemembered;
@@ -194,7 +194,7 @@ public final class ScreenLambda2 implements Function3 {
                     if (modelChanged || verifyRemembered == empty) {
                         // The verify action captures both the view model and the PIN state, and it
                         // is rebuilt only when the view model changes.
-                        verifyRemembered = new ModelStateAction(viewModel, pin, 2);
+                        verifyRemembered = new StatusSetter(viewModel, pin, 2);
                         composer.f0(verifyRemembered);
                     }
                     Function0 onVerify = (Function0) verifyRemembered;

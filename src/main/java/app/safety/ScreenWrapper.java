@@ -60,7 +60,7 @@ public final class ScreenWrapper implements Function2 {
             case 6:
                 ComposerImpl ordinal7 = (ComposerImpl) obj;
                 ((Number) obj2).intValue();
-                SafetyScreens.SafetyCheckIn(this.action, ordinal7, ComposeStateKt.updateChangedFlags(7));
+                SafetyScreens.ContactsScreen((n3.Function0) this.action, ordinal7, ComposeStateKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 7:
                 ComposerImpl ordinal8 = (ComposerImpl) obj;
