@@ -1,4 +1,4 @@
-// kotlin.collections.SetsKt (shortened name, a class merged with other helpers): m0(elements) is setOf(*elements); h0 is activity-compose's rememberLauncherForActivityResult.
+// kotlin.collections.SetsKt (shortened name, a class merged with other helpers): m0(elements) is setOf(*elements); h0 is activity-compose's rememberLauncherForActivityResult; u is the app's search form of a text (trim, lower case).
 package a;
 
 import java.util.Set;
@@ -12,6 +12,14 @@ public final class a_2 {
     public static d.g_2 h0(g.a_2 contract, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.Composer composer, int changed) {
         return d.g_2.of(androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(
                 (androidx.activity.result.contract.ActivityResultContract) contract.real, onResult, composer, changed));
+    }
+
+    /**
+     * The form a city name and the search query are compared in (a UI helper merged here): trimmed and
+     * lower-cased in Locale.ROOT, so a blank query is empty.
+     */
+    public static String u(String text) {
+        return text.trim().toLowerCase(java.util.Locale.ROOT);
     }
 
     public static Set m0(Object[] elements) {

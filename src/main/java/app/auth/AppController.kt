@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit
 
 class AppController(
   @JvmField val context: Context,
-  val config: AppConfig,
+  @JvmField val config: AppConfig,
 ) {
   @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
   private val connectivity: SessionStore = SessionStore(context, 0)

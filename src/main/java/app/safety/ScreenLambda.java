@@ -16,7 +16,7 @@ import app.i18n.LocaleFormatter;
 import app.map.BrandThemeKt;
 import app.map.ButtonStyle;
 import app.map.ComponentsKt;
-import app.map.ContextAction;
+import app.map.OpenLinkAction;
 import app.map.LogLevel;
 import app.map.SafetyReportViewModel;
 import app.map.StatelessCallback;
@@ -229,7 +229,7 @@ public final class ScreenLambda implements n3.f_2 {
                             }
                             K.d_2.V(composer, rowModifier, v0.j_2.d);
                             ComponentsKt.StatusChip(LocaleFormatter.translateValue("support.status", JsonValuesKt.getString(ticket, "status"), null, 8),
-                                    SupportStatusKt.statusTone(JsonValuesKt.getString(ticket, "status")), composer, 0);
+                                    SupportScreens.ticketTone(JsonValuesKt.getString(ticket, "status")), composer, 0);
                             H.T0_2.b("  ".concat(LocaleFormatter.formatDate(JsonValuesKt.getString(ticket, "created_at"))), null, BrandThemeKt.currentBrandColors(composer).textSecondary,
                                     u2.b_2.J(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                             composer.q(true);
@@ -288,7 +288,7 @@ public final class ScreenLambda implements n3.f_2 {
                                 Object message = visibleMessages.get(visibleIndex);
                                 visibleIndex++;
                                 JsonObject messageJson = (JsonObject) message;
-                                ComponentsKt.Card(null, null, null, S.f_2.b(-438733371, new MessageCardContent(messageJson, 0), composer), composer, 3072, 7);
+                                ComponentsKt.Card(null, null, null, S.f_2.b(-438733371, new SupportCardContent(messageJson, 0), composer), composer, 3072, 7);
                             }
                             composer.q(false);
                             // Closed tickets get no reply controls.
@@ -467,7 +467,7 @@ public final class ScreenLambda implements n3.f_2 {
                         boolean contextChanged = composer.i(context);
                         Object moreSlot = composer.L();
                         if (contextChanged || moreSlot == empty) {
-                            moreSlot = new ContextAction(context, 2);
+                            moreSlot = new OpenLinkAction(context, 2);
                             composer.f0(moreSlot);
                         }
                         n3.a_2 onMore = (n3.a_2) moreSlot;
@@ -559,7 +559,7 @@ public final class ScreenLambda implements n3.f_2 {
                         composer.V(2109728844);
                         H.T0_2.b(OfferUiUtils.translate("safety.report.what"), null, 0L, 0L, J0.k_2.h, 0L, null, null, 0L, 0, false,
                                 0, 0, null, composer, 196608, 0, 131038);
-                        Object reasonsByRole = ReportReasons.byRole;
+                        Object reasonsByRole = SafetyScreens.REPORT_REASONS;
                         AppConfig config = ((AppController) primaryValue).config;
                         // The reason list always comes from the UserRole.DRIVER entry of
                         // ReportReasons.byRole.
@@ -648,10 +648,10 @@ public final class ScreenLambda implements n3.f_2 {
                             composer.V(-265573536);
                             Object failSlot = composer.L();
                             if (failSlot == empty) {
-                                failSlot = new FlagAction(scanFailed, 14);
+                                failSlot = new FlagSetter(scanFailed, 14);
                                 composer.f0(failSlot);
                             }
-                            n3.a_2 onFail = (n3.a_2) failSlot;
+                            kotlin.jvm.functions.Function0 onFail = (kotlin.jvm.functions.Function0) failSlot;
                             composer.q(false);
                             OfferUiUtils.scannerView(fillMaxSize, (n3.c_2) extraValue, onFail, composer, 390);
                             composer.q(true);
