@@ -16,6 +16,14 @@ class DeviceAccess(private val context: Context) {
 
     /** The system's LocationManager. */
     val locationManager: Any? get() = context.getSystemService(Context.LOCATION_SERVICE)
+
+    /** The device's location setting is on. */
+    fun isLocationEnabled(): Boolean =
+        (context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager)?.isLocationEnabled == true
+
+    /** Some network is active. */
+    fun hasNetwork(): Boolean =
+        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as? android.net.ConnectivityManager)?.activeNetwork != null
 }
 
 /** The handle of a location subscription: invoking it unregisters [listener] from [device]'s LocationManager. */

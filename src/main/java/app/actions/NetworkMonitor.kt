@@ -57,4 +57,10 @@ class NetworkMonitor(context: Context) {
             else -> "UNKNOWN"
         }
     }
+
+    /** The active network has internet (the current online state). */
+    fun isConnected(): Boolean = onlineState.value
+
+    /** The active network is metered (the system's own answer, e.g. cellular data). */
+    fun isMetered(): Boolean = connectivityManager.isActiveNetworkMetered
 }

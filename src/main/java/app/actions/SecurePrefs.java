@@ -147,4 +147,14 @@ public final class SecurePrefs {
             prefs.edit().remove(key).apply();
         }
     }
+
+    /** The value under key (the Java screens' name for getString). */
+    public String get(String key) {
+        return getString(key);
+    }
+
+    /** Stores value under key (the Java screens' name for putString). */
+    public void put(String key, String value) {
+        putString(key, value);
+    }
 }

@@ -48,7 +48,7 @@ public class ClientSession(public val json: JsonObject) {
 
 /** Ids that the client makes: request and command ids, and the check of a relative API path. */
 public object RequestIds {
-    public fun newId(): String = UUID.randomUUID().toString()
+    @JvmStatic public fun newId(): String = UUID.randomUUID().toString()
 
     /** A new `command_id`, so the backend runs a repeated command once. */
     public fun newCommandId(): String = UUID.randomUUID().toString()

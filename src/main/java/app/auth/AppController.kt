@@ -54,7 +54,10 @@ class AppController(
 ) {
   @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
   private val connectivity: SessionStore = SessionStore(context, 0)
-  private val prefs = NetworkMonitor(context)
+  @JvmField val network = NetworkMonitor(context)
+  /** The preference store and the device's location access, under the names the Java screens read. */
+  @JvmField val prefs: SessionStore = connectivity
+  @JvmField val device = app.actions.DeviceAccess(context)
   private val remoteStore = RemoteStore(context, 2)
   private val okHttpClient = OkHttpClient.Builder()
     .connectTimeout(10, TimeUnit.SECONDS)
@@ -128,9 +131,9 @@ class AppController(
     realtimeSocket.onMessage = { }
     realtimeSocket.onOpen = { }
     realtimeSocket.onClose = { }
-    prefs.listener = { }
+    network.listener = { }
     ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleObserverAdapter(this, 1))
-    scope.launch { prefs.observe() }
+    scope.launch { network.observe() }
     scope.launch { remoteStore.sync() }
     // These process-wide flags keep push registration and the deactivate processor to one run even
     // if another controller is created.
@@ -205,7 +208,7 @@ class AppController(
     (sessionFlow.value as? ReadyState)?.bootstrap?.takeIf { getBoolean(it, "dev_tools") } != null
 
   /** True while the device has no usable network (NetworkMonitor's online state, inverted). */
-  val offline: StateFlow<Boolean> = prefs.onlineState.map { !it }.stateIn(scope, SharingStarted.Eagerly, !prefs.onlineState.value)
+  val offline: StateFlow<Boolean> = network.onlineState.map { !it }.stateIn(scope, SharingStarted.Eagerly, !network.onlineState.value)
 
   /** The road data of a city (cached, else fetched); null for no city or when none could be had. */
   suspend fun roadData(cityId: String?): RoadData? =

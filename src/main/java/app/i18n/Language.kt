@@ -6,7 +6,7 @@ import java.util.Locale
  * The app's UI languages. LocaleFormatter names this enum CallStatus, the Java screens Language and
  * AppController AppFontGroup.
  */
-enum class Language(val code: String, @JvmField val label: String, val locale: Locale) {
+enum class Language(@JvmField val code: String, @JvmField val label: String, val locale: Locale) {
     ES("es", "Español", Locale.forLanguageTag("es")),
     PT("pt", "Português", Locale.forLanguageTag("pt-BR")),
     EN("en", "English", Locale.forLanguageTag("en"));

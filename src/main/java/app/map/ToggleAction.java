@@ -20,7 +20,7 @@ import org.webrtc.MediaStreamTrack;
  * Zero-argument callback whose effect is chosen by kind. Most kinds write a fixed value into
  * state, and a few toggle shared theme or call state. Any kind above 28 writes false.
  */
-public final class ToggleAction implements Function0 {
+public final class ToggleAction implements n3.a_2 {
     public final MutableValue state;
     public final int kind;
 
@@ -31,6 +31,12 @@ public final class ToggleAction implements Function0 {
     public ToggleAction(K.a0_2 mutableState, int i) {
         this.kind = i;
         this.state = (MutableValue) mutableState;
+    }
+
+    /** The shortened name of invoke (n3.a_2: callers cast this action to it). */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

@@ -158,7 +158,7 @@ public final class PermissionFlowAction implements n3.a_2 {
                 return unit;
             default:
                 ((K.a0_2) obj2).setValue((String) obj3);
-                ((MicService) obj).service.a();
+                ((ServiceHolder) obj).service.a();
                 return unit;
         }
     }
