@@ -46,17 +46,17 @@ public final class MiscAction implements Function0 {
                 // Returns the current progress value instead of Unit.
                 return ((OutgoingMessage) value).progress.getValue();
             case 2:
-                SharedStateFlow messages = MessageStore.messages;
-                MessageStore.removeByTimestamp(((ChatMessage) value).timestamp);
+                C3.H_2 messages = MessageStore.messages;
+                MessageStore.remove(((ChatMessage) value).id);
                 return unit;
             case 3:
                 ((ServiceHolder) value).service.invoke();
                 return unit;
             case 4:
                 SerialDescriptorImpl descriptor = (SerialDescriptorImpl) value;
-                return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor, descriptor.typeParametersDescriptors);
+                return descriptor.hashCode();
             default:
-                StructureKind structureKind = StructureKind.OBJECT;
+                StructureKind structureKind = StructureKind.OBJECT.INSTANCE;
                 SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                 // Repeats the serialization library's checks: the serial name must not be blank,
                 // and CLASS needs the class builder. Both checks pass for this fixed name and
@@ -64,14 +64,14 @@ public final class MiscAction implements Function0 {
                 if (StringsKt.isBlank("kotlin.Unit")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
-                if (structureKind.equals(StructureKind.CLASS)) {
+                if (structureKind.equals(StructureKind.CLASS.INSTANCE)) {
                     throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                 }
                 ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("kotlin.Unit");
                 ((ObjectSerializer) value).getClass();
                 // Produces an OBJECT descriptor named "kotlin.Unit" with no type parameters and
                 // whatever elements the fresh builder holds.
-                return new SerialDescriptorImpl("kotlin.Unit", structureKind, builder.elementNames.size(), ArraysKt.toList(typeParameters), builder);
+                return new SerialDescriptorImpl("kotlin.Unit", structureKind, builder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(typeParameters), builder);
         }
     }
 }
