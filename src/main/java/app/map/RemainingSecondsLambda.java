@@ -22,7 +22,7 @@ public final class RemainingSecondsLambda implements n3.c_2 {
         switch (this.kind) {
             case 0:
                 long newSeconds = ((Number) obj).longValue();
-                Object unused = MapAttribution.DEFAULT;
+                Object unused = MapAttribution.INSTANCE;
                 clockHolder.h(newSeconds);
                 return unit;
             default:

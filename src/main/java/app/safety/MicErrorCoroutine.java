@@ -42,7 +42,7 @@ public final class MicErrorCoroutine extends g3.i_2 implements n3.e_2 {
             // Throwable, or as null when it is not one.
             AppComposables.showToast(error.equals("MIC_DENIED") ? OfferUiUtils.localizedString("call.mic.denied")
                     : ComponentsKt.describeError(error instanceof Throwable ? (Throwable) error : null), LogLevel.BAD);
-            C3.H_2 callState = CallManager.state;
+            C3.H_2 callState = new C3.H_2((kotlinx.coroutines.flow.MutableStateFlow) CallManager.callState);
             // The live call state is read again, since it may no longer match the holder read
             // above. It is cleared only if an error is still set there.
             if (((CallState) callState.getValue()).error != null) {
