@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Each instance yields one fixed value or runs one action, chosen by caseIndex. Indices without a
  * case fall to the default.
  */
-public final class ValueSupplier implements Function0 {
+public final class ValueSupplier implements n3.Function0 {
     public final int caseIndex;
 
     public ValueSupplier(int caseIndex) {

@@ -11,13 +11,19 @@ import app.driver2.AppUtils;
  * stored type must match the kind: a Boolean, a route String, an Integer counter, a Function0 or a
  * state object.
  */
-public final class FlagSetter implements Function0 {
+public final class FlagSetter implements n3.a_2, n3.Function0 {
     public final int $kind;
     public final MutableState $redirected;
 
     public FlagSetter(MutableState mutableState, int kind) {
         this.$kind = kind;
         this.$redirected = mutableState;
+    }
+
+    /** The shortened name of invoke (n3.a_2: callers cast this action to it). */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

@@ -8,13 +8,19 @@ import kotlin.jvm.functions.Function1;
  * Each branch takes the value from one input callback and writes it to the single held state. The
  * branch is fixed at construction.
  */
-public final class StateSetter implements Function1 {
+public final class StateSetter implements n3.c_2 {
     public final int $r8$classId;
     public final K.a0_2 f$0;
 
     public StateSetter(K.a0_2 mutableState, int classId) {
         this.$r8$classId = classId;
         this.f$0 = mutableState;
+    }
+
+    /** The shortened name of invoke (n3.c_2: callers cast this callback to it). */
+    @Override
+    public final Object g(Object obj) {
+        return invoke(obj);
     }
 
     @Override
