@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * kind chooses the composable to call. Kind 0 expects a String target, a Function0 callback and a
  * W.l_2 extra, and each other kind expects the types cast in its branch.
  */
-public final class DispatchAction implements Function2 {
+public final class DispatchAction implements Function2<Object, Object, Object>, n3.a_2 {
     public DispatchAction(Object target, Object callback, Object extra, int changed, int kind) {
         this.kind = kind;
         this.target = target;
@@ -36,6 +36,24 @@ public final class DispatchAction implements Function2 {
         this.target = target;
         this.extra = extra;
 
+    }
+
+    /**
+     * The chat screen's actions on one state holder (ChatUiKt): kind 7 closes the attachment viewer
+     * (the holder becomes null), 8 opens the attach sheet (true) and 9 closes it (false).
+     */
+    public DispatchAction(Object state, int kind) {
+        this.kind = kind;
+        this.target = state;
+        this.callback = null;
+        this.extra = null;
+    }
+
+    @Override
+    public final Object a() {
+        K.a0_2 state = (K.a0_2) this.target;
+        state.setValue(this.kind == 7 ? null : Boolean.valueOf(this.kind == 8));
+        return Unit.INSTANCE;
     }
 
     public final int kind;
@@ -74,7 +92,7 @@ public final class DispatchAction implements Function2 {
                 composer = (Composer)obj;
                 ((Integer)obj2).intValue();
                 changed = d_2.Y(391);
-                SafetyScreens.TitledAction((String)this.target, (String)this.extra, (Function0)this.callback, composer, changed);
+                SafetyScreens.SafetyNoticeCard((String)this.target, (String)this.extra, (n3.Function0)this.callback, (K.Composer) composer, changed);
                 break;
              case 4:
                 composer = (Composer)obj;
