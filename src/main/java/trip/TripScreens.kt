@@ -5,10 +5,14 @@ import android.os.PowerManager
 import androidx.compose.runtime.MutableState
 import app.auth.AppController
 import app.roads.LngLat
+import app.safety.PlacementRoutes
 import app.safety.PopupEventSender
+import app.safety.SubmitPlacementLambda
+import json.values.getString
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.doubleOrNull
 
@@ -39,6 +43,17 @@ object TripScreens {
     @JvmStatic
     fun launchAnalyticsCall(client: AppController, popupId: String, kind: String, detail: String?) {
         client.scope.launch { PopupEventSender(client, popupId, kind, detail ?: "")() }
+    }
+
+    /**
+     * Reports a campaign banner's [kind] event ("IMPRESSION", "DISMISS") at [placement] in the
+     * background: SubmitPlacementLambda sends it to [routes]' event route with the banner's
+     * campaign_id (failures are dropped). With no banner in [banner] nothing is sent.
+     */
+    @JvmStatic
+    fun sendCampaignEvent(client: AppController, banner: MutableState<*>, routes: PlacementRoutes, placement: String, kind: String) {
+        val campaign = banner.value as? JsonObject ?: return
+        client.scope.launch { SubmitPlacementLambda(client, routes, getString(campaign, "campaign_id") ?: "", kind, placement)(this) }
     }
 
     /** Sets [until] to the time [delayMs] from now (ms since the epoch). */
