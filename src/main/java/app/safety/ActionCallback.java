@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Three callbacks share this class: $r8$classId picks the trip, picker or form-validation action.
  */
-public final class ActionCallback implements Function0 {
+public final class ActionCallback implements n3.a_2 {
     public final int $r8$classId;
     public final boolean f$0;
     public final Object f$1;
@@ -27,6 +27,12 @@ public final class ActionCallback implements Function0 {
         this.f$0 = z2;
         this.f$1 = jsonObject;
         this.f$2 = mutableState;
+    }
+
+    /** The shortened name of invoke (n3.a_2: callers cast this action to it). */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

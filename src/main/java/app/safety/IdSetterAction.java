@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonObject;
  * Click action that copies one string field of json into state. Kind 0 copies "case_id"; every
  * other kind copies "trip_id".
  */
-public final class IdSetterAction implements Function0 {
+public final class IdSetterAction implements n3.a_2 {
     public final int kind;
     public final JsonObject json;
     public final MutableState state;
@@ -19,6 +19,12 @@ public final class IdSetterAction implements Function0 {
         this.kind = i;
         this.json = jsonObject;
         this.state = mutableState;
+    }
+
+    /** The shortened name of invoke (n3.a_2: callers cast this action to it). */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * Despite the field names, backStackEntry is a JsonObject and onDone is a view model.
  */
-public final class SelectionAction implements Function0 {
+public final class SelectionAction implements n3.a_2 {
     public final int $r8$classId;
     public final JsonObject backStackEntry;
     public final SafetyReportViewModel onDone;
@@ -23,6 +23,12 @@ public final class SelectionAction implements Function0 {
         this.backStackEntry = jsonObject;
         this.onDone = safetyReportViewModel;
         this.result = mutableState;
+    }
+
+    /** The shortened name of invoke (n3.a_2: callers cast this action to it). */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

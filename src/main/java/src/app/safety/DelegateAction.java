@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Every kind, 0 through 28 and any other value, runs the same target.send() call, so the kind
  * field does not change what happens.
  */
-public final class DelegateAction implements Function0 {
+public final class DelegateAction implements n3.a_2 {
     public final int kind;
     public final SafetyReportViewModel target;
 
@@ -18,6 +18,12 @@ public final class DelegateAction implements Function0 {
     public DelegateAction(SafetyReportViewModel target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** The shortened name of invoke (n3.a_2: callers cast this action to it). */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override
