@@ -262,7 +262,7 @@ public abstract class SupportScreens {
             // dirty << 3 & 0x70 moves onClose's group (0xe here) into the group of Screen's second
             // parameter. Example: 4 << 3 = 32.
             ComponentsKt.Screen(OfferUiUtils.translate("menu.account"), onClose, null, null,
-                    S.f_2.b(-40874797, new AccountContent(profileResult, profile, photoPicker, context, supportResult, core, name, counter, session, tripsResult, photoError, photoBusy, page), composer), composer,
+                    S.f_2.b(-40874797, new AccountScreen(profileResult, profile, photoPicker, context, supportResult, core, name, counter, session, tripsResult, photoError, photoBusy, page), composer), composer,
                     dirty << 3 & 0x70 | 0x6000);
         }
         // Each exit path stores its own AccountScreenRestart with onClose and the original changed
@@ -845,7 +845,7 @@ public abstract class SupportScreens {
                 }
             }
             ComponentsKt.Screen(OfferUiUtils.translate("common.menu"), onClose, null, null,
-                    S.f_2.b(723793894, new SupportContent(list, onSafety, core, name, profile, session, page), composer), composer, dirty << 3 & 0x70 | 0x6000);
+                    S.f_2.b(723793894, new MainScreen(list, onSafety, core, name, profile, session, page), composer), composer, dirty << 3 & 0x70 | 0x6000);
         } else {
             composer.Q();
         }
@@ -987,7 +987,7 @@ public abstract class SupportScreens {
             composer.q(false);
             ActionState createAction = ComponentsKt.rememberAction(create, composer);
             ComponentsKt.Screen(OfferUiUtils.translate("support.new"), onClose, null, null,
-                    S.f_2.b(-1396045009, new SupportContent(core, tripsResult, createAction, selectedTopic, onSafety, selectedTrip, message), composer), composer, dirty << 3 & 0x70 | 0x6000);
+                    S.f_2.b(-1396045009, new MainScreen(core, tripsResult, createAction, selectedTopic, onSafety, selectedTrip, message), composer), composer, dirty << 3 & 0x70 | 0x6000);
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
