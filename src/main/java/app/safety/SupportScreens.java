@@ -348,7 +348,7 @@ public abstract class SupportScreens {
             // support title before that. onBack is the second parameter both here and of Screen,
             // so dirty & 0x70 passes through unshifted.
             ComponentsKt.Screen(ticket != null ? LocaleFormatter.label("support.topic", JsonValuesKt.getString(ticket, "topic"), null, 8) : OfferUiUtils.translate("support.title"),
-                    onBack, null, null, S.f_2.b(-487070682, new ScreenContent(ticketResult, ticket, sendAction, ticketAction, reply, 0), composer), composer, dirty & 0x70 | 0x6000);
+                    onBack, null, null, S.f_2.b(-487070682, new ScreenLambda(ticketResult, ticket, (app.map.SafetyReportViewModel) sendAction, ticketAction, reply, 0), composer), composer, dirty & 0x70 | 0x6000);
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
@@ -432,7 +432,7 @@ public abstract class SupportScreens {
             composer.q(false);
             ActionState requestAction = ComponentsKt.rememberAction(request, composer);
             ComponentsKt.Screen(OfferUiUtils.translate("account.delete"), onClose, null, null,
-                    S.f_2.b(1971007784, new ScreenContent(ticketsResult, openRequest, requestAction, context, confirmed, 1), composer), composer, 24624);
+                    S.f_2.b(1971007784, new ScreenLambda(ticketsResult, openRequest, (app.map.SafetyReportViewModel) requestAction, context, confirmed, 1), composer), composer, 24624);
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
@@ -987,7 +987,7 @@ public abstract class SupportScreens {
             composer.q(false);
             ActionState createAction = ComponentsKt.rememberAction(create, composer);
             ComponentsKt.Screen(OfferUiUtils.translate("support.new"), onClose, null, null,
-                    S.f_2.b(-1396045009, new MainScreen(core, tripsResult, createAction, selectedTopic, onSafety, selectedTrip, message), composer), composer, dirty << 3 & 0x70 | 0x6000);
+                    S.f_2.b(-1396045009, new MainScreen(core, tripsResult, (app.map.SafetyReportViewModel) createAction, selectedTopic, onSafety, selectedTrip, message), composer), composer, dirty << 3 & 0x70 | 0x6000);
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
@@ -1042,7 +1042,7 @@ public abstract class SupportScreens {
             composer.q(false);
             ActionState submitAction = ComponentsKt.rememberAction(submitLoad, composer);
             ComponentsKt.Screen(OfferUiUtils.translate("account.password"), onBack, null, null,
-                    S.f_2.b(619931079, new ScreenContent(onBack, submitAction, done, currentPassword, newPassword, 2), composer), composer, 24624);
+                    S.f_2.b(619931079, new ScreenLambda(onBack, (app.map.SafetyReportViewModel) submitAction, done, currentPassword, newPassword, 2), composer), composer, 24624);
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
