@@ -48,7 +48,7 @@ internal suspend fun acceptConsents(
 }
 
 /** Creates a support case (POST /v1/me/support/cases). */
-private suspend fun createSupportCase(
+internal suspend fun createSupportCase(
     controller: AppController,
     topic: MutableState<String?>,
     tripId: MutableState<String?>,

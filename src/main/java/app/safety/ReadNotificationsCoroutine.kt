@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonObject
  * Marks the loaded unread notifications as read.
  */
 class ReadNotificationsCoroutine(
-    private val notifications: LoadState<*>,
+    private val notifications: LoadState,
     private val client: AppController
 ) {
     suspend fun run() {

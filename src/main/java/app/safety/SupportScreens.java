@@ -520,7 +520,7 @@ public abstract class SupportScreens {
             n3.e_2 effect = (n3.e_2) effectSlot;
             composer.q(false);
             K.d_2.e(composer, messages, effect);
-            ComponentsKt.Screen(OfferUiUtils.translate("menu.inbox"), onClose, null, null, S.f_2.b(598605740, new InboxContent(inboxResult, 0), composer), composer,
+            ComponentsKt.Screen(OfferUiUtils.translate("menu.inbox"), onClose, null, null, S.f_2.b(598605740, new ScreenContent2(inboxResult, 0), composer), composer,
                     dirty << 3 & 0x70 | 0x6000);
         }
         K.r0_2 restartScope = composer.u();
@@ -1343,7 +1343,7 @@ public abstract class SupportScreens {
             }
             composer.q(false);
             ComponentsKt.Screen(OfferUiUtils.translate("support.title"), onClose, null, null,
-                    S.f_2.b(2021441281, new SupportListContent(ticketsResult, creating, openTicket, 3, (byte) 0), composer), composer, dirty << 3 & 0x70 | 0x6000);
+                    S.f_2.b(2021441281, new MultiScreenContent(ticketsResult, creating, openTicket, 3, (byte) 0), composer), composer, dirty << 3 & 0x70 | 0x6000);
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
