@@ -72,7 +72,7 @@ public abstract class SupportScreens {
             if (core == null) {
                 throw new IllegalStateException("Core.init was not called");
             }
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeSlot = composer.L();
             K.U_2 empty = K.l_2.a;
             if (scopeSlot == empty) {
@@ -369,7 +369,7 @@ public abstract class SupportScreens {
             if (core == null) {
                 throw new IllegalStateException("Core.init was not called");
             }
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
             Object[] keys = new Object[0];
             composer.V(1233456778);
             boolean coreChanged = composer.i(core);
