@@ -1,5 +1,5 @@
-// Stands for androidx.compose.runtime.MutableState under a readable name (MainScreen's states); it is that interface, and K.a0_2 is one.
+// runtime.MutableState is a readable name of androidx.compose.runtime.MutableState as MainScreen types it: a K.a0_2, and the state mutableStateOf makes (K.i0_2) is one.
 package runtime;
 
-public interface MutableState extends androidx.compose.runtime.MutableState<Object> {
+public interface MutableState extends K.a0_2 {
 }

@@ -845,7 +845,7 @@ public abstract class SupportScreens {
                 }
             }
             ComponentsKt.Screen(OfferUiUtils.translate("common.menu"), onClose, null, null,
-                    S.f_2.b(723793894, new MainScreen(list, onSafety, core, name, profile, session, page), composer), composer, dirty << 3 & 0x70 | 0x6000);
+                    S.f_2.b(723793894, new MainScreen(list, onSafety, core, name, profile, session, (runtime.MutableState) page), composer), composer, dirty << 3 & 0x70 | 0x6000);
         } else {
             composer.Q();
         }
@@ -987,7 +987,7 @@ public abstract class SupportScreens {
             composer.q(false);
             ActionState createAction = ComponentsKt.rememberAction(create, composer);
             ComponentsKt.Screen(OfferUiUtils.translate("support.new"), onClose, null, null,
-                    S.f_2.b(-1396045009, new MainScreen(core, tripsResult, (app.map.SafetyReportViewModel) createAction, selectedTopic, onSafety, selectedTrip, message), composer), composer, dirty << 3 & 0x70 | 0x6000);
+                    S.f_2.b(-1396045009, new MainScreen(core, tripsResult, (app.map.SafetyReportViewModel) createAction, (runtime.MutableState) selectedTopic, onSafety, (runtime.MutableState) selectedTrip, (runtime.MutableState) message), composer), composer, dirty << 3 & 0x70 | 0x6000);
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
