@@ -235,7 +235,7 @@ public abstract class SupportScreens {
             }
             composer.q(false);
             JsonObject profile = (JsonObject) profileResult.data;
-            Object sessionValue = ((C3.H_2) core.sessionState.d).getValue();
+            Object sessionValue = core.getSessionState().getValue();
             LoadedState loadedState;
             if (sessionValue instanceof LoadedState) {
                 loadedState = (LoadedState) sessionValue;
@@ -818,7 +818,7 @@ public abstract class SupportScreens {
             }
             composer.q(false);
             JsonObject profile = (JsonObject) profileResult.data;
-            Object sessionValue = ((C3.H_2) core.sessionState.d).getValue();
+            Object sessionValue = core.getSessionState().getValue();
             LoadedState loadedState;
             if (sessionValue instanceof LoadedState) {
                 loadedState = (LoadedState) sessionValue;
