@@ -85,6 +85,13 @@ class AppController(
   val sessionState = MutableStateFlow<SessionState>(EmptyState)
   val sessionFlow: StateFlow<SessionState> = sessionState.asStateFlow()
   private val liteFlag = MutableStateFlow(connectivity.getString("lite") == "1")
+  /** The lite mode flag under the name SupportScreens reads (its switch row); setLiteMode stores a change under "lite". */
+  @JvmField val liteMode: MutableStateFlow<Boolean> = liteFlag
+
+  fun setLiteMode(enabled: Boolean) {
+    liteFlag.value = enabled
+    connectivity.putString("lite", if (enabled) "1" else "0")
+  }
   private val deepLinkState = MutableStateFlow<ErrorResponse?>(null)
   @Volatile @JvmField var started = false
   var ready = false

@@ -20,7 +20,6 @@ import components.Tone;
 import app.auth.AppController;
 import app.auth.LoadedState;
 import app.i18n.LocaleFormatter;
-import format.LocaleSettings;
 import json.values.JsonValuesKt;
 import app.api.UserRole;
 import app.offer.ui.OfferUiUtils;
@@ -1167,7 +1166,7 @@ public abstract class SupportScreens {
             composer.q(false);
             composer.V(-292060525);
             // Rows follow the order of the components array. size is read once, before the loop.
-            ArrayList components = JsonValuesKt.getArray(receipt, "components");
+            List components = JsonValuesKt.getArray(receipt, "components");
             int size = components.size();
             int index = 0;
             while (index < size) {
@@ -1471,7 +1470,7 @@ public abstract class SupportScreens {
 
     // Portuguese falls back to Spanish, every other language to English.
     public static final String currentLanguage() {
-        String language = ((LocaleSettings) ((C3.H_2) LocaleFormatter.localeState.d).getValue()).language;
+        String language = LocaleFormatter.INSTANCE.currentLocale().getLanguage();
         // The result is always either "es" or "en".
         return (o3.k_2.a(language, "es") || o3.k_2.a(language, "pt")) ? "es" : "en";
     }
