@@ -280,7 +280,7 @@ public final class MainScreen implements Function3 {
                     // Closes the language row before the sections below, so they are not laid out
                     // inside it.
                     composer.endGroup(true);
-                    SupportScreens.NativeLiteSection(0, composer);
+                    SupportScreens.LiteModeRow(0, composer);
                     String strLocalizedString6 = OfferUiUtils.localizedString("licenses.title");
                     composer.startReplaceableGroup(1891041887);
                     Object rememberedValue7 = composer.rememberedValue();
@@ -360,7 +360,7 @@ public final class MainScreen implements Function3 {
                     // The trip picker appears only when the selected topic is one of tripTopics
                     // and at least one trip exists. A null selection shows no picker unless
                     // tripTopics contains null.
-                    if (ListUtil.contains((Iterable) SupportScreens.tripTopics, (String) this.selection.getValue()) && !list3.isEmpty()) {
+                    if (ListUtil.contains((Iterable) SupportScreens.supportTopicKeys, (String) this.selection.getValue()) && !list3.isEmpty()) {
                         TextComponents.Text(OfferUiUtils.localizedString("support.whichTrip"), null, 0L, 0L, textColorPrimary, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 196608, 0, 131038);
                         for (JsonObject jsonObject : (List<JsonObject>) list3) {
                             MutableState tripIdState = (MutableState) this.profile;

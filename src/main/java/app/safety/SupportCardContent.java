@@ -194,7 +194,7 @@ public final class SupportCardContent implements Function3 {
                     // of the badge.
                     composer3.end(true);
                     // The same status string drives both the badge text and its tone.
-                    ComponentsKt.Small(LocaleFormatter.translateOrHumanize("support.status", JsonValuesKt.getString(this.$data, "status"), null, 8), SupportScreens.statusTone(JsonValuesKt.getString(this.$data, "status")), composer3, 0);
+                    ComponentsKt.Small(LocaleFormatter.translateOrHumanize("support.status", JsonValuesKt.getString(this.$data, "status"), null, 8), SupportScreens.ticketTone(JsonValuesKt.getString(this.$data, "status")), composer3, 0);
                     // Closes the outer row.
                     composer3.end(true);
                 }
