@@ -800,8 +800,8 @@ public abstract class SupportScreens {
                     break;
                 }
                 match = iterator.next();
-            } while (!((LabelledOption) match).route.equals((String) page.getValue()));
-            LabelledOption details = (LabelledOption) match;
+            } while (!((MenuEntry) match).route.equals((String) page.getValue()));
+            MenuEntry details = (MenuEntry) match;
             composer.V(-96046947);
             // A page with no built-in route and no matching topic, including the initial "menu",
             // falls through to the menu screen below.
