@@ -8,4 +8,8 @@ package app.safety
 open class Result(@JvmField val data: Any?, @JvmField val error: Exception?, @JvmField val loading: Boolean) {
     @JvmField
     val value: Any? = data
+
+    /** A load that finished without an error (ScreenContent's wallet and moves read it). */
+    @JvmField
+    val success: Boolean = !loading && error == null
 }
