@@ -7,7 +7,7 @@ import app.map.ComponentsKt;
 import app.map.LogLevel;
 import app.offer.ui.OfferUiUtils;
 import app.ui.AppComposables;
-import fonts.FontWeights;
+import J0.FontWeights;
 import functions.Function3;
 import json.values.JsonValuesKt;
 import kotlinx.serialization.json.JsonObject;
