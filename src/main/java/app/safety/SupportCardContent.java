@@ -7,7 +7,7 @@ import app.map.ComponentsKt;
 import app.map.LogLevel;
 import app.offer.ui.OfferUiUtils;
 import app.ui.AppComposables;
-import fonts.FontWeights;
+import J0.FontWeights;
 import functions.Function3;
 import json.values.JsonValuesKt;
 import kotlinx.serialization.json.JsonObject;
@@ -194,7 +194,7 @@ public final class SupportCardContent implements Function3 {
                     // of the badge.
                     composer3.end(true);
                     // The same status string drives both the badge text and its tone.
-                    ComponentsKt.Small(LocaleFormatter.translateOrHumanize("support.status", JsonValuesKt.getString(this.$data, "status"), null, 8), SupportScreens.statusTone(JsonValuesKt.getString(this.$data, "status")), composer3, 0);
+                    ComponentsKt.Small(LocaleFormatter.translateOrHumanize("support.status", JsonValuesKt.getString(this.$data, "status"), null, 8), SupportScreens.ticketTone(JsonValuesKt.getString(this.$data, "status")), composer3, 0);
                     // Closes the outer row.
                     composer3.end(true);
                 }

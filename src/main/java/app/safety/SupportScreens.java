@@ -20,7 +20,6 @@ import components.Tone;
 import app.auth.AppController;
 import app.auth.LoadedState;
 import app.i18n.LocaleFormatter;
-import format.LocaleSettings;
 import json.values.JsonValuesKt;
 import app.api.UserRole;
 import app.offer.ui.OfferUiUtils;
@@ -72,7 +71,7 @@ public abstract class SupportScreens {
             if (core == null) {
                 throw new IllegalStateException("Core.init was not called");
             }
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeSlot = composer.L();
             K.U_2 empty = K.l_2.a;
             if (scopeSlot == empty) {
@@ -235,7 +234,7 @@ public abstract class SupportScreens {
             }
             composer.q(false);
             JsonObject profile = (JsonObject) profileResult.data;
-            Object sessionValue = ((C3.H_2) core.sessionState.d).getValue();
+            Object sessionValue = core.getSessionState().getValue();
             LoadedState loadedState;
             if (sessionValue instanceof LoadedState) {
                 loadedState = (LoadedState) sessionValue;
@@ -262,7 +261,7 @@ public abstract class SupportScreens {
             // dirty << 3 & 0x70 moves onClose's group (0xe here) into the group of Screen's second
             // parameter. Example: 4 << 3 = 32.
             ComponentsKt.Screen(OfferUiUtils.translate("menu.account"), onClose, null, null,
-                    S.f_2.b(-40874797, new AccountContent(profileResult, profile, photoPicker, context, supportResult, core, name, counter, session, tripsResult, photoError, photoBusy, page), composer), composer,
+                    S.f_2.b(-40874797, new AccountScreen(profileResult, profile, photoPicker, context, supportResult, core, name, counter, session, tripsResult, photoError, photoBusy, page), composer), composer,
                     dirty << 3 & 0x70 | 0x6000);
         }
         // Each exit path stores its own AccountScreenRestart with onClose and the original changed
@@ -348,7 +347,7 @@ public abstract class SupportScreens {
             // support title before that. onBack is the second parameter both here and of Screen,
             // so dirty & 0x70 passes through unshifted.
             ComponentsKt.Screen(ticket != null ? LocaleFormatter.label("support.topic", JsonValuesKt.getString(ticket, "topic"), null, 8) : OfferUiUtils.translate("support.title"),
-                    onBack, null, null, S.f_2.b(-487070682, new ScreenContent(ticketResult, ticket, sendAction, ticketAction, reply, 0), composer), composer, dirty & 0x70 | 0x6000);
+                    onBack, null, null, S.f_2.b(-487070682, new ScreenLambda(ticketResult, ticket, (app.map.SafetyReportViewModel) sendAction, ticketAction, reply, 0), composer), composer, dirty & 0x70 | 0x6000);
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
@@ -369,7 +368,7 @@ public abstract class SupportScreens {
             if (core == null) {
                 throw new IllegalStateException("Core.init was not called");
             }
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
             Object[] keys = new Object[0];
             composer.V(1233456778);
             boolean coreChanged = composer.i(core);
@@ -432,7 +431,7 @@ public abstract class SupportScreens {
             composer.q(false);
             ActionState requestAction = ComponentsKt.rememberAction(request, composer);
             ComponentsKt.Screen(OfferUiUtils.translate("account.delete"), onClose, null, null,
-                    S.f_2.b(1971007784, new ScreenContent(ticketsResult, openRequest, requestAction, context, confirmed, 1), composer), composer, 24624);
+                    S.f_2.b(1971007784, new ScreenLambda(ticketsResult, openRequest, (app.map.SafetyReportViewModel) requestAction, context, confirmed, 1), composer), composer, 24624);
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
@@ -520,7 +519,7 @@ public abstract class SupportScreens {
             n3.e_2 effect = (n3.e_2) effectSlot;
             composer.q(false);
             K.d_2.e(composer, messages, effect);
-            ComponentsKt.Screen(OfferUiUtils.translate("menu.inbox"), onClose, null, null, S.f_2.b(598605740, new InboxContent(inboxResult, 0), composer), composer,
+            ComponentsKt.Screen(OfferUiUtils.translate("menu.inbox"), onClose, null, null, S.f_2.b(598605740, new ScreenContent2(inboxResult, 0), composer), composer,
                     dirty << 3 & 0x70 | 0x6000);
         }
         K.r0_2 restartScope = composer.u();
@@ -801,8 +800,8 @@ public abstract class SupportScreens {
                     break;
                 }
                 match = iterator.next();
-            } while (!((LabelledOption) match).route.equals((String) page.getValue()));
-            LabelledOption details = (LabelledOption) match;
+            } while (!((MenuEntry) match).route.equals((String) page.getValue()));
+            MenuEntry details = (MenuEntry) match;
             composer.V(-96046947);
             // A page with no built-in route and no matching topic, including the initial "menu",
             // falls through to the menu screen below.
@@ -818,7 +817,7 @@ public abstract class SupportScreens {
             }
             composer.q(false);
             JsonObject profile = (JsonObject) profileResult.data;
-            Object sessionValue = ((C3.H_2) core.sessionState.d).getValue();
+            Object sessionValue = core.getSessionState().getValue();
             LoadedState loadedState;
             if (sessionValue instanceof LoadedState) {
                 loadedState = (LoadedState) sessionValue;
@@ -845,7 +844,7 @@ public abstract class SupportScreens {
                 }
             }
             ComponentsKt.Screen(OfferUiUtils.translate("common.menu"), onClose, null, null,
-                    S.f_2.b(723793894, new SupportContent(list, onSafety, core, name, profile, session, page), composer), composer, dirty << 3 & 0x70 | 0x6000);
+                    S.f_2.b(723793894, new MainScreen(list, onSafety, core, name, profile, session, (runtime.MutableState) page), composer), composer, dirty << 3 & 0x70 | 0x6000);
         } else {
             composer.Q();
         }
@@ -987,7 +986,7 @@ public abstract class SupportScreens {
             composer.q(false);
             ActionState createAction = ComponentsKt.rememberAction(create, composer);
             ComponentsKt.Screen(OfferUiUtils.translate("support.new"), onClose, null, null,
-                    S.f_2.b(-1396045009, new SupportContent(core, tripsResult, createAction, selectedTopic, onSafety, selectedTrip, message), composer), composer, dirty << 3 & 0x70 | 0x6000);
+                    S.f_2.b(-1396045009, new MainScreen(core, tripsResult, (app.map.SafetyReportViewModel) createAction, (runtime.MutableState) selectedTopic, onSafety, (runtime.MutableState) selectedTrip, (runtime.MutableState) message), composer), composer, dirty << 3 & 0x70 | 0x6000);
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
@@ -1042,7 +1041,7 @@ public abstract class SupportScreens {
             composer.q(false);
             ActionState submitAction = ComponentsKt.rememberAction(submitLoad, composer);
             ComponentsKt.Screen(OfferUiUtils.translate("account.password"), onBack, null, null,
-                    S.f_2.b(619931079, new ScreenContent(onBack, submitAction, done, currentPassword, newPassword, 2), composer), composer, 24624);
+                    S.f_2.b(619931079, new ScreenLambda(onBack, (app.map.SafetyReportViewModel) submitAction, done, currentPassword, newPassword, 2), composer), composer, 24624);
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
@@ -1167,7 +1166,7 @@ public abstract class SupportScreens {
             composer.q(false);
             composer.V(-292060525);
             // Rows follow the order of the components array. size is read once, before the loop.
-            ArrayList components = JsonValuesKt.getArray(receipt, "components");
+            List components = JsonValuesKt.getArray(receipt, "components");
             int size = components.size();
             int index = 0;
             while (index < size) {
@@ -1343,7 +1342,7 @@ public abstract class SupportScreens {
             }
             composer.q(false);
             ComponentsKt.Screen(OfferUiUtils.translate("support.title"), onClose, null, null,
-                    S.f_2.b(2021441281, new SupportListContent(ticketsResult, creating, openTicket, 3, (byte) 0), composer), composer, dirty << 3 & 0x70 | 0x6000);
+                    S.f_2.b(2021441281, new MultiScreenContent(ticketsResult, creating, openTicket, 3, (byte) 0), composer), composer, dirty << 3 & 0x70 | 0x6000);
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
@@ -1471,7 +1470,7 @@ public abstract class SupportScreens {
 
     // Portuguese falls back to Spanish, every other language to English.
     public static final String currentLanguage() {
-        String language = ((LocaleSettings) ((C3.H_2) LocaleFormatter.localeState.d).getValue()).language;
+        String language = LocaleFormatter.INSTANCE.currentLocale().getLanguage();
         // The result is always either "es" or "en".
         return (o3.k_2.a(language, "es") || o3.k_2.a(language, "pt")) ? "es" : "en";
     }
