@@ -261,11 +261,14 @@ fun <T> Dropdown(options: List<T>, selected: T, label: (T) -> Any?, onSelect: (T
 @Composable
 fun ratingBar(stars: Int, onChange: (Int) -> Any?) = StarRating(stars) { onChange(it) }
 
-/** StatusMessage with its action as the Java's composable lambda (S.a_2), as ScreenInvoker recomposes it */
+/**
+ * StatusMessage with its action as the Java's composable lambda (an S.a_2), as ScreenInvoker recomposes it; typed Any
+ * so that a Java call passing null still picks the one with the Function3 action.
+ */
 @Composable
 @JvmName("StatusMessage")
 @Suppress("UNCHECKED_CAST")
-fun StatusMessageForJava(text: String, kind: StatusType, modifier: Modifier = Modifier, action: S.a_2?) =
+fun StatusMessageForJava(text: String, kind: StatusType, modifier: Modifier = Modifier, action: Any?) =
     StatusMessage(text, kind, modifier, action?.let { it as @Composable RowScope.() -> Unit })
 
 /** A Spacer filling what its modifier gives it (the Java passes the modifier; null for none) */
