@@ -1,5 +1,6 @@
 package app.map;
 
+import app.recorder.compose.TraversalBase;
 import app.roads.Bounds;
 import app.roads.LngLat;
 import geometry.PackedOffsets;
@@ -42,8 +43,8 @@ public final class MapCamera implements Viewport {
         // southward, which is why top uses maxLat.
         double left = (b.minLng + 180.0d) / 360.0d;
         double right = (b.maxLng + 180.0d) / 360.0d;
-        double top = MapProjection.latitudeToMercatorY(b.maxLat);
-        double bottom = MapProjection.latitudeToMercatorY(b.minLat);
+        double top = TraversalBase.latitudeToMercatorY(b.maxLat);
+        double bottom = TraversalBase.latitudeToMercatorY(b.minLat);
         double margin = 64.0d * 2.0d;
         // Zoom that fits the span into the view less 64 px per side. Width 1208 leaves 1080 px,
         // and a span of 0.01 gives log2(1080 / 256 / 0.01) ≈ 8.72. The 1e-9 floor keeps a single

@@ -2,6 +2,7 @@ package app.map;
 
 import java.util.Comparator;
 
+import app.recorder.compose.TraversalBase;
 import app.traffic.TrafficVehicle;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,8 +38,8 @@ public final class PriorityComparator implements Comparator {
             } else {
                 rankB = 0;
             }
-            return kotlin.comparisons.ComparisonsKt.compareValues(rankA, rankB);
+            return TraversalBase.compareNullable(rankA, rankB);
         }
-        return kotlin.comparisons.ComparisonsKt.compareValues(((RankedItem) p0).rank, ((RankedItem) p1).rank);
+        return TraversalBase.compareNullable(((RankedItem) p0).rank, ((RankedItem) p1).rank);
     }
 }

@@ -1,5 +1,6 @@
 package app.map;
 
+import app.recorder.compose.TraversalBase;
 import java.util.Comparator;
 
 /**
@@ -23,6 +24,6 @@ public final class TileKeyComparator implements Comparator {
         Long firstDistance = TileGrouper.tileDistance(this.originX, this.originY, firstKey);
         Long secondKey = (Long) obj2;
         o3.k_2.b(secondKey);
-        return kotlin.comparisons.ComparisonsKt.compareValues(firstDistance, TileGrouper.tileDistance(this.originX, this.originY, secondKey));
+        return TraversalBase.compareNullable(firstDistance, TileGrouper.tileDistance(this.originX, this.originY, secondKey));
     }
 }

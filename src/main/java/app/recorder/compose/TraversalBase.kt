@@ -366,6 +366,7 @@ abstract class TraversalBase(val variant: Int) : BoundaryFinder {
         fun <R, T> startUninterceptedOrReturn(block: suspend R.() -> T, receiver: R, completion: Continuation<T>): Any? =
             block.startCoroutineUninterceptedOrReturn(receiver, completion)
 
+        @JvmStatic
         fun latitudeToMercatorY(latDegrees: Double): Double {
             // Clamping to ±85.0511 keeps the result within the square Web Mercator range. It also
             // keeps the logarithm finite near the poles.
@@ -757,6 +758,7 @@ abstract class TraversalBase(val variant: Int) : BoundaryFinder {
             this.then(BorderModifierNodeElement(width, SolidColor(color), shape))
 
         /** Decodes an image without OOM by loading a bounded-resolution bitmap. */
+        @JvmStatic
         fun decodeSampledBitmap(maxSize: Int, decode: (BitmapFactory.Options) -> Bitmap?): Bitmap? {
             try {
                 val options = BitmapFactory.Options()
@@ -848,6 +850,7 @@ abstract class TraversalBase(val variant: Int) : BoundaryFinder {
             return result
         }
 
+        @JvmStatic
         fun <T : Comparable<T>> compareNullable(first: T?, second: T?): Int {
             if (first === second) return 0
             // Null sorts before any value, and two nulls compare equal.
