@@ -420,13 +420,14 @@ abstract class TraversalBase(val variant: Int) : BoundaryFinder {
             )
         }
 
+        @JvmStatic @JvmName("DialogHost")
         @Composable
         fun FullScreenPopup(
-            onDismissRequest: () -> Unit,
+            onDismissRequest: () -> Any?,
             dismissEnabled: Boolean = true,
             backgroundColor: Color = AppTheme.colors().backdrop,
             focusable: Boolean = false,
-            content: @Composable () -> Unit,
+            content: @Composable () -> Any?,
         ) {
             val view = LocalView.current
             val density = LocalDensity.current
@@ -473,8 +474,9 @@ abstract class TraversalBase(val variant: Int) : BoundaryFinder {
             }
         }
 
+        @JvmStatic @JvmName("AnchoredPopupLayout")
         @Composable
-        fun PopupContent(view: View, insetsState: State<Insets>, backgroundColor: Color, content: @Composable () -> Unit) {
+        fun PopupContent(view: View, insetsState: State<Insets>, backgroundColor: Color, content: @Composable () -> Any?) {
             val rootView = LocalView.current
             val density = LocalDensity.current
             val layoutDirection = LocalLayoutDirection.current
@@ -756,6 +758,11 @@ abstract class TraversalBase(val variant: Int) : BoundaryFinder {
 
         fun Modifier.solidBorder(width: Dp, color: Color, shape: Shape): Modifier =
             this.then(BorderModifierNodeElement(width, SolidColor(color), shape))
+
+        /** solidBorder for Java callers: the width in dp, the colour packed. */
+        @JvmStatic
+        fun borderModifier(modifier: Modifier, width: Float, color: Long, shape: Shape): W.o_2 =
+            W.o_2.of(W.o_2.unwrap(modifier).solidBorder(Dp(width), Color(color.toULong()), shape))
 
         /** Decodes an image without OOM by loading a bounded-resolution bitmap. */
         @JvmStatic
