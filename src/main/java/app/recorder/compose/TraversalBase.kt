@@ -162,6 +162,7 @@ abstract class TraversalBase(val variant: Int) : BoundaryFinder {
          * Returns the duration in milliseconds. It returns 0 when the source cannot be read or the
          * metadata is missing or not numeric.
          */
+        @JvmStatic @JvmName("readDurationMillis")
         fun extractVideoDuration(context: Context, uri: Uri): Long {
             var duration: Long = 0
             val mediaMetadataRetriever = MediaMetadataRetriever()
@@ -224,10 +225,15 @@ abstract class TraversalBase(val variant: Int) : BoundaryFinder {
         fun <T> interceptedContinuation(continuation: Continuation<T>): Continuation<T> =
             continuation.intercepted()
 
+        /** readFileBytes under the name MultiActionLambda calls. */
+        @JvmStatic
+        fun readBytes(file: File): ByteArray = readFileBytes(file)
+
         /**
          * The reported length is only a first guess. The file may have shrunk or grown since it
          * was measured.
          */
+        @JvmStatic @JvmName("loadFile")
         fun readFileBytes(file: File): ByteArray = file.inputStream().use { stream ->
             val fileSize = file.length()
             if (fileSize > Int.MAX_VALUE) {
@@ -529,6 +535,7 @@ abstract class TraversalBase(val variant: Int) : BoundaryFinder {
             }
         }
 
+        @JvmStatic @JvmName("RecordingStatus")
         @Composable
         fun RecordingBanner(recorder: Recorder) {
             val state = recorder.state.collectAsState()
@@ -574,6 +581,7 @@ abstract class TraversalBase(val variant: Int) : BoundaryFinder {
             }
         }
 
+        @JvmStatic @JvmName("RecordingOptions")
         @Composable
         fun RecordingControls(recorder: Recorder, trip: JsonMap?) {
             val state = recorder.state.collectAsState()
