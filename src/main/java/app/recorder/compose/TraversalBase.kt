@@ -679,6 +679,9 @@ abstract class TraversalBase(val variant: Int) : BoundaryFinder {
             return extracted
         }
 
+        /** verifyCaptureRequest under the name CommandCollector calls. */
+        suspend fun verifySignature(core: Core, request: JsonMap): Boolean = verifyCaptureRequest(core, request)
+
         /**
          * The payload fields are joined with "|" in this fixed order, and it must match the order
          * used to sign. Missing fields become empty strings, and the timestamps are written in
