@@ -16,7 +16,7 @@ import kotlinx.serialization.json.JsonObject
 
 class ChatStore(val core: AppController, val tripId: String, val sessionKey: String, val scope: CoroutineScope) {
     private val messages = mutableStateOf(emptyList<JsonObject>())
-    private var items by mutableStateOf<List<PendingMessage>>(emptyList())
+    var items by mutableStateOf<List<PendingMessage>>(emptyList())
     private val loadFailed = mutableStateOf(false)
     private val unreadCount = mutableIntStateOf(0)
     private val media = mutableStateOf<JsonObject?>(null)
