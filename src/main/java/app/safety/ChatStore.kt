@@ -61,10 +61,10 @@ class ChatStore(val core: AppController, val tripId: String, val sessionKey: Str
     fun dispatch(message: PendingMessage) {
         // A SENDING message with progress above zero is not restarted; one still at zero progress
         // is dispatched again.
-        if (message.status == SendStatus.SENDING && message.progress.floatValue > 0f) return
-        message.status = SendStatus.SENDING
-        message.failure = null
-        scope.launch { SendChatAttachment(message, this@ChatStore) }
+        if (message.status.value == SendStatus.SENDING && message.progress.floatValue > 0f) return
+        message.status.value = SendStatus.SENDING
+        message.failure.value = null
+        scope.launch { sendChatAttachment(message, this@ChatStore) }
     }
 
     fun sendText(body: String, quickReply: String?) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that loads the media item's file. Its result is the loaded value, or null when the
  * item has no file.
  */
-public final class LoadFileCoroutine extends SuspendLambda implements Function2 {
+public final class LoadFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaItem holder;
 
     public LoadFileCoroutine(MediaItem mediaItem, Continuation continuation) {
@@ -27,11 +27,11 @@ public final class LoadFileCoroutine extends SuspendLambda implements Function2 
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Unlike the other coroutine lambdas here, this returns the body's result, so the caller
         // receives the loaded value.
-        return ((LoadFileCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadFileCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadFileCoroutine(this.holder, continuation);
     }
 

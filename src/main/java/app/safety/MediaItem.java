@@ -6,13 +6,14 @@ import java.io.File;
  * A picked photo or video made ready to send (ChatMediaCompressor makes it as a PendingAttachment):
  * kind is "PHOTO" or "VIDEO"; a photo's JPEG is held in bytes, a video's MP4 in file. The readers
  * name some fields otherwise: name and type are the kind, durationMillis the durationMs, bitmap the
- * thumbnail.
+ * thumbnail, and SendChatAttachment reads the second value as fileName.
  */
 public class MediaItem {
     public final String kind;
     public final String name;
     public final String type;
     public final String mimeType;
+    public final String fileName;
     public final byte[] bytes;
     public final File file;
     public final Long durationMs;
@@ -26,6 +27,7 @@ public class MediaItem {
         this.name = kind;
         this.type = kind;
         this.mimeType = mimeType;
+        this.fileName = mimeType;
         this.bytes = bytes;
         this.file = file;
         this.durationMs = durationMs;

@@ -1,7 +1,7 @@
 package app.safety
 
 import app.api.ApiException
-import app.offer.ui.OfferUiUtils
+import app.i18n.localizedString
 import json.values.buildObject
 import json.values.getString
 import kotlinx.coroutines.Dispatchers
@@ -16,17 +16,17 @@ internal suspend fun sendChatAttachment(pendingMessage: OutgoingMessage, chatVie
         if (attachment != null && pendingMessage.serverId == null) {
             // In-memory bytes come first; otherwise the file is read on the IO dispatcher, and no
             // data fails the send.
-            val bytes = attachment.bytes ?: withContext(Dispatchers.IO) { app.safety.LoadFileCoroutine() } ?: throw IllegalStateException(OfferUiUtils.localizedString("error.generic"))
+            val bytes = attachment.bytes ?: withContext(Dispatchers.IO, LoadFileCoroutine(attachment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> ByteArray?) ?: throw IllegalStateException(localizedString("error.generic"))
             val response = chatViewModel.controller.apiClient.uploadMultipart(endpoint = "POST /v1/trips/{id}/chat/attachments", pathParams = mapOf("id" to chatViewModel.tripId), fileData = bytes, fileFieldName = attachment.fileName, fileMimeType = null, fields = mapOf("kind" to attachment.kind, "client_upload_id" to pendingMessage.localId), onProgress = RetryHandler(pendingMessage, 2))
-            pendingMessage.serverId = (response as? JsonObject)?.getString("attachment_id") ?: throw IllegalStateException(OfferUiUtils.localizedString("error.generic"))
+            pendingMessage.serverId = (response as? JsonObject)?.getString("attachment_id") ?: throw IllegalStateException(localizedString("error.generic"))
         }
         val endpoint = chatViewModel.controller.apiClient.requestJson("POST /v1/trips/{id}/chat/messages", pathParams = mapOf("id" to chatViewModel.tripId), body = buildObject("client_msg_id" to pendingMessage.localId, "body" to pendingMessage.senderId, "quick_reply" to pendingMessage.body, "attachment_id" to pendingMessage.serverId))
         pendingMessage.progress.value = 1.0f
         val endpoint2 = endpoint as? JsonObject
         if (endpoint2 == null) {
-            chatViewModel.setItems(chatViewModel.getItems().filter { it !== pendingMessage })
+            chatViewModel.items = chatViewModel.items.filter { it !== pendingMessage }
         } else {
-            chatViewModel.UpsertMessage(endpoint2)
+            chatViewModel.upsertMessage(endpoint2)
         }
         attachment?.file?.delete()
     } catch (error: Exception) {
