@@ -9,7 +9,7 @@ import java.util.List;
  * Kind 0 hands the message to the store's dispatch. Any other kind removes it from the store's
  * item list and then deletes its local attachment file.
  */
-public final class RemoveItemAction implements n3.a_2 {
+public class RemoveItemAction implements n3.a_2 {
     public final int kind;
     public final ChatStore owner;
     public final OutgoingMessage item;
