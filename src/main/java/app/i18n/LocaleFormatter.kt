@@ -78,6 +78,9 @@ object LocaleFormatter {
         return BigDecimal.valueOf(amount, currencyDigits(currency)).toPlainString()
     }
 
+    /** [formatPlainAmount] under the name WalletScreens and WalletLookupJob call. */
+    fun formatAmountPlain(amount: Long, currency: String): String = formatPlainAmount(amount, currency)
+
     fun currentLocale(): Locale {
         val override = overrideLocale
         val status = languageState.value

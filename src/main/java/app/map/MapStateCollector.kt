@@ -1,5 +1,6 @@
 package app.map
 
+import app.actions.ResultMapper
 import app.roads.RoadData
 
 class MapStateCollector(

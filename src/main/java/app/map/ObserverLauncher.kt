@@ -10,7 +10,7 @@ class ObserverLauncher(
     suspend fun run(session: TripSession) {
         // The second PagerCallback argument is always null here.
         val e = null
-        val action: suspend (String?, Boolean, Boolean) -> Unit = ZoomGestureLambda(camera)
+        val action = ZoomGestureLambda(camera)
         AppComposables.runWithContext(session, PagerCallback(action, e))
     }
 }

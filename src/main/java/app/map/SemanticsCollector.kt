@@ -1,5 +1,6 @@
 package app.map
 
+import app.actions.ResultMapper
 import app.pager.CameraFlow
 import app.trip.map.TripSession
 import androidx.compose.runtime.MutableState

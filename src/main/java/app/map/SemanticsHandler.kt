@@ -167,7 +167,7 @@ class SemanticsHandler(private val caseIndex: Int) : ValueCallback {
                 Unit
             }
 
-            else -> "offer:${p1 as String?}".let { s -> NotificationHelper.wasRecentlyShown(s) }
+            else -> "offer:${p1 as String?}".let { s -> NotificationHelper.INSTANCE.wasRecentlyShown(s) }
         }
     }
 

@@ -7,8 +7,8 @@ suspend fun CoroutineScope.startChatSession(store: ChatStore) {
     // History loads before the collectors start, so upsertMessage skips socket messages already
     // fetched.
     store.refresh()
-    launch { awaitAckTimeouts(store) }
-    launch { watchRealtimeSignals(store) }
+    launch { FlowStarter(store) }
+    launch { StreamWatcher(store) }
     // Collects realtime chat messages until the scope is cancelled.
-    store.core.realtimeSocket.events.collect { message -> store.upsertMessage(message) }
+    store.core.realtimeSocket.events.collect(ChatMessageCollector(store, 2))
 }

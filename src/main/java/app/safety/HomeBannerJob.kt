@@ -25,7 +25,7 @@ suspend fun homeBanner(
     bannerImage.value = null
     try {
         val response = core.apiClient.requestJson(
-            config.bannerRoute,
+            config.get,
             query = mapOf(
                 "city_id" to cityId,
                 "placement" to "HOME_BOTTOM_BANNER",

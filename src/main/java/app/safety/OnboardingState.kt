@@ -18,7 +18,7 @@ import json.values.asObject as jsonObject
  * Compose-observable state for driver onboarding; isFullFlow picks the five-step flow, otherwise
  * only the "you" step is shown.
  */
-class OnboardingState(val isFullFlow: Boolean) {
+open class OnboardingState(val isFullFlow: Boolean) {
     var userJson by mutableStateOf<JsonObject?>(null)
     private val stepState = mutableStateOf(0)
     var screenMode by mutableStateOf("form")
@@ -51,6 +51,10 @@ class OnboardingState(val isFullFlow: Boolean) {
     var statusDetail: String? = null
     var isSubmitted by mutableStateOf(false)
     val documentFiles = mutableStateMapOf<String, ByteArray>()
+    /** The registration countries (CountryLoader loads them once; null before). */
+    val countries = mutableStateOf<List<JsonObject>?>(null)
+    /** The vehicle the server created for this sign-up (its documents go under it); null before. */
+    var vehicleId: String? = null
 
     var stepIndex: Int
         get() = stepState.value

@@ -2,7 +2,7 @@ package app.safety
 
 import M3.e_2
 import M3.v_2
-import K.a0_2
+import androidx.compose.runtime.MutableState as a0_2
 import app.auth.AppController
 import json.values.getString
 import kotlinx.coroutines.CoroutineScope

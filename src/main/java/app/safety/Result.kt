@@ -12,4 +12,10 @@ open class Result(@JvmField val data: Any?, @JvmField val error: Exception?, @Jv
     /** A load that finished without an error (ScreenContent's wallet and moves read it). */
     @JvmField
     val success: Boolean = !loading && error == null
+
+    /** The same state with [busy] as [loading] (SafeRunner's names). */
+    constructor(data: Any?, busy: Boolean, error: Exception?) : this(data, error, busy)
+
+    /** This state with some parts replaced (SafeRunner: busy is [loading]). */
+    fun copy(data: Any? = this.data, busy: Boolean = loading, error: Exception? = this.error): Result = Result(data, error, busy)
 }

@@ -6,14 +6,14 @@ import app.quadevio.signup.toErrorMessage
 
 private suspend fun uploadQueueRunner(viewModel: OnboardingState, client: AppController) {
     // Uploads already "ok" are skipped, so a rerun retries only the rest.
-    viewModel.pendingDocuments.forEach { upload ->
+    viewModel.docList.forEach { upload ->
         if (upload.status.value == "ok") return@forEach
         upload.status.value = "run"; upload.message.value = ""
         // The first failure returns, so later uploads, logout and "done" are skipped.
         try { upload.job(); upload.status.value = "ok" }
         catch (e: Exception) { upload.status.value = "ko"; upload.message.value = toErrorMessage(e); return }
     }
-    viewModel.uploads.clear()
+    viewModel.documentFiles.clear()
     logout(viewModel, client)
-    viewModel.currentForm.value = "done"
+    viewModel.screenMode = "done"
 }

@@ -9,4 +9,9 @@ public final class FlowView {
     public FlowView(Flow flow) {
         this.flow = flow;
     }
+
+    /** The flow's events handed to a block by type and payload (PollingJobStarter). */
+    public EventProcessor getCollector() {
+        return new EventProcessor(flow);
+    }
 }

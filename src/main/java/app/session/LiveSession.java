@@ -76,6 +76,8 @@ public final class LiveSession {
     public final C3.w_2 events = new C3.w_2(SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST));
     /** The accepted events for the notice handlers, which pick their own types (flow is events). */
     public final FlowView notices = new FlowView(events);
+    /** The same view of the events under the name the trip and rating collectors use. */
+    public final FlowView flowAdapter = notices;
     /** The connection state for those who wait on it (flow is connectionState). */
     public final FlowView sessionState = new FlowView(connectionState);
 

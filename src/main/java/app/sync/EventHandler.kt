@@ -283,4 +283,16 @@ class EventHandler : FlowCollector<Any?> {
             }
         }
     }
+
+    // The app events the realtime session's events become (app.safety.RealtimeEvents; CollectStateLambda and
+    // RefreshTripLambda tell them apart): added for those readers.
+
+    /** A server event of type [source] with its payload. */
+    class Publish(val source: String, val payload: kotlinx.serialization.json.JsonObject?)
+
+    /** A new state of a trip (a TripState event). */
+    class TripChanged(val payload: kotlinx.serialization.json.JsonObject?)
+
+    /** A link opened from an event (RefreshTripLambda's second callback). */
+    class LinkClick(val url: String?)
 }
