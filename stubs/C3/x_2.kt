@@ -1,8 +1,9 @@
-// kotlinx.coroutines.flow.StateFlowKt / SharedFlowKt (shortened name): b(value) is MutableStateFlow(value), a is NO_VALUE.
+// kotlinx.coroutines.flow.StateFlowKt / SharedFlowKt / FlowKt (shortened name): b(value) is MutableStateFlow(value), a is NO_VALUE, d distinctUntilChanged.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package C3
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 object x_2 {
     @JvmField
@@ -10,4 +11,7 @@ object x_2 {
 
     @JvmStatic
     fun b(value: Any?): StateFlowImpl = StateFlowImpl(MutableStateFlow(value))
+
+    @JvmStatic
+    fun <T> d(flow: kotlinx.coroutines.flow.Flow<T>): kotlinx.coroutines.flow.Flow<T> = flow.distinctUntilChanged()
 }

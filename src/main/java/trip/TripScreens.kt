@@ -3,11 +3,15 @@ package trip
 import android.content.Context
 import android.os.PowerManager
 import androidx.compose.runtime.MutableState
+import app.api.RequestIds
 import app.auth.AppController
+import app.traffic.PreviewRenderer
 import app.roads.LngLat
 import app.safety.PlacementRoutes
 import app.safety.PopupEventSender
 import app.safety.SubmitPlacementLambda
+import json.values.asObject
+import json.values.buildObject
 import json.values.getString
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
@@ -65,4 +69,33 @@ object TripScreens {
     /** Moves [until] to [delayMs] from now (app/sync's name for setExpiryFromNow). */
     @JvmStatic
     fun postponeFromNow(until: MutableState<Any?>, delayMs: Long) = setExpiryFromNow(until, delayMs)
+
+    /**
+     * Asks whether trip [tripId] may be finished now and keeps the answer (its `check`, with the
+     * rider's answer once given) in [state]; [askRider] also asks the rider to confirm. A failure
+     * reaches the caller and leaves [state] as it was.
+     */
+    @JvmStatic
+    suspend fun checkFinishTrip(api: AppController, tripId: String, state: MutableState<JsonObject?>, askRider: Boolean) {
+        val answer = api.apiClient.requestJson(
+            "POST /v1/driver/trips/{id}/finish-check",
+            pathParams = mapOf("id" to tripId),
+            body = buildObject("ask_rider" to askRider),
+        )
+        state.value = asObject(answer)
+    }
+
+    /**
+     * Sends the trip command [event] (arrived, start, pause, resume) with a new command id and
+     * shows the trip the server answers with through [renderer]; a failure reaches the caller.
+     */
+    @JvmStatic
+    suspend fun postTripCommand(api: AppController, tripId: String, renderer: PreviewRenderer, event: String) {
+        val answer = api.apiClient.requestJson(
+            "POST /v1/driver/trips/{id}/$event",
+            pathParams = mapOf("id" to tripId),
+            body = buildObject("command_id" to RequestIds.newCommandId()),
+        )
+        asObject(answer)?.let { renderer.render(it) }
+    }
 }

@@ -1,6 +1,5 @@
 package app.driver
 
-import app.actions.SecurePrefs
 import kotlinx.coroutines.coroutineScope
 
 // DriverStatusManager's members (and AppController's) under the names its helpers read them by.
@@ -31,15 +30,6 @@ fun DriverStatusManager.refresh() = refreshDriverState()
 
 /** DriverRequest's reload: the current offer again. */
 fun DriverStatusManager.reload() = syncDriverStatus()
-
-/**
- * The app's preference store under the name the driver code reads it by (AppController keeps its
- * own instance private): a SecurePrefs over the same preferences, one per controller.
- */
-val app.auth.AppController.prefs: SecurePrefs
-    get() = synchronized(preferenceStores) { preferenceStores.getOrPut(this) { SecurePrefs(context, 0) } }
-
-private val preferenceStores = java.util.WeakHashMap<app.auth.AppController, SecurePrefs>()
 
 /** What the device allows and has, under the name DriverStatusManager reads it by. */
 val app.auth.AppController.connectivity: app.actions.DeviceAccess get() = app.actions.DeviceAccess(context)

@@ -40,7 +40,7 @@ class DriverStatusManager(
     @JvmField val enabledState = MutableStateFlow(true)
     @JvmField val statusState = MutableStateFlow<JsonObject?>(null)
     @JvmField val earningsState = MutableStateFlow<JsonObject?>(null)
-    @JvmField val offerState = MutableStateFlow<JsonObject?>(null)
+    @JvmField val offerState = MutableStateFlow<CachedOffer?>(null)
     @JvmField val surgeState = MutableStateFlow<JsonObject?>(null)
     @JvmField val cityState = MutableStateFlow<JsonObject?>(null)
     @JvmField val pendingState = MutableStateFlow<JsonObject?>(null)
@@ -225,7 +225,7 @@ class DriverStatusManager(
 
     fun getEarningsState(): MutableStateFlow<JsonObject?> = earningsState
 
-    fun getOfferState(): MutableStateFlow<JsonObject?> = offerState
+    fun getOfferState(): MutableStateFlow<CachedOffer?> = offerState
 
     fun getSurgeState(): MutableStateFlow<JsonObject?> = surgeState
 

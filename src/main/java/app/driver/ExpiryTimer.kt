@@ -2,7 +2,7 @@ package app.driver
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.actions.WakeLockHelper
+import app.actions.WakeLocks as WakeLockHelper
 import app.util.ClockHolder
 import kotlinx.coroutines.delay
 

@@ -32,7 +32,7 @@ import java.io.File
 import java.io.RandomAccessFile
 import java.util.regex.Pattern
 
-class RecordingController(private val core: AppController) {
+open class RecordingController(private val core: AppController) {
     private var recorder: RecordingSession? = null
     private var outputFile: File? = null
     private var captureJob: Job? = null
@@ -42,11 +42,14 @@ class RecordingController(private val core: AppController) {
     private val chunks = ArrayList<UploadChunk>()
     private val uploadMutex = Mutex()
 
-    @Volatile private var mediaKind: String? = null
+    @Volatile @JvmField var mediaKind: String? = null
     private var stopRequested = false
 
     private val _state = MutableStateFlow(RecState())
     val state: StateFlow<RecState> = _state.asStateFlow()
+
+    /** The state as the safety uploaders set it (the same flow as [state]). */
+    internal val readonlyState: MutableStateFlow<RecState> get() = _state
 
     init {
         core.scope.launch(Dispatchers.IO) { uploadPendingChunks() }
@@ -310,7 +313,7 @@ class RecordingController(private val core: AppController) {
         core.prefs.putPlainString("rec.$mediaId", manifest.toString())
     }
 
-    private fun releaseRecorder() {
+    internal fun releaseRecorder() {
         captureJob?.cancel(); timeoutJob?.cancel(); captureJob = null; timeoutJob = null
         try {
             val r = recorder

@@ -4,7 +4,7 @@ package app.driver
  * Never returns normally; it collects states until cancelled or an exception is thrown.
  */
 internal suspend fun DriverStatusManager.waitForState(): Nothing {
-    stateMachine.state.collect(C3.l_2(D.w_2(8, false), 7, this))
+    stateMachine.state.collect(DriverFlowCollector(this, 7))
 }
 
 /** DriverStatusManager launches this under the file's name. */
