@@ -1,9 +1,10 @@
-// Readable twins of Compose's pointer input for app/map (StateCollector, LoadingStateWatcher, MapStateCollector): SessionFlow = a view of an AwaitPointerEventScope whose collectSnapshot is its awaitPointerEvent, SessionPhase = PointerEventPass, SessionSnapshot = K.o0_2 (MutableState) (AppComposables.runWithContext is in src/main/java/app/map/GestureNames.kt: AppComposables is not in the build yet).
+// Readable twins of Compose's pointer input for app/map (StateCollector, LoadingStateWatcher, MapStateCollector): SessionFlow = a view of an AwaitPointerEventScope whose collectSnapshot is its awaitPointerEvent, SessionPhase = PointerEventPass, SessionSnapshot = K.o0_2 (MutableState), TripSession.observeState = PointerInputScope.awaitPointerEventScope with its scope as a SessionFlow (AppComposables.runWithContext is in src/main/java/app/map/GestureNames.kt: AppComposables is not in the build yet).
 package app.map
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
+import app.trip.map.TripSession
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -24,4 +25,10 @@ class SessionFlow(val scope: AwaitPointerEventScope) {
         val read: suspend AwaitPointerEventScope.() -> PointerEvent = { awaitPointerEvent(pass) }
         return suspendCoroutineUninterceptedOrReturn { continuation -> read.startCoroutineUninterceptedOrReturn(scope, continuation) }
     }
+}
+
+/** Runs [block] in the scope's pointer event scope (PointerInputScope.awaitPointerEventScope), seen as a SessionFlow. */
+suspend fun <R> TripSession.observeState(block: suspend SessionFlow.() -> R): R {
+    val body: suspend (AwaitPointerEventScope) -> R = { scope -> SessionFlow(scope).block() }
+    return awaitPointerEventScope(body)
 }

@@ -16,7 +16,7 @@ import kotlin.math.abs
 /** The gesture block (a function, since the block is an extension of the restricted pointer scope). */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun PagerCallback(
-    onGesture: kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>,
+    onGesture: n3.g_2,
     continuation: Any?,
 ): suspend AwaitPointerEventScope.() -> Unit = {
     var rotation = 0f
@@ -47,7 +47,7 @@ fun PagerCallback(
             if (pastTouchSlop) {
                 val centroid = event.calculateCentroid(useCurrent = false)
                 if (rotationChange != 0f || zoomChange != 1f || panChange != Offset.Zero) {
-                    onGesture.invoke(c0.c_2.of(centroid), c0.c_2.of(panChange), zoomChange, rotationChange)
+                    onGesture.d(c0.c_2.of(centroid), c0.c_2.of(panChange), zoomChange, rotationChange)
                 }
                 event.changes.forEach { if (it.positionChanged()) it.consume() }
             }
