@@ -1,3 +1,5 @@
+@file:JvmName("PendingRatingPoller")
+
 package app.safety
 
 import M3.e_2

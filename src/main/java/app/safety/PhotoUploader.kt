@@ -17,7 +17,15 @@ class PhotoUploader(
     private val context: Context,
     private val uri: Uri,
     private val counter: MutableIntState
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As UriLaunchHandler (Java) builds it, to launch in the screen's scope: the states under their shortened names. */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(api: AppController, loading: K.a0_2, errorState: K.a0_2, context: Context, uri: Uri, counter: K.f0_2, continuation: Any?) :
+        this(api, loading as MutableState<Boolean>, errorState as MutableState<Exception?>, context, uri, counter.real)
+
+    /** Launched as a coroutine block: the upload. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // Clears the previous error so a retry starts with no stale message.
         loading.value = true
