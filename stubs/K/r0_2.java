@@ -29,6 +29,11 @@ public class r0_2 implements ScopeUpdateScope {
         d = block;
     }
 
+    /** The shortened updateScope (ChatUiKt: `restartScope.f(restart)`): the restart lambda, stored as `d`. */
+    public void f(Function2 block) {
+        d = block;
+    }
+
     /** readable `block`: the restart lambda `d` */
     public Function2 getBlock() {
         return d;

@@ -1,4 +1,4 @@
-// k.a_2 stands for the compiler's merged Kotlin stdlib helpers (G = kotlin.io File.readBytes, x = compareValues of longs, D = coroutine intrinsics' intercepted), and is also the base of androidx.activity's EdgeToEdgeImpl (I = setUp, p = adjustLayoutInDisplayCutoutMode) whose levels are c.p_2..c.t_2; the library's implementations do the work.
+// k.a_2 stands for the compiler's merged Kotlin stdlib helpers (G = kotlin.io File.readBytes, x = compareValues of longs, D = coroutine intrinsics' intercepted), and is also the base of androidx.activity's EdgeToEdgeImpl (I = setUp, p = adjustLayoutInDisplayCutoutMode) whose levels are c.p_2..c.t_2; the library's implementations do the work. L is kotlin's `to`; b is the app's full-screen dialog (TraversalBase.DialogHost).
 package k;
 
 import android.view.View;
@@ -42,5 +42,21 @@ public class a_2 {
 
     public static Continuation D(Continuation continuation) {
         return IntrinsicsKt.intercepted(continuation);
+    }
+
+    /** kotlin's `to`: the pair (first, second). */
+    public static a3.j_2 L(Object first, Object second) {
+        return new a3.j_2(first, second);
+    }
+
+    /**
+     * The app's full-screen dialog (TraversalBase.FullScreenPopup, JVM name DialogHost): onDismissRequest,
+     * dismissEnabled, backgroundColor, focusable, content; TraversalBase does the work.
+     */
+    public static void b(kotlin.jvm.functions.Function0 onDismissRequest, boolean dismissEnabled, long backgroundColor,
+            boolean focusable, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        app.recorder.compose.TraversalBase.DialogHost(onDismissRequest, dismissEnabled, backgroundColor, focusable,
+                content, composer, changed, defaults);
     }
 }

@@ -3,4 +3,7 @@ package app.compose
 
 import androidx.compose.runtime.MutableFloatState
 
-class FloatState(val real: MutableFloatState) : MutableFloatState by real
+class FloatState(val real: MutableFloatState) : MutableFloatState by real {
+    /** The shortened getFloatValue ChatUiKt reads (`progress.g()`). */
+    fun g(): Float = real.floatValue
+}

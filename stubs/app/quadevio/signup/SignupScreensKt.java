@@ -1,4 +1,4 @@
-// A class merged from several helpers under the name of the signup screens' file: setOf(array) is kotlin's setOf (its UI members are not given here).
+// A class merged from several helpers under the name of the signup screens' file: setOf(array) is kotlin's setOf, readAllBytes(stream) kotlin.io's readBytes (its UI members are not given here).
 package app.quadevio.signup;
 
 import java.util.Set;
@@ -14,5 +14,10 @@ public final class SignupScreensKt {
 
     public static Set setOf(Object[] elements) {
         return SetsKt.setOf(elements);
+    }
+
+    /** kotlin.io's InputStream.readBytes: the rest of the stream. */
+    public static byte[] readAllBytes(java.io.InputStream input) throws java.io.IOException {
+        return kotlin.io.ByteStreamsKt.readBytes(input);
     }
 }

@@ -8,8 +8,8 @@ import app.trip.map.MapHelpers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import g3.SuspendLambda;
+import n3.Function2;
 
 /**
  * Suspend lambda that decodes captured image bytes into a d0.h_2 image off the caller's frame.

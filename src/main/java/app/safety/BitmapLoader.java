@@ -6,11 +6,11 @@ import app.actions.ResultMapper;
 import app.recorder.compose.TraversalBase;
 import app.trip.map.MapHelpers;
 import graphics.ImageThumbnail;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspend.SuspendLambda;
 import functions.Function2;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that decodes the captured bytes into an ImageThumbnail, or yields null when no

@@ -4,6 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import app.compose.Counter
 import app.api.RequestIds
 import app.auth.AppController
 import json.values.getObject
@@ -14,16 +15,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 
-class ChatStore(val core: AppController, val tripId: String, val sessionKey: String, val scope: CoroutineScope) {
+class ChatStore(@JvmField val core: AppController, @JvmField val tripId: String, @JvmField val sessionKey: String, @JvmField val scope: CoroutineScope) {
     private val messages = mutableStateOf(emptyList<JsonObject>())
     var items by mutableStateOf<List<PendingMessage>>(emptyList())
     private val loadFailed = mutableStateOf(false)
-    private val unreadCount = mutableIntStateOf(0)
+    @JvmField val unreadCount = Counter(mutableIntStateOf(0))
     private val media = mutableStateOf<JsonObject?>(null)
-    private val myUserId = currentUserId(core)
+    @JvmField val myUserId = currentUserId(core)
 
     var scopeJob: Job? = null
-    var sending = false
+    @JvmField var sending = false
 
     suspend fun refresh() {
         try {
@@ -73,5 +74,28 @@ class ChatStore(val core: AppController, val tripId: String, val sessionKey: Str
         val draft = PendingMessage(RequestIds.newId(), if (quickReply != null) "QUICK_REPLY" else "TEXT", body, quickReply, null)
         items = items + draft
         dispatch(draft)
+    }
+
+    // Java-facing names (ChatUiKt, ChatMessageCollector, LifecycleEffectHandler read these): the same states under
+    // the names the Java side uses.
+    @JvmField val messagesState = messages
+    @JvmField val settings = media
+    @JvmField val loaded = loadFailed
+    @JvmField val userId = myUserId
+    @JvmField var scopeHolder: Job? = null
+
+    fun messages(): List<JsonObject> = messages.value
+
+    fun getMessages(): List<JsonObject> = messages.value
+
+    fun outgoing(): List<PendingMessage> = items
+
+    companion object {
+        /** refresh / upsertMessage as static calls with the store first (ChatMessageCollector, ChatContinuation). */
+        @JvmStatic
+        suspend fun refresh(chat: ChatStore) = chat.refresh()
+
+        @JvmStatic
+        fun upsertMessage(chat: ChatStore, message: JsonObject): Boolean = chat.upsertMessage(message)
     }
 }

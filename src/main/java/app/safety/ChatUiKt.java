@@ -11,20 +11,20 @@ import androidx.core.content.FileProvider;
 import app.actions.ActionRunner;
 import app.actions.BoundAction;
 import app.api.UserRole;
-import app.core.Core;
-import app.core.SignedIn;
+import app.auth.AppController;
+import app.auth.LoadedState;
 import app.i18n.LocaleFormatter;
 import json.values.JsonValuesKt;
-import app.map.AttachmentPreviewRestart;
+import app.map.FunctionWrapper;
 import app.map.BrandThemeKt;
-import app.map.ChatDialogContent;
+import app.map.LayoutLambda;
 import app.map.ComponentsKt;
 import app.map.DispatchAction;
 import app.map.LogLevel;
-import app.map.MessageListContent;
-import app.map.MessageRestart;
+import app.map.MultiActionLambda;
+import app.actions.ValueSupplier;
 import app.map.SemanticsHandler;
-import app.map.SemanticsLabel;
+import app.map.TitleSemantics;
 import app.widgets.QuickReplyItems;
 
 import java.io.File;
@@ -195,7 +195,7 @@ public abstract class ChatUiKt {
                 if (outgoing == null || (outgoingQuickReply = outgoing.quickReply) == null
                         || (text = LocaleFormatter.label("quick", outgoingQuickReply, null, 8)) == null) {
                     if (outgoing != null) {
-                        text = outgoing.body;
+                        text = outgoing.senderId;
                     } else {
                         text = null;
                     }
@@ -216,7 +216,7 @@ public abstract class ChatUiKt {
                 boolean outgoingChanged = composer.i(outgoing);
                 Object progressSlot = composer.L();
                 if (outgoingChanged || progressSlot == empty) {
-                    progressSlot = new OutgoingProgress(outgoing, 1);
+                    progressSlot = new MiscAction(outgoing, 1);
                     composer.f0(progressSlot);
                 }
                 n3.a_2 progress = (n3.a_2) progressSlot;
@@ -434,7 +434,7 @@ public abstract class ChatUiKt {
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new MessageRestart(chat, item, onOpenAttachment, changed, 2);
+            restartScope.d = new DispatchAction(chat, item, onOpenAttachment, changed, 2);
         }
     }
 
@@ -463,7 +463,7 @@ public abstract class ChatUiKt {
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new OpenChatButtonRestart(chat, chatInfo, onOpen, modifier, changed);
+            restartScope.d = new PipelineFunction(chat, chatInfo, onOpen, modifier, changed);
         }
     }
 
@@ -479,7 +479,7 @@ public abstract class ChatUiKt {
             composer.Q();
         } else {
             k.a_2.b(onClose, false, 0L, false,
-                    S.f_2.b(1046937367, new ChatDialogContent(chat, chatInfo, peerName, onClose, 2), composer),
+                    S.f_2.b(1046937367, new LayoutLambda(chat, chatInfo, peerName, onClose, 2), composer),
                     composer, 24582, 14);
         }
         K.r0_2 restartScope = composer.u();
@@ -501,7 +501,7 @@ public abstract class ChatUiKt {
         if ((dirty & 0x493) == 1170 && composer.C()) {
             composer.Q();
         } else {
-            Core core = Core.instance;
+            AppController core = AppController.instance;
             // Core.init must have run before this screen is composed, or composition fails here.
             if (core == null) {
                 throw new IllegalStateException("Core.init was not called");
@@ -521,7 +521,7 @@ public abstract class ChatUiKt {
             Object effectSlot = composer.L();
             // The effect keyed on chat is re-run whenever a different ChatStore instance arrives.
             if (chatChanged || effectSlot == empty) {
-                effectSlot = new ChatStoreCallback(chat, 1);
+                effectSlot = new LifecycleEffectHandler(chat, 1);
                 composer.f0(effectSlot);
             }
             n3.c_2 chatEffect = (n3.c_2) effectSlot;
@@ -577,7 +577,7 @@ public abstract class ChatUiKt {
             composer.V(1688384390);
             Object draftInit = composer.L();
             if (draftInit == empty) {
-                draftInit = new ActionRunner(8);
+                draftInit = new ValueSupplier(8);
                 composer.f0(draftInit);
             }
             n3.a_2 draftFactory = (n3.a_2) draftInit;
@@ -687,7 +687,7 @@ public abstract class ChatUiKt {
                     | composer.i(settings);
             Object pickSlot = composer.L();
             if (pickChanged || pickSlot == empty) {
-                pickSlot = new MediaPickedHandler(context, scope, preparing, maxVideoSeconds, settings, preview);
+                pickSlot = new MediaPicker(context, scope, preparing, maxVideoSeconds, settings, preview);
                 composer.f0(pickSlot);
             }
             n3.c_2 onPicked = (n3.c_2) pickSlot;
@@ -697,7 +697,7 @@ public abstract class ChatUiKt {
             composer.V(1688450161);
             Object pathInit = composer.L();
             if (pathInit == empty) {
-                pathInit = new ActionRunner(9);
+                pathInit = new ValueSupplier(9);
                 composer.f0(pathInit);
             }
             n3.a_2 pathFactory = (n3.a_2) pathInit;
@@ -713,7 +713,7 @@ public abstract class ChatUiKt {
                     | composer.e(maxVideoSeconds) | composer.i(settings);
             Object photoSlot = composer.L();
             if (photoChanged || photoSlot == empty) {
-                photoSlot = new CaptureResultHandler(capturePath, scope, preparing, context, maxVideoSeconds, settings,
+                photoSlot = new DocumentResultHandler(capturePath, scope, preparing, context, maxVideoSeconds, settings,
                         preview);
                 composer.f0(photoSlot);
             }
@@ -730,7 +730,7 @@ public abstract class ChatUiKt {
             if (!videoChanged && videoSlot != empty) {
                 preparingFlag = preparing;
             } else {
-                videoSlot = new CaptureResultHandler(capturePath, context, scope, preparing, maxVideoSeconds, settings,
+                videoSlot = new DocumentResultHandler(capturePath, context, scope, preparing, maxVideoSeconds, settings,
                         preview);
                 preparingFlag = preparing;
                 composer.f0(videoSlot);
@@ -754,7 +754,7 @@ public abstract class ChatUiKt {
                     | composer.e(maxVideoSeconds) | composer.i(settings) | composer.i(photoLauncher);
             Object permissionSlot = composer.L();
             if (permissionChanged || permissionSlot == empty) {
-                permissionSlot = new CaptureResultHandler(videoRequested, context, videoLauncher, maxVideoSeconds,
+                permissionSlot = new DocumentResultHandler(videoRequested, context, videoLauncher, maxVideoSeconds,
                         settings, photoLauncher, capturePath);
                 composer.f0(permissionSlot);
             }
@@ -770,7 +770,7 @@ public abstract class ChatUiKt {
             int nameChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object screenSemanticsSlot = composer.L();
             if (nameChanged != 0 || screenSemanticsSlot == empty) {
-                screenSemanticsSlot = new SemanticsLabel(peerName, 1);
+                screenSemanticsSlot = new TitleSemantics(peerName, 1);
                 composer.f0(screenSemanticsSlot);
             }
             n3.c_2 screenSemantics = (n3.c_2) screenSemanticsSlot;
@@ -858,7 +858,7 @@ public abstract class ChatUiKt {
             composer.t();
             W.o_2 titleModifier = C0.l_2.b(base, heading);
             J0.k_2 fontWeight = J0.k_2.e;
-            H.T0_2.b(title, titleModifier, 0L, 0L, a.a_2.N(), 0L, null, null, 0L, 2, false, 1, 0, null, composer,
+            H.T0_2.b(title, titleModifier, 0L, 0L, fontWeight, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
                     196608, 3120, 120796);
             String privateNote = X3.d_2.Z("chat.private");
             String closesAt = JsonValuesKt.getString(chatInfo, "closes_at");
@@ -926,7 +926,7 @@ public abstract class ChatUiKt {
             boolean itemsChanged = composer.i(items) | composer.i(chat);
             Object contentSlot = composer.L();
             if (itemsChanged || contentSlot == empty) {
-                contentSlot = new MessageListContent(items, chat, openedAttachment, 1);
+                contentSlot = new MultiActionLambda(items, chat, openedAttachment, 1);
                 composer.f0(contentSlot);
             }
             n3.c_2 listContent = (n3.c_2) contentSlot;
@@ -971,7 +971,7 @@ public abstract class ChatUiKt {
                 boolean quickReplyChanged = composer.i(chat);
                 Object quickReplySlot = composer.L();
                 if (quickReplyChanged || quickReplySlot == empty) {
-                    quickReplySlot = new ChatStoreCallback(chat, 2);
+                    quickReplySlot = new LifecycleEffectHandler(chat, 2);
                     composer.f0(quickReplySlot);
                 }
                 n3.c_2 onQuickReply = (n3.c_2) quickReplySlot;
@@ -1024,12 +1024,12 @@ public abstract class ChatUiKt {
                 boolean draftChanged = composer.g(draft);
                 Object draftChangeSlot = composer.L();
                 if (draftChanged || draftChangeSlot == empty) {
-                    draftChangeSlot = new TextChangeHandler(draft, 0);
+                    draftChangeSlot = new StateSetter(draft, 0);
                     composer.f0(draftChangeSlot);
                 }
                 n3.c_2 onDraftChange = (n3.c_2) draftChangeSlot;
                 composer.t();
-                S.a_2 placeholder = ChatPlaceholderHolder.placeholder;
+                S.a_2 placeholder = ChatPlaceholderHolder.chatPlaceholderComposable;
                 K.W0_2 draftState = draft;
                 H.O_2.a(draftText, onDraftChange, fieldModifier, false, null, null, placeholder, null, false, null,
                         keyboardOptions, null, false, 4, 0, fieldShape, fieldColors, composer, 12582912, 100859904,
@@ -1144,7 +1144,7 @@ public abstract class ChatUiKt {
                 composer.t();
                 ComponentsKt.dialog(previewTitle, onDismissPreview,
                         S.f_2.b(-1919152431, new PreviewConfirm(pending, chat, preview, 2), composer),
-                        S.f_2.b(2030899120, new PreviewContent(pending, maxVideoSeconds), composer), composer, 3456,
+                        S.f_2.b(2030899120, new MediaInfoContent(pending, maxVideoSeconds), composer), composer, 3456,
                         0);
             }
             composer.t();
@@ -1202,7 +1202,7 @@ public abstract class ChatUiKt {
             photoLauncher.j0(uri);
             return;
         } catch (Exception e) {
-            u2.b_2.Y(X3.d_2.Z("error.generic"), LogLevel.BAD);
+            app.messages.ShowMessageKt.showMessage(X3.d_2.Z("error.generic"), LogLevel.BAD);
             return;
         }
     }
@@ -1237,7 +1237,7 @@ public abstract class ChatUiKt {
         if ((dirty & 0x493) == 1170 && composer.C()) {
             composer.Q();
         } else {
-            Core core = Core.instance;
+            AppController core = AppController.instance;
             if (core == null) {
                 throw new IllegalStateException("Core.init was not called");
             }
@@ -1248,7 +1248,7 @@ public abstract class ChatUiKt {
             // for attachment_id. It is null when neither exists.
             if (pending == null || (initialImage = pending.bitmap) == null) {
                 if (attachmentId != null) {
-                    initialImage = (d0.h_2) ImageCacheHolder.cache.get(attachmentId);
+                    initialImage = (d0.h_2) ImageCacheHolder.imageCache.get(attachmentId);
                 } else {
                     initialImage = null;
                 }
@@ -1321,7 +1321,7 @@ public abstract class ChatUiKt {
             boolean labelChanged = composer.g(label);
             Object semanticsSlot = composer.L();
             if (labelChanged || semanticsSlot == empty) {
-                semanticsSlot = new SemanticsLabel(label, 2);
+                semanticsSlot = new TitleSemantics(label, 2);
                 composer.f0(semanticsSlot);
             }
             n3.c_2 describe = (n3.c_2) semanticsSlot;
@@ -1430,7 +1430,7 @@ public abstract class ChatUiKt {
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new AttachmentPreviewRestart(attachment, pending, video, onOpen, changed);
+            restartScope.d = new FunctionWrapper(attachment, pending, video, onOpen, changed);
         }
     }
 
@@ -1443,7 +1443,7 @@ public abstract class ChatUiKt {
         if ((((composer.i(attachment) ? 4 : 2) | changed) & 0x13) == 18 && composer.C()) {
             composer.Q();
         } else {
-            Core core = Core.instance;
+            AppController core = AppController.instance;
             if (core == null) {
                 throw new IllegalStateException("Core.init was not called");
             }
@@ -1473,19 +1473,19 @@ public abstract class ChatUiKt {
             boolean cleanupChanged = composer.i(context) | composer.g(attachmentId) | composer.h(video);
             Object cleanupSlot = composer.L();
             if (cleanupChanged || cleanupSlot == empty) {
-                cleanupSlot = new MediaViewerCleanup(context, attachmentId, video);
+                cleanupSlot = new DisposableEffectFactory(context, attachmentId, video);
                 composer.f0(cleanupSlot);
             }
             n3.c_2 cleanup = (n3.c_2) cleanupSlot;
             composer.q(false);
             K.d_2.d(attachmentId, cleanup, composer);
             k.a_2.b(onClose, false, d0.w_2.b, true,
-                    S.f_2.b(1874316629, new MediaViewerContent(video, onClose, content), composer), composer, 28038,
+                    S.f_2.b(1874316629, new PhotoPreview(video, onClose, content), composer), composer, 28038,
                     2);
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new MediaViewerRestart(attachment, onClose, changed, 3);
+            restartScope.d = new PanelWrapper(attachment, onClose, changed, 3);
         }
     }
 
@@ -1531,7 +1531,7 @@ public abstract class ChatUiKt {
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new QuickReplyRowRestart(changed, 0, options, onSend);
+            restartScope.d = new DispatchLambda(changed, 0, options, onSend);
         }
     }
 
@@ -1626,7 +1626,7 @@ public abstract class ChatUiKt {
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new IconButtonRestart(icon, description, enabled, primary, onClick, changed, defaults);
+            restartScope.d = new FieldRowLambda(icon, description, enabled, primary, onClick, changed, defaults);
         }
     }
 
@@ -1636,7 +1636,7 @@ public abstract class ChatUiKt {
      */
     public static final ChatStore rememberChatSession(String ticketId, String event, K.p_2 composer) {
         composer.V(-697359892);
-        Core core = Core.instance;
+        AppController core = AppController.instance;
         if (core == null) {
             throw new IllegalStateException("Core.init was not called");
         }
@@ -1664,7 +1664,7 @@ public abstract class ChatUiKt {
         boolean chatChanged = composer.i(chat);
         Object effectSlot = composer.L();
         if (chatChanged || effectSlot == empty) {
-            effectSlot = new ChatStoreCallback(chat, 0);
+            effectSlot = new LifecycleEffectHandler(chat, 0);
             composer.f0(effectSlot);
         }
         n3.c_2 effect = (n3.c_2) effectSlot;
@@ -1678,17 +1678,44 @@ public abstract class ChatUiKt {
      * Returns user_id from the signed-in user. For any state other than SignedIn, the lookup is
      * made with no user object.
      */
-    public static final String currentUserId(Core core) {
+    public static final String currentUserId(AppController core) {
         o3.k_2.e(core, "<this>");
-        Object value = core.state.getValue();
-        boolean signedIn = value instanceof SignedIn;
+        Object value = core.getSessionState().getValue();
+        boolean signedIn = value instanceof LoadedState;
         JsonObject none = null;
-        SignedIn session;
+        LoadedState session;
         if (signedIn) {
-            session = (SignedIn) value;
+            session = (LoadedState) value;
         } else {
             session = null;
         }
         return JsonValuesKt.getString(session != null ? session.user : none, "user_id");
+    }
+
+    // The names the restart lambdas shared with other screens call these composables by (FieldRowLambda,
+    // PanelWrapper, FunctionWrapper, DispatchLambda); each hands on to the one above.
+
+    /** iconButton, as FieldRowLambda recomposes it. */
+    public static final void actionButton(String icon, String description, boolean enabled, boolean primary,
+            kotlin.jvm.functions.Function0 onClick, K.p_2 composer, int changed, int defaults) {
+        iconButton(icon, description, enabled, primary, (n3.a_2) onClick, composer, changed, defaults);
+    }
+
+    /** mediaViewer, as PanelWrapper recomposes it. */
+    public static final void ChatMessage(JsonObject attachment, kotlin.jvm.functions.Function0 onClose,
+            K.p_2 composer, int changed) {
+        mediaViewer(attachment, (n3.a_2) onClose, composer, changed);
+    }
+
+    /** attachmentPreview, as FunctionWrapper recomposes it. */
+    public static final void attachmentItem(JsonObject attachment, PendingAttachment pending, boolean video,
+            n3.a_2 onOpen, K.p_2 composer, int changed) {
+        attachmentPreview(attachment, pending, video, onOpen, composer, changed);
+    }
+
+    /** quickReplyRow, as DispatchLambda recomposes it (its onSend typed as a plain Function1). */
+    public static final void quickReplyRow(List options, kotlin.jvm.functions.Function1 onSend, K.p_2 composer,
+            int changed) {
+        quickReplyRow(options, (n3.c_2) onSend, composer, changed);
     }
 }

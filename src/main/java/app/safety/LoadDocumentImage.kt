@@ -7,7 +7,7 @@ import json.values.getString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun LoadDocumentImage(
+internal suspend fun LoadDocumentImage(
     bitmapState: MutableState<ImageBitmap?>,
     docType: String?,
     hasLocalImage: Boolean,

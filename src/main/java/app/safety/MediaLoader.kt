@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-private suspend fun mediaLoader(scope: ProduceStateScope<File?>, context: Context, mediaId: String, isVideo: Boolean, api: AppController, request: JsonObject) {
+internal suspend fun mediaLoader(scope: ProduceStateScope<File?>, context: Context, mediaId: String, isVideo: Boolean, api: AppController, request: JsonObject) {
     // Disk and network work runs on the IO dispatcher; null means no media is available.
     scope.value = withContext(Dispatchers.IO) {
         mediaCacheDownloader(context, mediaId, isVideo, api, request)

@@ -37,4 +37,8 @@ val RecordingNotice.id: String
 /** The JSON lists EndpointFetcher reads (toObjectList, as NotificationLookup reads it). */
 object ResultMapper {
     fun toObjectList(element: kotlinx.serialization.json.JsonElement?) = app.safety.toObjectList(element)
+
+    /** PhotoPicker's compressImage, as ImageBytesLoader calls it. */
+    @JvmStatic
+    fun compressImage(maxEdge: Int, bytes: ByteArray): ByteArray? = app.safety.compressImage(maxEdge, bytes)
 }

@@ -9,8 +9,8 @@ import app.recorder.compose.TraversalBase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import g3.SuspendLambda;
+import n3.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.safety.ReadFileCoroutine;

@@ -21,6 +21,13 @@ public final class OutgoingMessage {
     public final ObservableState failure;
     public final String createdAt;
     public String serverId;
+    // The names ChatUiKt reads: the constructor's arguments are, in order, the client message id, the kind, the
+    // body, the quick reply and the attachment (ChatStore and SendChatAttachment read them so).
+    public final String clientMsgId;
+    public final String kind;
+    public final String quickReply;
+    public final PendingAttachment attachment;
+    public final ObservableState error;
 
     public OutgoingMessage(String localId, String tripId, String senderId, String body, PendingAttachment source) {
         this.localId = localId;
@@ -39,9 +46,18 @@ public final class OutgoingMessage {
         String now = Instant.now().toString();
         Intrinsics.checkNotNullExpressionValue(now, "toString(...)");
         this.createdAt = now;
+        this.clientMsgId = localId;
+        this.kind = tripId;
+        this.quickReply = body;
+        this.attachment = source;
+        this.error = this.failure;
     }
 
     public final DeliveryState getStatus() {
         return (DeliveryState) this.status.getValue();
+    }
+
+    public final DeliveryState state() {
+        return getStatus();
     }
 }
