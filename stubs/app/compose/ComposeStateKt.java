@@ -1,4 +1,4 @@
-// app.compose.ComposeStateKt is OutgoingMessage's name for androidx.compose.runtime's SnapshotStateKt (`createState` = mutableStateOf(value, policy), `createFloatState` = mutableFloatStateOf(value)); the real ones do the work.
+// app.compose.ComposeStateKt is OutgoingMessage's name for androidx.compose.runtime's SnapshotStateKt (`createState` = mutableStateOf(value, policy), `createFloatState` = mutableFloatStateOf(value), `createIntState` = updateChangedFlags); the real ones do the work.
 package app.compose;
 
 import androidx.compose.runtime.MutableState;
@@ -19,5 +19,10 @@ public class ComposeStateKt extends runtime.ComposeStateKt {
 
     public static FloatState createFloatState(float value) {
         return new FloatState(PrimitiveSnapshotStateKt.mutableFloatStateOf(value));
+    }
+
+    /** updateChangedFlags(flags) under the name the wallet restart lambdas use (ChatSyncAction, TripSyncAction). */
+    public static int createIntState(int flags) {
+        return K.d_2.Y(flags);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.offer.ui.OfferUiUtils;
-import app.ui.AppComposables;
+import app.map.ComponentsKt;
 import app.map.BrandTheme;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -67,7 +67,7 @@ public final class AttachSheetContent implements Function3 {
             composer.f0(galleryAction);
          }
          composer.q(false);
-         AppComposables.ListRowWithChevron("upload", galleryLabel, (Function0) galleryAction, null, composer, 6, 8);
+         ComponentsKt.ListRowWithChevron("upload", galleryLabel, (Function0) galleryAction, null, composer, 6, 8);
 
          // Photo entry
          String photoLabel = OfferUiUtils.localizedString("chat.attach.photo");
@@ -91,7 +91,7 @@ public final class AttachSheetContent implements Function3 {
          }
          composer.q(false);
          Pair[] videoArgs = new Pair[1];
-         AppComposables.ListRowWithChevron("camera", photoLabel, (Function0) photoAction, null, composer, 6, 8);
+         ComponentsKt.ListRowWithChevron("camera", photoLabel, (Function0) photoAction, null, composer, 6, 8);
 
          // Video entry
          videoArgs[0] = new Pair("s", Integer.valueOf(this.$trimSeconds));
@@ -111,7 +111,7 @@ public final class AttachSheetContent implements Function3 {
             composer.f0(videoAction);
          }
          composer.q(false);
-         AppComposables.ListRowWithChevron("video-recording", videoLabel, (Function0) videoAction, null, composer, 6, 8);
+         ComponentsKt.ListRowWithChevron("video-recording", videoLabel, (Function0) videoAction, null, composer, 6, 8);
 
          Pair[] noteArgs = new Pair[1];
          noteArgs[0] = new Pair("s", Integer.valueOf(this.$trimSeconds));

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import json.values.JsonValuesKt;
 import app.auth.AppController;
-import app.trip.TripScreens;
+import trip.TripScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -25,7 +25,7 @@ import app.recorder.compose.TraversalBase;
 import common.SharedFunctions;
 import continuations.SuspendLambda;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import graphics.AndroidImageBitmap;
 import kotlinx.serialization.json.JsonObject;

@@ -687,7 +687,7 @@ public abstract class ChatUiKt {
                     | composer.i(settings);
             Object pickSlot = composer.L();
             if (pickChanged || pickSlot == empty) {
-                pickSlot = new MediaPicker(context, scope, preparing, maxVideoSeconds, settings, preview);
+                pickSlot = new MediaPicker(context, scope, (runtime.MutableState) preparing, maxVideoSeconds, settings, (runtime.MutableState) preview);
                 composer.f0(pickSlot);
             }
             n3.c_2 onPicked = (n3.c_2) pickSlot;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Modes 0 and 1 are DisposableEffect bodies that return a ToggleDisposable. The default mode sends
  * the given text.
  */
-public final class LifecycleEffectHandler implements Function1 {
+public final class LifecycleEffectHandler implements n3.c_2 {
     public final int mode;
     public final ChatStore viewModel;
 
@@ -53,5 +53,11 @@ public final class LifecycleEffectHandler implements Function1 {
                 chatStore.sendText(null, text);
                 return Unit.INSTANCE;
         }
+    }
+
+    /** The shortened invoke ChatUiKt reaches it by (it remembers it as an n3.c_2). */
+    @Override
+    public final Object g(Object obj) {
+        return invoke(obj);
     }
 }

@@ -5,9 +5,9 @@ import java.io.File;
 import app.chat.ChatRows;
 import app.i18n.LocaleFormatter;
 import app.offer.ui.OfferUiUtils;
-import app.ui.AppComposables;
+import app.map.ComponentsKt;
 import app.map.BrandTheme;
-import app.ui.MessageLevel;
+import app.map.LogLevel;
 import app.widgets.Widgets;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -66,7 +66,7 @@ public final class MediaInfoContent implements Function3 {
             composer.V(1538864842);
             // Only items whose type is "VIDEO" get the play icon. A null type would throw here.
             if (media.type.equals("VIDEO")) {
-               AppComposables.AppIcon("play", null, 48, d0.w_2.c, null, composer, 3510, 16);
+               ComponentsKt.AppIcon("play", null, 48, d0.w_2.c, null, composer, 3510, 16);
             }
             composer.q(false);
             composer.q(true);
@@ -96,14 +96,14 @@ public final class MediaInfoContent implements Function3 {
          }
          // Dividing by 1,048,576 (2^20) turns 5,242,880 bytes into 5.0 MB. A null duration is
          // dropped by filterNotNull, leaving only the size. Parts are joined with a middle dot.
-         H.T0_2.b(CollectionsKt.joinToString$default(ArraysKt.filterNotNull(new String[]{durationText, LocaleFormatter.formatNumber(sizeBytes / 1.048576E06, 1).concat(" MB")}), " \u00b7 ",
-               null, null, 0, null, null, 62, null), null, BrandTheme.currentBrandColors(composer).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+         H.T0_2.b(b3.l_2.v0(ArraysKt.filterNotNull(new String[]{durationText, LocaleFormatter.formatNumber(sizeBytes / 1.048576E06, 1).concat(" MB")}), " \u00b7 ",
+               null, null, null, 62), null, BrandTheme.currentBrandColors(composer).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                composer, 0, 0, 131066);
          // The trim notice uses the trim seconds passed to this class, not a value from the item.
          if (media.trimmed) {
             Pair[] args = new Pair[1];
             args[0] = new Pair("s", Integer.valueOf(this.$trimSeconds));
-            AppComposables.StatusMessage(OfferUiUtils.formatLocalized("chat.video.trimmed", args), MessageLevel.INFO, null, null, composer, 48, 12);
+            ComponentsKt.StatusMessage(OfferUiUtils.formatLocalized("chat.video.trimmed", args), LogLevel.INFO, null, null, composer, 48, 12);
          }
       }
 

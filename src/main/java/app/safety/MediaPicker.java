@@ -13,7 +13,7 @@ import strings.StringParser;
 /**
  * Receives the picked media URI and forwards it with a video flag. A null URI does nothing.
  */
-public final class MediaPicker implements ValueCallback {
+public final class MediaPicker implements ValueCallback, n3.c_2 {
     public final Context context;
     public final CoroutineScope viewModel;
     public final MutableState uriState;
@@ -41,5 +41,11 @@ public final class MediaPicker implements ValueCallback {
             ChatUiKt.onMediaCaptured(this.viewModel, this.uriState, context, this.maxBytes, this.item, this.selectedUri, uri, StringParser.startsWith(type == null ? "" : type, "video/", false), null);
         }
         return Unit.INSTANCE;
+    }
+
+    /** The shortened invoke ChatUiKt reaches it by (it remembers it as an n3.c_2). */
+    @Override
+    public final Object g(Object obj) {
+        return invoke(obj);
     }
 }

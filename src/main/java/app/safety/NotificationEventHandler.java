@@ -14,7 +14,6 @@ import json.values.JsonValuesKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,8 +72,8 @@ public final class NotificationEventHandler implements FlowCollector {
                                         // their content; objects and arrays use their JSON text.
                                         // For example, {"a":1,"b":{"c":2}} gives a→"1" and
                                         // b→"{"c":2}".
-                                        mapD = new LinkedHashMap<>(MapsKt.mapCapacity(object.content.size()));
-                                        for (Map.Entry entry : (Set<Map.Entry>) object.content.entrySet()) {
+                                        mapD = new LinkedHashMap<>(MapsKt.mapCapacity(object.size()));
+                                        for (Map.Entry entry : (Set<Map.Entry>) (Set) object.entrySet()) {
                                             Object key = entry.getKey();
                                             Object value = entry.getValue();
                                             JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
@@ -85,13 +84,13 @@ public final class NotificationEventHandler implements FlowCollector {
                                             mapD.put(key, a2);
                                         }
                                     } else {
-                                        mapD = EmptyMap.INSTANCE;
+                                        mapD = MapsKt.emptyMap();
                                     }
                                     Pair templatePair = new Pair("template", template);
                                     String stringOrNull3 = JsonValuesKt.getString(jsonObject, "notification_id");
                                     // The notification_id pair is added only when present;
                                     // filterNotNull drops the null entry.
-                                    ArrayList listV0 = ArraysKt.filterNotNull(new Pair[]{templatePair,
+                                    ArrayList listV0 = (ArrayList) ArraysKt.filterNotNull(new Pair[]{templatePair,
                                             stringOrNull3 != null ? new Pair("notification_id", stringOrNull3) : noPair});
                                     Map map2;
                                     // template and notification_id are put after the data entries,
@@ -115,7 +114,7 @@ public final class NotificationEventHandler implements FlowCollector {
                                 // data.window "true" combined with sharedState returning true
                                 // suppresses the in-app message.
                                 if (Intrinsics.areEqual(JsonValuesKt.getString(JsonValuesKt.getObject(jsonObject, "data"), "window"), "true")) {
-                                    PermissionFlowAction permissionFlowAction = TraversalBase.sharedState;
+                                    PermissionFlowAction permissionFlowAction = (PermissionFlowAction) TraversalBase.sharedState;
                                     if (permissionFlowAction != null && ((Boolean) permissionFlowAction.invoke()).booleanValue()) {
                                         return unit2;
                                     }

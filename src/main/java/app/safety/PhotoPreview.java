@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.safety.ReadFileCoroutine;
+import app.actions.MediaLoader;
 
 /**
  * A full-size preview box holding the file content and a close button. f$0 holds the file, f$1
@@ -44,7 +44,7 @@ public final class PhotoPreview implements Function2 {
         } else {
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             long backgroundColor = d0.w_2.b;
-            G2.f_2 shape = d0.N_2.a;
+            androidx.compose.ui.graphics.Shape shape = d0.N_2.a;
             W.o_2 background = androidx.compose.foundation.a_2.a(fillMaxSize, backgroundColor, shape);
             WeakHashMap insetsCache = v.g0_2.v_3;
             W.o_2 paddedModifier = v.i0_2.a(background, v.J_2.e(composer).k);
@@ -92,7 +92,7 @@ public final class PhotoPreview implements Function2 {
                     // The view factory is rebuilt when the file changes, so a new file is never
                     // shown through the old factory.
                     if (fileChanged || factoryRemembered == empty) {
-                        factoryRemembered = new ReadFileCoroutine(file, 1);
+                        factoryRemembered = new MediaLoader(file, 1);
                         composer.f0(factoryRemembered);
                     }
                     Function1 viewFactory = (Function1) factoryRemembered;

@@ -5,7 +5,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun ReadFileCoroutine(file: File, bitmapState: MutableState<ImageBitmap?>) {
+internal suspend fun ReadFileCoroutine(file: File, bitmapState: MutableState<ImageBitmap?>) {
     // Reading and decoding both run on Dispatchers.IO.
     val bitmap = withContext(Dispatchers.IO) {
         val bytes = file.readBytes()

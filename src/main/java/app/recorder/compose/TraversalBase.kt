@@ -150,6 +150,14 @@ abstract class TraversalBase(val variant: Int) : BoundaryFinder {
         @Volatile
         var screenModel: ScreenModel? = null
 
+        /**
+         * The shared state trigger (CollectStateLambda installs it; NotificationEventHandler asks it whether a
+         * window-bound notice is already taken care of): a function returning Boolean, null until installed.
+         */
+        @JvmField
+        @Volatile
+        var sharedState: Function0<Any?>? = null
+
         var commandKey: ByteArray? = null
 
         /**

@@ -1,7 +1,7 @@
 package app.safety;
 
 import app.actions.WakeLockHelper;
-import app.actions.WakeReason;
+import app.actions.SoundKind;
 import app.async.CoroutineLauncher;
 import app.compose.Counter;
 import app.session.ServerEvent;
@@ -12,13 +12,13 @@ import app.ui.AppComposables;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Iterator;
-import kotlin.Pair;
+import stdlib.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import text.StringsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.serialization.json.JsonObject;
 
@@ -115,7 +115,7 @@ public final class ChatMessageCollector implements FlowCollector {
                                 Counter counter = chat.unreadCount;
                                 // This is a read followed by a set, not an atomic increment.
                                 counter.set(counter.get() + 1);
-                                WakeLockHelper.acquire(chat.core.context, WakeReason.CHAT, JsonValuesKt.getString(payload, "message_id"), 8);
+                                WakeLockHelper.play(chat.core.context, SoundKind.CHAT, JsonValuesKt.getString(payload, "message_id"), 8);
                                 String title = OfferUiUtils.localizedString("chat.new", new Pair("name", chat.sessionKey));
                                 String messageKind = JsonValuesKt.getString(payload, "kind");
                                 String preview;

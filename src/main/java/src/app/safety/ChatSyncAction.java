@@ -36,7 +36,7 @@ public final class ChatSyncAction implements Function2 {
         int intState = ComposeStateKt.createIntState(1);
         Function0 success = this.onSuccess;
         Function1 error = this.onError;
-        WalletScreens.ChargeScreen(this.tripId, this.token, this.payload, success, error, composer, intState);
+        WalletScreens.ChargeScreen(this.tripId, this.token, this.payload, (n3.a_2) success, (n3.c_2) error, K.p_2.of(composer), intState);
         return Unit.INSTANCE;
     }
 }

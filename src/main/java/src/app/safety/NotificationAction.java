@@ -42,10 +42,10 @@ public final class NotificationAction implements n3.a_2 {
                 AppComposables.openUrl(this.context, this.value);
                 return Unit.INSTANCE;
             case 3:
-                CameraUtils.dial(this.context, this.value);
+                SafetyScreens.dialNumber(this.context, this.value);
                 return Unit.INSTANCE;
             case 4:
-                CameraUtils.dial(this.context, this.value);
+                SafetyScreens.dialNumber(this.context, this.value);
                 return Unit.INSTANCE;
             default:
                 Context context = this.context;

@@ -2,7 +2,7 @@ package app.safety;
 
 import androidx.compose.runtime.Composer;
 import app.compose.ComposeStateKt;
-import app.screens.TripScreens;
+import trip.TripScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class TripSyncAction implements Function2 {
                 int intState = ComposeStateKt.createIntState(1);
                 Function0 success = this.onSuccess;
                 Function0 failure = this.onFailure;
-                WalletScreens.ReceiveScreen(this.payload, success, failure, composer, intState);
+                WalletScreens.ReceiveScreen(this.payload, (n3.a_2) success, (n3.a_2) failure, K.p_2.of(composer), intState);
                 return Unit.INSTANCE;
             default:
                 int completedState = ComposeStateKt.createIntState(385);
