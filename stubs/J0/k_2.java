@@ -1,9 +1,9 @@
-// J0.k_2 stands for androidx.compose.ui.text.font.FontWeight (e Normal, f Normal, g Medium, h SemiBold, i Bold): it holds the real FontWeight (a final class).
+// J0.k_2 stands for androidx.compose.ui.text.font.FontWeight (e Normal, f Normal, g Medium, h SemiBold, i Bold): it holds the real FontWeight (a final class). Not final: text.TextColor, a readable name of heading weights, is one.
 package J0;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-public final class k_2 {
+public class k_2 {
     public static final k_2 e = new k_2(FontWeight.Companion.getNormal());
     public static final k_2 f = new k_2(FontWeight.Companion.getNormal());
     public static final k_2 g = new k_2(FontWeight.Companion.getMedium());

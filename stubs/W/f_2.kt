@@ -1,9 +1,9 @@
-// W.f_2 stands for androidx.compose.ui.Alignment.Vertical: it is the real interface; of() lets a real one reach code typed with this name.
+// W.f_2 stands for androidx.compose.ui.Alignment.Vertical: it is the real interface; of() lets a real one reach code typed with this name. It is also a ui.Vertical, the readable name.
 package W
 
 import androidx.compose.ui.Alignment
 
-interface f_2 : Alignment.Vertical {
+interface f_2 : Alignment.Vertical, ui.Vertical {
     val real: Alignment.Vertical
 
     class Handed(override val real: Alignment.Vertical) : f_2, Alignment.Vertical by real {

@@ -1,11 +1,11 @@
-// W.l_2 stands for androidx.compose.ui.Modifier.Companion (a: the instance, the empty modifier): a W.o_2 whose real modifier is Modifier.Companion.
+// W.l_2 stands for androidx.compose.ui.Modifier.Companion (a: the instance, the empty modifier): a W.o_2 whose real modifier is Modifier.Companion. It is also the ui.ModifierCompanion, the readable name.
 package W;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class l_2 implements o_2, W.Modifier.Companion {
+public final class l_2 implements o_2, W.Modifier.Companion, ui.ModifierCompanion {
     public static final l_2 a = new l_2();
 
     private l_2() {

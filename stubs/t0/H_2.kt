@@ -1,9 +1,9 @@
-// t0.H_2 stands for androidx.compose.ui.layout.MeasurePolicy (of a Box): it is the real interface; of() lets a real one reach code typed with this name.
+// t0.H_2 stands for androidx.compose.ui.layout.MeasurePolicy (of a Box): it is the real interface; of() lets a real one reach code typed with this name. It is also a measure.MeasurePolicy, the readable name.
 package t0
 
 import androidx.compose.ui.layout.MeasurePolicy
 
-interface H_2 : MeasurePolicy {
+interface H_2 : MeasurePolicy, measure.MeasurePolicy {
     val real: MeasurePolicy
 
     class Handed(override val real: MeasurePolicy) : H_2, MeasurePolicy by real {

@@ -1,10 +1,10 @@
-// v.J_2 stands for androidx.compose.foundation.layout.Arrangement.Horizontal: it is the real interface; of() lets a real one reach code typed with this name. (e(composer): WindowInsetsHolder.current, the same short name elsewhere: its k is WindowInsets.systemBars.)
+// v.J_2 stands for androidx.compose.foundation.layout.Arrangement.Horizontal: it is the real interface; of() lets a real one reach code typed with this name. (e(composer): WindowInsetsHolder.current, the same short name elsewhere: its k is WindowInsets.systemBars.) It is also a layout.Horizontal, the readable name.
 package v
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.systemBars
 
-interface J_2 : Arrangement.Horizontal {
+interface J_2 : Arrangement.Horizontal, layout.Horizontal {
     val real: Arrangement.Horizontal
 
     class Handed(override val real: Arrangement.Horizontal) : J_2, Arrangement.Horizontal by real {

@@ -1,10 +1,10 @@
-// v0.h_2 stands for a node setter of androidx.compose.ui.node.ComposeUiNode.Companion (ComposeUiNode.(T) -> Unit): it hands on to the real setter (a W.o_2 modifier or measure policy wrapper as the real one).
+// v0.h_2 stands for a node setter of androidx.compose.ui.node.ComposeUiNode.Companion (ComposeUiNode.(T) -> Unit): it hands on to the real setter (a W.o_2 modifier or measure policy wrapper as the real one). It is also a node.NodeSetter, the readable name.
 package v0;
 
 import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class h_2 implements Function2<Object, Object, Object> {
+public class h_2 implements Function2<Object, Object, Object>, node.NodeSetter {
     private final Function2 real;
 
     h_2(Function2 real) {

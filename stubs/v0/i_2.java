@@ -1,9 +1,9 @@
-// v0.i_2 stands for the node factory type of androidx.compose.ui.node.ComposeUiNode.Constructor (() -> ComposeUiNode): it hands on to the real factory.
+// v0.i_2 stands for the node factory type of androidx.compose.ui.node.ComposeUiNode.Constructor (() -> ComposeUiNode): it hands on to the real factory. It is also a node.NodeFactory, the readable name.
 package v0;
 
 import kotlin.jvm.functions.Function0;
 
-public class i_2 implements Function0<Object> {
+public class i_2 implements Function0<Object>, node.NodeFactory {
     private final Function0<?> real;
 
     i_2(Function0<?> real) {

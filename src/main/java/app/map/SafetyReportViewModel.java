@@ -52,6 +52,16 @@ public final class SafetyReportViewModel implements components.ActionState {
         return isSending();
     }
 
+    /** send(), under the name the confirming actions (SelectionAction, ActionCallback) call it by. */
+    public final void close() {
+        send();
+    }
+
+    /** isSending(), under the name the support form calls it by. */
+    public final boolean isLoading() {
+        return isSending();
+    }
+
     public final void setSending(boolean z) {
         this.sending.setValue(Boolean.valueOf(z));
     }
