@@ -3,7 +3,7 @@ package t0
 
 import androidx.compose.ui.layout.MeasurePolicy
 
-interface H_2 : MeasurePolicy, measure.MeasurePolicy {
+interface H_2 : MeasurePolicy, measure.MeasurePolicy, t0.MeasurePolicy {
     val real: MeasurePolicy
 
     class Handed(override val real: MeasurePolicy) : H_2, MeasurePolicy by real {

@@ -23,7 +23,7 @@ public final class BoundAction implements n3.e_2 {
             case 0: {
                 K.p_2 composer = (K.p_2) obj;
                 ((Integer) obj2).intValue();
-                SupportScreens.CaseDetailScreen(this.tag, this.action, composer, K.d_2.Y(1));
+                SupportScreens.TicketScreen(this.tag, this.action, composer, K.d_2.Y(1));
                 return a3.z_2.a;
             }
             case 1: {

@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import app.sync.SharedStateFlow;
 
 /**
  * Launched with one key. Each of the four shared flows keeps its value only when that value's id
  * equals key.
  */
-public final class ClearCachedStatesCoroutine extends SuspendLambda implements Function2 {
+public final class ClearCachedStatesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
 
     public ClearCachedStatesCoroutine(String str, Continuation continuation) {
@@ -26,14 +26,14 @@ public final class ClearCachedStatesCoroutine extends SuspendLambda implements F
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Runs the body synchronously on a fresh copy and returns Unit.
-        ClearCachedStatesCoroutine coroutine = (ClearCachedStatesCoroutine) create((Continuation) obj2, coroutineScope);
+        ClearCachedStatesCoroutine coroutine = (ClearCachedStatesCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearCachedStatesCoroutine(this.key, continuation);
     }
 
@@ -43,28 +43,28 @@ public final class ClearCachedStatesCoroutine extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MapHelpers.protectedZoomHelper(obj);
 
-        StateFlowImpl mutableStateFlow = SafetyFlows.tripFlow;
+        SharedStateFlow mutableStateFlow = SafetyFlows.tripFlow;
         IdPair value4 = (IdPair) mutableStateFlow.getValue();
         // Only IdPair.first is compared. With key "A", a stored IdPair("B", …) is cleared. With a
         // null key, a null value is kept.
         if (!Intrinsics.areEqual(value4 != null ? value4.first : null, this.key)) mutableStateFlow.setValue(null);
 
-        StateFlowImpl mutableStateFlow2 = SafetyFlows.chatFlow;
-        ChatState chatState = (ChatState) mutableStateFlow2.getValue();
+        SharedStateFlow mutableStateFlow2 = SafetyFlows.chatFlow;
+        RiskZoneEvent chatState = (RiskZoneEvent) mutableStateFlow2.getValue();
         // Chat state is matched on its tripId field.
         boolean zA = Intrinsics.areEqual(chatState != null ? chatState.tripId : null, this.key);
         if (!zA) {
             mutableStateFlow2.setValue(null);
         }
 
-        StateFlowImpl mutableStateFlow3 = SafetyFlows.recordingFlow;
+        SharedStateFlow mutableStateFlow3 = SafetyFlows.recordingFlow;
         RecordingNotice value3 = (RecordingNotice) mutableStateFlow3.getValue();
         // Recording notice is matched on its tripId field.
         if (!Intrinsics.areEqual(value3 != null ? value3.tripId : null, this.key)) {
             mutableStateFlow3.setValue(null);
         }
 
-        StateFlowImpl mutableStateFlow4 = SafetyFlows.noticeFlow;
+        SharedStateFlow mutableStateFlow4 = SafetyFlows.noticeFlow;
         // noticeFlow holds a plain value that must equal key itself by equals.
         if (!Intrinsics.areEqual(mutableStateFlow4.getValue(), this.key)) {
             mutableStateFlow4.setValue(null);

@@ -68,7 +68,7 @@ internal suspend fun createSupportCase(
 }
 
 /** Shares the trip (POST /v1/safety/trips/{id}/share). */
-private suspend fun shareTrip(
+internal suspend fun shareTrip(
     trip: JsonObject?,
     controller: AppController,
     notifyContacts: MutableState<Boolean>,
@@ -86,10 +86,10 @@ private suspend fun shareTrip(
 }
 
 /** Creates a wallet charge (POST /v1/driver/wallet/charges). */
-private suspend fun requestCharge(
+internal suspend fun requestCharge(
     amount: Long?,
     controller: AppController,
-    tripId: String,
+    tripId: String?,
     result: MutableState<JsonObject?>,
 ) {
     val a = amount ?: return

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs the stored action once, and only when both the captured enabled flag
  * and flagState are true.
  */
-public final class RunIfEnabledCoroutine extends SuspendLambda implements Function2 {
+public final class RunIfEnabledCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState action;
     public final boolean enabled;
     public final MutableState flagState;
@@ -31,14 +31,14 @@ public final class RunIfEnabledCoroutine extends SuspendLambda implements Functi
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Builds a fresh copy through create and runs its body directly. The body's result is
         // dropped and Unit is returned.
-        RunIfEnabledCoroutine coroutine = (RunIfEnabledCoroutine) create((Continuation) obj2, coroutineScope);
+        RunIfEnabledCoroutine coroutine = (RunIfEnabledCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RunIfEnabledCoroutine(this.enabled, this.flagState, this.action, continuation);
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 import app.actions.ValueSupplier;
 import app.api.UserRole;
 import app.auth.AppController;
-import app.auth.LoadState;
+import app.auth.SessionState;
 import app.auth.LoadedState;
 import app.map.AppTheme;
 import app.map.ComponentsKt;
@@ -129,7 +129,7 @@ public abstract class SafetyScreens {
             if (submitChanged || submitSlot == empty) {
                 // The add block holds the three form fields, the flag and the reload counter. The
                 // counter is the key of the load effect above.
-                DriverFormSubmitCoroutine submit = new DriverFormSubmitCoroutine(appController, nameState, phoneState, emailState, flagState, reloadState, null);
+                FormSubmitTask submit = new FormSubmitTask(appController, nameState, phoneState, emailState, flagState, reloadState, null);
                 composer.f0(submit);
                 submitSlot = submit;
             }
@@ -192,7 +192,7 @@ public abstract class SafetyScreens {
         }
         K.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            BoundAction boundAction = new BoundAction(number, onCall, changed, 1);
+            BoundAction boundAction = new BoundAction(number, n3.a_2.of(onCall), changed, 1);
             scope.d = boundAction;
         }
     }
@@ -249,7 +249,7 @@ public abstract class SafetyScreens {
             if (keysChanged || submitSlot == empty) {
                 // The submit block is recreated when appController, trip or location is reported
                 // changed. It holds the reason, details and sent states.
-                submitSlot = new DriverFormSubmitCoroutine(appController, trip, location, reasonState, detailsState, sentState, null, 2);
+                submitSlot = new FormSubmitTask(appController, trip, location, reasonState, detailsState, sentState, null, 2);
                 composer.f0(submitSlot);
             }
             n3.Function1 submitBlock = (n3.Function1) submitSlot;
@@ -267,7 +267,7 @@ public abstract class SafetyScreens {
         }
         K.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            DispatchLambda dispatchLambda = new DispatchLambda(trip, location, onBack, changed, 3);
+            DispatchLambda dispatchLambda = new DispatchLambda(trip, location, n3.a_2.of(onBack), changed, 3);
             scope.d = dispatchLambda;
         }
     }
@@ -421,8 +421,8 @@ public abstract class SafetyScreens {
             if (appController == null) {
                 throw new IllegalStateException("Core.init was not called");
             }
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
-            LoadState loadState = (LoadState) K.d_2.v(appController.sessionFlow, composer).getValue();
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
+            SessionState loadState = (SessionState) K.d_2.v(appController.getSessionFlow(), composer).getValue();
             // session is null until the session flow holds a LoadedState, so the country lookup
             // below then starts from null.
             JsonObject session = loadState instanceof LoadedState ? ((LoadedState) loadState).data : null;
@@ -493,7 +493,7 @@ public abstract class SafetyScreens {
             boolean clearKeysChanged = composer.i(trip) | composer.i(appController);
             Object clearSlot = composer.L();
             if (clearKeysChanged || clearSlot == empty) {
-                clearSlot = new ClearCachedStatesCoroutine(trip, appController, enabledState, resultState, null);
+                clearSlot = new TripShareTask(trip, appController, enabledState, resultState, null);
                 composer.f0(clearSlot);
             }
             n3.Function1 clearBlock = (n3.Function1) clearSlot;
@@ -503,7 +503,7 @@ public abstract class SafetyScreens {
             boolean rideKeysChanged = composer.i(trip) | composer.i(appController);
             Object rideSlot = composer.L();
             if (rideKeysChanged || rideSlot == empty) {
-                rideSlot = new RideActionLambda(trip, appController, resultState, null, 3);
+                rideSlot = new RideActionTask(trip, appController, resultState, null, 3);
                 composer.f0(rideSlot);
             }
             n3.Function1 rideBlock = (n3.Function1) rideSlot;
@@ -583,7 +583,7 @@ public abstract class SafetyScreens {
         }
         K.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            LngLatHolder lngLatHolder = new LngLatHolder(trip, location, onClose, content, changed);
+            PipelineFunction lngLatHolder = new PipelineFunction(trip, location, onClose, content, changed);
             scope.d = lngLatHolder;
         }
     }
@@ -615,7 +615,7 @@ public abstract class SafetyScreens {
             Object monitorSlot = composer.L();
             K.U_2 empty = K.l_2.a;
             if (tripChanged || monitorSlot == empty) {
-                monitorSlot = new TripMonitorEffect(tripId, null);
+                monitorSlot = new ClearCachedStatesCoroutine(tripId, null);
                 composer.f0(monitorSlot);
             }
             n3.Function2 monitor = (n3.Function2) monitorSlot;
@@ -648,7 +648,7 @@ public abstract class SafetyScreens {
             boolean fetchChanged = composer.i(appController);
             Object fetchSlot = composer.L();
             if (fetchChanged || fetchSlot == empty) {
-                fetchSlot = new EndpointFetcher(7, null, appController);
+                fetchSlot = new CoreLoader(7, null, appController);
                 composer.f0(fetchSlot);
             }
             n3.Function1 fetchBlock = (n3.Function1) fetchSlot;
@@ -719,7 +719,7 @@ public abstract class SafetyScreens {
             // This modal is composed only while recordingFlow holds a value. The value itself is
             // not read.
             if ((RecordingNotice) helpState.getValue() != null) {
-                ComponentsKt.ModalScreen(OfferUiUtils.localizedString("safety.open"), null, S.f_2.b(-455846430, new ScreenBlock(helpAction, onHelp), composer), SafetySingletons.openHelpContent, composer, 3504,
+                ComponentsKt.ModalScreen(OfferUiUtils.localizedString("safety.open"), null, S.f_2.b(-455846430, new ScreenBlock(helpAction, onHelp), composer), ConfirmComposableHolder.content, composer, 3504,
                         0);
             }
         } else {

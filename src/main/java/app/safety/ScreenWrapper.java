@@ -33,29 +33,29 @@ public final class ScreenWrapper implements Function2 {
             case 1:
                 ComposerImpl ordinal2 = (ComposerImpl) obj;
                 ((Number) obj2).intValue();
-                SupportScreens.SupportHome(this.action, ordinal2, ComposeStateKt.updateChangedFlags(1));
+                SupportScreens.InboxScreen(n3.a_2.of(this.action), ordinal2, ComposeStateKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 ComposerImpl ordinal3 = (ComposerImpl) obj;
                 ((Number) obj2).intValue();
                 // 7 is the force bit plus bits 1–2 (value 6) set for the first parameter.
-                SupportScreens.SupportTopics(this.action, ordinal3, ComposeStateKt.updateChangedFlags(7));
+                SupportScreens.DeleteAccountScreen(n3.a_2.of(this.action), ordinal3, ComposeStateKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 3:
                 ComposerImpl ordinal4 = (ComposerImpl) obj;
                 ((Number) obj2).intValue();
-                SupportScreens.SupportContact(this.action, ordinal4, ComposeStateKt.updateChangedFlags(1));
+                SupportScreens.TripsScreen(n3.a_2.of(this.action), ordinal4, ComposeStateKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 ComposerImpl ordinal5 = (ComposerImpl) obj;
                 ((Number) obj2).intValue();
                 // Cases 3 and 4 make the same SupportContact call.
-                SupportScreens.SupportContact(this.action, ordinal5, ComposeStateKt.updateChangedFlags(1));
+                SupportScreens.TripsScreen(n3.a_2.of(this.action), ordinal5, ComposeStateKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 ComposerImpl ordinal6 = (ComposerImpl) obj;
                 ((Number) obj2).intValue();
-                SupportScreens.SupportCases(this.action, ordinal6, ComposeStateKt.updateChangedFlags(7));
+                SupportScreens.PasswordScreen(n3.a_2.of(this.action), ordinal6, ComposeStateKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 6:
                 ComposerImpl ordinal7 = (ComposerImpl) obj;

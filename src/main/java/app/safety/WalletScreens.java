@@ -7,10 +7,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.auth.AppController;
 import app.i18n.LocaleFormatter;
-import app.map.AsyncState;
+import app.map.SafetyReportViewModel;
 import app.map.ChainedCallback;
 import app.map.ComponentsKt;
-import app.map.ScreenSetup;
+import app.map.WindowUtils;
 import app.offer.ui.OfferUiUtils;
 import app.api.RequestIds;
 import json.values.JsonValuesKt;
@@ -69,7 +69,7 @@ public abstract class WalletScreens {
             if ($new == empty) {
                 String amountText;
                 if (targetAmount != null) {
-                    amountText = LocaleFormatter.INSTANCE.formatAmountPlain(targetAmount, currency);
+                    amountText = LocaleFormatter.INSTANCE.formatPlainAmount(targetAmount, currency);
                 } else {
                     amountText = "";
                 }
@@ -101,18 +101,18 @@ public abstract class WalletScreens {
             }
             final n3.c_2 onCharge = (n3.c_2) $new3;
             composer.q(false);
-            final AsyncState charging = ComponentsKt.rememberAsyncState(onCharge, composer);
+            final SafetyReportViewModel charging = ComponentsKt.rememberAsyncState(onCharge, composer);
 
             composer.V(-222026698);
             boolean coreChanged = composer.i(core);
             Object $new4 = composer.L();
             if (coreChanged || $new4 == empty) {
-                $new4 = new DriverRequestCoroutine(core, charge2$delegate, null, 2);
+                $new4 = new DriverRequestTask(core, charge2$delegate, null, 2);
                 composer.f0($new4);
             }
             final n3.c_2 onRequest = (n3.c_2) $new4;
             composer.q(false);
-            final AsyncState requesting = ComponentsKt.rememberAsyncState(onRequest, composer);
+            final SafetyReportViewModel requesting = ComponentsKt.rememberAsyncState(onRequest, composer);
 
             kotlin.Unit unit = a3.z_2.a;
             composer.V(-222020170);
@@ -322,7 +322,7 @@ public abstract class WalletScreens {
             final K.a0_2 units$delegate = (K.a0_2) $new2;
             composer.q(false);
 
-            final Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            final Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
 
             composer.V(819230415);
             // onReceive is rebuilt when onDone's slot code is 256, because it captures onDone.
@@ -334,7 +334,7 @@ public abstract class WalletScreens {
             }
             final n3.c_2 onReceive = (n3.c_2) $new3;
             composer.q(false);
-            final AsyncState receiving = ComponentsKt.rememberAsyncState(onReceive, composer);
+            final SafetyReportViewModel receiving = ComponentsKt.rememberAsyncState(onReceive, composer);
 
             String screenTitle = OfferUiUtils.localizedString("wallet.receive", new a3.j_2("name", creditName));
             // onBack already sits at 16 or 32, the second slot, so it is passed through unshifted.
@@ -345,11 +345,11 @@ public abstract class WalletScreens {
         }
         K.r0_2 $v$c = composer.u();
         if ($v$c != null) {
-            $v$c.d = new ReceiveRestartAction(charge, onBack, onDone, $changed, 0);
+            $v$c.d = new TripSyncAction(charge, onBack, onDone, $changed, 0);
         }
     }
 
-    public static final void SendScreen(final PayLink prefill, final JsonObject charge, final n3.a_2 onExit, K.p_2 composer,
+    public static final void SendScreen(final ErrorResponse prefill, final JsonObject charge, final n3.a_2 onExit, K.p_2 composer,
             final int $changed) {
         //UI_for_send_transactions
         composer.X(1051241036);
@@ -462,16 +462,16 @@ public abstract class WalletScreens {
             boolean invalid = (prefillBits == 4) | composer.i(core) | composer.g(currency);
             Object state8 = composer.L();
             if (invalid || state8 == empty) {
-                state8 = new TripSyncAction(prefill, core, address$delegate, lookup$delegate, charge$delegate,
+                state8 = new WalletLookupTask(prefill, core, address$delegate, lookup$delegate, charge$delegate,
                         walletRequestId$delegate, currency, amountText$delegate, null);
                 composer.f0(state8);
             }
             final n3.c_2 parseCur = (n3.c_2) state8;
             composer.q(false);
-            final AsyncState syncing = ComponentsKt.rememberAsyncState(parseCur, composer);
+            final SafetyReportViewModel syncing = ComponentsKt.rememberAsyncState(parseCur, composer);
 
             final String prefillCode = prefill != null ? prefill.code : null;
-            String prefillChargeId = prefill != null ? prefill.chargeId : null;
+            String prefillChargeId = prefill != null ? prefill.message : null;
 
             composer.V(75964277);
             boolean invalid2 = (prefillBits == 4) | composer.i(syncing);
@@ -515,7 +515,7 @@ public abstract class WalletScreens {
             }
             final n3.c_2 buy = (n3.c_2) state11;
             composer.q(false);
-            final AsyncState charters = ComponentsKt.rememberAsyncState(buy, composer);
+            final SafetyReportViewModel charters = ComponentsKt.rememberAsyncState(buy, composer);
 
             final JsonObject done = (JsonObject) transferred$delegate.getValue();
 
@@ -609,7 +609,7 @@ public abstract class WalletScreens {
         }
     }
 
-    public static final void WalletScreen(final n3.a_2 onClose, boolean expanded, PayLink payLink, a3.j_2 chargeRequest,
+    public static final void WalletScreen(final n3.a_2 onClose, boolean expanded, ErrorResponse payLink, a3.j_2 chargeRequest,
             n3.c_2 csAbort, K.p_2 composer, int $changed, int $default) {
         composer.X(-64955353);
         int $dirty;
@@ -670,19 +670,19 @@ public abstract class WalletScreens {
                 throw new IllegalStateException("Core.init was not called");
             }
 
-            ScreenSetup.apply(0, 1, composer, false);
+            WindowUtils.SecureContent(0, 1, composer, false);
 
             composer.V(-1334215604);
             boolean coreChanged = composer.i(core);
             Object balanceLoader = composer.L();
             K.U_2 empty = K.l_2.a;
             if (coreChanged || balanceLoader == empty) {
-                balanceLoader = new EndpointFetcher(8, null, core);
+                balanceLoader = new CoreLoader(8, null, core);
                 composer.f0(balanceLoader);
             }
             n3.c_2 loadBalance = (n3.c_2) balanceLoader;
             composer.q(false);
-            a3.j_2 balance = Loaders.rememberLoad(new Object[0], loadBalance, composer);
+            a3.j_2 balance = SupportScreens.rememberLoader(new Object[0], loadBalance, composer);
             LoadState currentBalance = (LoadState) balance.d;
             n3.a_2 refreshBalance = (n3.a_2) balance.e;
 
@@ -690,12 +690,12 @@ public abstract class WalletScreens {
             boolean coreChanged2 = composer.i(core);
             Object pendingLoader = composer.L();
             if (coreChanged2 || pendingLoader == empty) {
-                pendingLoader = new EndpointFetcher(9, null, core);
+                pendingLoader = new CoreLoader(9, null, core);
                 composer.f0(pendingLoader);
             }
             n3.c_2 loadPending = (n3.c_2) pendingLoader;
             composer.q(false);
-            a3.j_2 pending = Loaders.rememberLoad(new Object[0], loadPending, composer);
+            a3.j_2 pending = SupportScreens.rememberLoader(new Object[0], loadPending, composer);
             LoadState pendingTransfers = (LoadState) pending.d;
             n3.a_2 loadPendingTransfers = (n3.a_2) pending.e;
 
@@ -706,7 +706,7 @@ public abstract class WalletScreens {
                 // The pay link is checked before the charge request, so when both are given the
                 // send screen wins. This runs only while the slot is empty; later argument changes
                 // reach the op through the effect below, not here.
-                opState = K.d_2.L(payLink != null ? new ErrorState(payLink)
+                opState = K.d_2.L(payLink != null ? new StateHolder(payLink)
                         : chargeRequest != null ? new ContactRef((Long) chargeRequest.d, (String) chargeRequest.e)
                         : EmptyInstance.INSTANCE, K.U_2.i);
                 composer.f0(opState);
@@ -715,12 +715,12 @@ public abstract class WalletScreens {
             composer.q(false);
 
             String linkCode = payLink != null ? payLink.code : null;
-            String linkChargeId = payLink != null ? payLink.chargeId : null;
+            String linkChargeId = payLink != null ? payLink.message : null;
             composer.V(-1334198061);
             boolean payLinkChanged = ($dirty & 0x380) == 256;
             Object linkState = composer.L();
             if (payLinkChanged || linkState == empty) {
-                linkState = new RefreshTripLambda(payLink, currentOp$delegate, null);
+                linkState = new PayLinkEffect(payLink, currentOp$delegate, null);
                 composer.f0(linkState);
             }
             n3.e_2 linkEffect = (n3.e_2) linkState;
@@ -734,7 +734,7 @@ public abstract class WalletScreens {
             boolean invalid = composer.i(core) | composer.g(refreshBalance) | composer.g(loadPendingTransfers);
             Object initState = composer.L();
             if (invalid || initState == empty) {
-                initState = new CoreInitCoroutine(core, refreshBalance, loadPendingTransfers, null);
+                initState = new WalletEventsEffect(core, refreshBalance, loadPendingTransfers, null);
                 composer.f0(initState);
             }
             n3.e_2 initEffect = (n3.e_2) initState;
@@ -751,14 +751,14 @@ public abstract class WalletScreens {
             boolean invalid2 = composer.g(refreshBalance) | composer.g(loadPendingTransfers);
             Object $new = composer.L();
             if (invalid2 || $new == empty) {
-                $new = new PermissionFlowAction(refreshBalance, loadPendingTransfers, currentOp$delegate, 9, false);
+                $new = new PermissionFlowAction(refreshBalance, loadPendingTransfers, currentOp$delegate, 9);
                 composer.f0($new);
             }
             n3.a_2 openTransaction = (n3.a_2) $new;
             composer.q(false);
 
-            WalletOp currentOp = (WalletOp) currentOp$delegate.getValue();
-            if (currentOp instanceof ReceiveOp) {
+            CoroutineImpl currentOp = (CoroutineImpl) currentOp$delegate.getValue();
+            if (currentOp instanceof IdleState) {
                 composer.V(1590011587);
                 // Receive is shown only once balance data is present. Until then this branch falls
                 // through to the home content.
@@ -782,9 +782,9 @@ public abstract class WalletScreens {
                 }
                 composer.q(false);
             } else {
-                if (currentOp instanceof ErrorState) {
+                if (currentOp instanceof StateHolder) {
                     composer.V(1590129790);
-                    PayLink link = ((ErrorState) currentOp).link;
+                    ErrorResponse link = ((StateHolder) currentOp).viewModel;
                     // Opened from a pay link, leaving the send screen closes the wallet. Otherwise
                     // it runs openTransaction.
                     SendScreen(link, data, link != null ? onClose : openTransaction, composer, 0);
@@ -800,7 +800,7 @@ public abstract class WalletScreens {
                     ContactRef chargeArgs = (ContactRef) currentOp;
                     // For an external charge request, back closes the wallet and csAbort serves as
                     // onPaid. Opened from inside the wallet, onPaid is null.
-                    ChargeScreen(chargeArgs.amount, chargeArgs.name, data,
+                    ChargeScreen(chargeArgs.id, chargeArgs.label, data,
                             chargeRequest != null ? onClose : openTransaction,
                             chargeRequest != null ? csAbort : null, composer, 0);
                     composer.q(false);
@@ -818,7 +818,7 @@ public abstract class WalletScreens {
             // onClose's code 2 or 4, shifted left by 3, becomes 16 or 32 for ScreenHeader's second
             // slot.
             ComponentsKt.ScreenHeader(title, onClose, null, null,
-                    S.f_2.b(1843214068, new WalletHomeContent(currentBalance, data, refreshBalance, expanded, creditName,
+                    S.f_2.b(1843214068, new ScreenContent(currentBalance, data, refreshBalance, expanded, creditName,
                             pendingTransfers, currentOp$delegate), composer),
                     composer, (($dirty << 3) & 0x70) | 0x6000);
         }
@@ -832,7 +832,7 @@ public abstract class WalletScreens {
      * Returns a PayLink for a pay link or a bare code, else null. Example: "#/pay/AB-12?c=9f3a"
      * gives code "AB-12" and charge id "9f3a".
      */
-    public static final PayLink parseWalletLink(String text) {
+    public static final ErrorResponse parseWalletLink(String text) {
         String string = w3.j_2.C0(text).toString();
         w3.g_2 match = w3.h_2.a(linkRegex, string);
         CharSequence none = null;
@@ -841,14 +841,14 @@ public abstract class WalletScreens {
             CharSequence chargeGroup = (CharSequence) ((b3.B_2) match.a()).get(2);
             // An empty charge group becomes a null charge id.
             String charge = (String) (chargeGroup.length() != 0 ? chargeGroup : none);
-            return new PayLink(token, charge);
+            return new ErrorResponse(token, charge);
         }
         // A bare code without the link around it.
         Pattern pattern = Pattern.compile("^[A-Za-z0-9-]{6,12}$");
         // The whole string must be 6 to 12 letters, digits or hyphens: "ABC123" matches, "AB12"
         // does not.
         if (pattern.matcher(string).matches()) {
-            return new PayLink(string, null);
+            return new ErrorResponse(string, null);
         }
         return null;
     }
