@@ -1,22 +1,22 @@
 package app.actions;
 
 import kotlinx.serialization.json.JsonObject;
-import app.map.Clipboards;
+import app.map.WindowUtils;
 import app.map.MapCamera;
-import app.map.MessageTone;
+import app.map.LogLevel;
 
 import app.safety.CheckInState;
 import app.safety.MessageSender;
 import app.safety.SafetyPanel;
-import app.safety.SafetyText;
+import app.safety.Defaults;
 import app.safety.TextOption;
 
 import app.driver.DriverSession;
 
 import app.auth.AppController;
-import app.geo.FileCache;
-import app.geo.GeoBounds;
-import app.geo.GeoPoint;
+import app.roads.RoadCache;
+import app.roads.Bounds;
+import app.location.Fix;
 import app.json.JsonFields;
 import app.cursor.BufferConfig;
 import app.driver2.AppUtils;
@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs one action chosen by kind. target and arg are cast to whatever that case expects, so
  * pairing a kind with the wrong objects fails with ClassCastException.
  */
-public final class ActionRunner implements Function0 {
+public final class ActionRunner implements n3.a_2 {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -79,16 +79,16 @@ public final class ActionRunner implements Function0 {
                 // The reported flag limits this to one record per process. While screenShownAt is
                 // still 0, nothing is written and the flag stays false, so a later call can still
                 // record.
-                if (!AppUtils.reported && AppUtils.screenShownAt != 0) {
-                    AppUtils.reported = true;
+                if (!AppUtils.tracingChecked && AppUtils.cachedTimestamp != 0) {
+                    AppUtils.tracingChecked = true;
                     long now = SystemClock.elapsedRealtime();
-                    long fromScreen = now - AppUtils.screenShownAt;
+                    long fromScreen = now - AppUtils.cachedTimestamp;
                     // Time since process start is only meaningful on a cold start. A warm start
                     // stores -1 in that field.
-                    long fromProcess = AppUtils.coldStart
+                    long fromProcess = AppUtils.tracingEnabled
                             ? now - android.os.Process.getStartElapsedRealtime()
                             : -1;
-                    String kind = AppUtils.coldStart ? "cold" : "warm";
+                    String kind = AppUtils.tracingEnabled ? "cold" : "warm";
                     Log.i("velora.startup",
                             "map_ready kind=" + kind + " from_process_ms=" + fromProcess
                                     + " from_screen_ms=" + fromScreen + " source=" + source);
@@ -119,7 +119,7 @@ public final class ActionRunner implements Function0 {
             case 3:
                 final MapCamera camera = (MapCamera) this.target;
                 camera.ready = false;
-                MapCamera.fitBounds(camera, (GeoBounds) this.arg);
+                MapCamera.fitBounds(camera, (Bounds) this.arg);
                 return Unit.INSTANCE;
 
             case 4:
@@ -152,18 +152,18 @@ public final class ActionRunner implements Function0 {
                     // of propagating.
                     c.startActivity(Intent.createChooser(intent, Strings.get("safety.share")).addFlags(268435456));
                 } catch (Exception e) {
-                    UiActions.showMessage(Strings.get("error.generic"), MessageTone.BAD);
+                    UiActions.showMessage(Strings.get("error.generic"), LogLevel.BAD);
                 }
                 return Unit.INSTANCE;
 
             case 8:
-                final SoundPlayer player = SoundPlayer.INSTANCE;
-                final Sound sound = (Sound) this.arg;
-                SoundPlayer.play((Context) this.target, sound, null, 4);
+                final WakeLockHelper player = WakeLockHelper.INSTANCE;
+                final SoundKind sound = (SoundKind) this.arg;
+                WakeLockHelper.play((Context) this.target, sound, null, 4);
                 return Unit.INSTANCE;
 
             case 9:
-                final File dir = ((FileCache) this.target).directory;
+                final File dir = ((RoadCache) this.target).directory;
                 File[] files = dir.listFiles();
                 // listFiles returns null when the directory is missing or unreadable. Delete
                 // results are ignored, and the counter is bumped either way.
@@ -208,9 +208,9 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
 
             case 13:
-                final w3.h_2 g = SafetyText.pattern;
+                final w3.h_2 g = Defaults.PATTERN;
                 final String clip = (String) ((K.a0_2) this.arg).getValue();
-                final WeakHashMap clipCache = Clipboards.cache;
+                final WeakHashMap clipCache = WindowUtils.secureWindowCounts;
                 final Context context2 = (Context) this.target;
                 Intrinsics.checkNotNullParameter(context2, "context");
                 Intrinsics.checkNotNullParameter(clip, "text");
@@ -237,7 +237,7 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
 
             case 15:
-                ((AppController) this.target).pending.i(null);
+                ((AppController) this.target).getDeepLinkState().setValue(null);
                 ((Function0) this.arg).invoke();
                 return Unit.INSTANCE;
 
@@ -255,7 +255,7 @@ public final class ActionRunner implements Function0 {
                 final Context context3 = (Context) this.target;
                 Intrinsics.checkNotNullParameter(context3, "context");
                 Object[] coords = new Object[2];
-                final GeoPoint at = (GeoPoint) this.arg;
+                final Fix at = (Fix) this.arg;
                 Intrinsics.checkNotNullParameter(at, "at");
                 coords[0] = at.latitude;
                 coords[1] = at.longitude;
@@ -315,6 +315,12 @@ public final class ActionRunner implements Function0 {
                 // An empty result returns b3.v_2.d instead of the new LinkedHashMap.
                 return result.isEmpty() ? b3.v_2.d : result;
         }
+    }
+
+    /** The shortened Function0 name its callers cast it to: invoke. */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     public ActionRunner(Object target, int kind, Object arg) {

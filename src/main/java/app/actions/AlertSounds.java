@@ -29,6 +29,8 @@ public final class AlertSounds {
 
     public static MediaPlayer player;
     public static Object focusRequest;
+    /** The main looper's handler: the timed stop of a sound is posted to it. */
+    public static final Handler handler = new Handler(Looper.getMainLooper());
 
     /** Alert keys with the time they sounded; an entry older than ten minutes is dropped. */
     private final LinkedHashMap<String, Long> alerted = new LinkedHashMap<>();
@@ -52,6 +54,16 @@ public final class AlertSounds {
                         : AudioAttributes.USAGE_NOTIFICATION_EVENT)
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .build();
+    }
+
+    /** soundUri under the name the sound task calls it by. */
+    public static Uri uriFor(Context context, SoundKind kind) {
+        return soundUri(context, kind);
+    }
+
+    /** audioAttributes under the name the sound task calls it by. */
+    public static AudioAttributes attributesFor(SoundKind kind) {
+        return audioAttributes(kind);
     }
 
     /** On until the kind's preference is stored as false. */

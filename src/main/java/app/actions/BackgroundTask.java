@@ -132,7 +132,7 @@ public final class BackgroundTask implements Runnable {
                 // Text is queued until the engine is ready. A new engine is created only while tts
                 // is null.
                 if (tts != null && SpeechPlayer.ready) {
-                    SpeechPlayer.speak(tts, text);
+                    SpeechPlayer.speakNow(tts, text);
                 } else {
                     SpeechPlayer.pending.add(text);
                     if (tts == null) {

@@ -515,7 +515,7 @@ public final class NotificationHelper {
         audioManager.abandonAudioFocusRequest(request);
     }
 
-    public static AudioFocusRequest.Builder newFocusRequestBuilder() {
+    public static AudioFocusRequest.Builder focusRequestBuilder() {
         // A transient request that lets other audio lower its volume rather than stop.
         return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
     }

@@ -10,7 +10,14 @@ class OfferRejectJob(
     private val core: AppController,
     private val id: String,
     private val result: BroadcastReceiver.PendingResult,
-) {
+) : suspend (Any?) -> Unit {
+    /** The form OfferNoticeReceiver launches: the job as a coroutine block (the completion is the launch's own). */
+    constructor(core: AppController, id: String, result: BroadcastReceiver.PendingResult, completion: kotlin.coroutines.Continuation<*>?) :
+        this(core, id, result)
+
+    /** Run as a launched block: the scope is not needed. */
+    override suspend fun invoke(scope: Any?) = run()
+
     /**
      * API errors are ignored, and the reason sent is always OTHER.
      */

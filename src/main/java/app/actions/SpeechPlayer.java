@@ -8,8 +8,8 @@ import android.speech.tts.TextToSpeech;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.locale.AppLanguage;
-import app.locale.LanguageSettings;
+import app.i18n.Language;
+import app.i18n.LocaleFormatter;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -41,7 +41,7 @@ public abstract class SpeechPlayer {
     public static void speakNow(final TextToSpeech engine, final String text) {
         // Uses the selected language only when the engine supports it.
         final Locale locale = Locale.forLanguageTag(
-                ((AppLanguage) ((StateFlow) LanguageSettings.current.state).getValue()).tag);
+                ((Language) ((StateFlow) LocaleFormatter.formatter).getValue()).code);
         // Values of LANG_AVAILABLE and above mean usable; otherwise the engine keeps its current
         // language.
         if (engine.isLanguageAvailable(locale) >= TextToSpeech.LANG_AVAILABLE) {

@@ -92,6 +92,22 @@ public final class WakeLockHelper {
         }
     }
 
+    /**
+     * The names the callers use for stopAlert once the driver has acted on an alert (an offer's
+     * reject action, an opened chat, an expired offer): the alert in progress stops.
+     */
+    public static void acquireWakeLock(final Context context) {
+        stopAlert(context);
+    }
+
+    public static void acquire(final Context context) {
+        stopAlert(context);
+    }
+
+    public static void release(final Context context) {
+        stopAlert(context);
+    }
+
     /** Stops and releases the shared [MediaPlayer] and abandons audio focus. */
     public static void stopPlayback(final Context context) {
         if (mediaPlayer != null) {

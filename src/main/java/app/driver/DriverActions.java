@@ -27,6 +27,11 @@ public final class DriverActions implements n3.c_2 {
         viewModel = driverStatusManager;
     }
 
+    /** A pushed offer's id (index 5: the current offer is refreshed unless it is that one). */
+    public final void dispatchOffer(String offerId) {
+        g(offerId);
+    }
+
     @Override
     public final Object g(Object obj) {
         Double bearing = null;

@@ -113,7 +113,7 @@ public final class QuadevioMessagingService extends FirebaseMessagingService {
          JsonObject payload;
          if (instance != null) {
             String notificationId = (String)data.get("notification_id");
-            if (notificationId != null && notificationId.length() != 0 && instance.apiClient.getAuthState().getValue() != null) {
+            if (notificationId != null && notificationId.length() != 0 && instance.getApiClient().getAuthState().getValue() != null) {
                try {
                   NotificationWait wait = new NotificationWait(null, notificationId, instance);
                   payload = (JsonObject)w_2.u(e3.j_2.d, wait);
@@ -156,7 +156,7 @@ public final class QuadevioMessagingService extends FirebaseMessagingService {
          String offerId = (String)data.get("offer_id");
          if (offerId != null) {
             NotificationHelper helper = NotificationHelper.INSTANCE;
-            DriverActions actions = NotificationHelper.cachedHelper;
+            DriverActions actions = (DriverActions) NotificationHelper.cachedHelper;
             if (actions != null) {
                actions.dispatchOffer(offerId);
             }
