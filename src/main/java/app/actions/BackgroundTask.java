@@ -229,7 +229,7 @@ public final class BackgroundTask implements Runnable {
             }
             case 6: {
                 t2.h_2 source = (t2.h_2) second;
-                SecurePrefs store = FirebaseMessaging.k;
+                Object store = FirebaseMessaging.k;
                 FirebaseMessaging messaging = (FirebaseMessaging) first;
 
                 try {
@@ -269,7 +269,7 @@ public final class BackgroundTask implements Runnable {
                 X0.a_2 host = (MainActivity) first;
                 c.D_2 window = (c.D_2) second;
                 int ignored = c.m_2.u;
-                G1.p_2 observer = new G1.p_2(window, 1, host);
+                app.driver.ActivityLifecycleObserver observer = new app.driver.ActivityLifecycleObserver(window, 1, host);
                 host.d_3.a(observer);
                 return;
             }

@@ -515,7 +515,12 @@ public final class NotificationHelper {
         audioManager.abandonAudioFocusRequest(request);
     }
 
+    /** newFocusRequestBuilder under the name the sound task calls it by. */
     public static AudioFocusRequest.Builder focusRequestBuilder() {
+        return newFocusRequestBuilder();
+    }
+
+    public static AudioFocusRequest.Builder newFocusRequestBuilder() {
         // A transient request that lets other audio lower its volume rather than stop.
         return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
     }

@@ -2,12 +2,12 @@ package app.actions;
 
 import kotlinx.serialization.json.JsonObject;
 import app.api.ApiClient;
-import app.common.DisposeCallback;
+import app.effects.DisposeHandle;
 import app.common.Texts;
 import app.events.EventHandler;
-import app.map.BackPressHandler;
+import app.map.DialogCallbacks;
 import app.map.MapCamera;
-import app.map.OverlayDialog;
+import app.map.WindowDialog;
 
 import K.f0_2;
 import K.o0_2;
@@ -47,11 +47,11 @@ public final class ResultMapper implements Function1 {
                 return BitmapFactory.decodeByteArray(data, 0, data.length, o2);
             case 1:
                 Intrinsics.checkNotNullParameter((K.H_2) o, "$this$DisposableEffect");
-                final OverlayDialog render = (OverlayDialog) captured;
+                final WindowDialog render = (WindowDialog) captured;
                 render.show();
                 // The dialog is shown when the effect starts. The returned callback is what runs
                 // on disposal.
-                return new DisposeCallback(render, 1);
+                return new DisposeHandle(render, 1);
             case 2:
                 final String text = (String) o;
                 Intrinsics.checkNotNullParameter(text, "it");
@@ -71,7 +71,7 @@ public final class ResultMapper implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 Intrinsics.checkNotNullParameter((c.v_2) o, "$this$addCallback");
-                final BackPressHandler f = (BackPressHandler) captured;
+                final DialogCallbacks f = (DialogCallbacks) captured;
                 f.invoke();
                 return Unit.INSTANCE;
             case 6:

@@ -5,7 +5,7 @@ import app.safety.CameraScanner;
 /**
  * The onDispose of a DisposableEffect, chosen by kind. Written from its caller: kind 2 is the
  * camera preview's effect (SurfaceViewFactory), which closes the scanner's camera when the preview
- * leaves the screen.
+ * leaves the screen; kind 1 is a shown dialog's effect (ResultMapper), which dismisses the dialog.
  */
 public final class DisposeHandle implements K.G_2 {
     public final Object owner;
@@ -19,6 +19,9 @@ public final class DisposeHandle implements K.G_2 {
     @Override
     public final void dispose() {
         switch (this.kind) {
+            case 1:
+                ((android.app.Dialog) this.owner).dismiss();
+                return;
             case 2:
                 ((CameraScanner) this.owner).closeCamera();
                 return;

@@ -143,6 +143,19 @@ public class CameraScanner {
       this.mainHandler.post(new CameraRunnable(this, 0));
    }
 
+   /**
+    * Written from its callers (the camera and session callbacks, the open task), which call it when
+    * opening the camera or its session failed: the camera is closed on the background thread and
+    * the start is tried again a second later, unless the scanner has stopped.
+    */
+   public final void scheduleCapture() {
+      if (this.stopped) {
+         return;
+      }
+      this.backgroundHandler.post(new CameraRunnable(this, 2));
+      this.mainHandler.postDelayed(new CameraRunnable(this, 0), 1000L);
+   }
+
    public final void closeCamera() {
       // Each close has its own guard, so one failure cannot skip the rest. Every field is nulled
       // even if its close throws. The order is session, then device, then reader.

@@ -8,6 +8,9 @@ import java.util.UUID;
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
 
+    /** The library's token store: the stand-in keeps its token in memory, so there is none. */
+    public static Object k;
+
     private volatile String token;
 
     public static FirebaseMessaging getInstance() {
@@ -22,6 +25,11 @@ public class FirebaseMessaging {
     /** Sets the token the stand-in gives (the start and tests name the device's token this way). */
     public void setToken(String newToken) {
         token = newToken;
+    }
+
+    /** blockingGetToken */
+    public String a() {
+        return currentToken();
     }
 
     public synchronized String currentToken() {

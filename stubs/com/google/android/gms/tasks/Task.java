@@ -60,6 +60,11 @@ public class Task<TResult> extends t2.n_2 {
         notifyListeners();
     }
 
+    /** setException under its shortened name. */
+    public void k(Exception e) {
+        setException(e);
+    }
+
     public void setException(Exception e) {
         synchronized (this) {
             if (complete) throw new IllegalStateException("Task is already complete");
