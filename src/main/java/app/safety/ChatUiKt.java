@@ -1718,4 +1718,16 @@ public abstract class ChatUiKt {
             int changed) {
         quickReplyRow(options, (n3.c_2) onSend, composer, changed);
     }
+
+    /** openChatButton, as PipelineFunction recomposes it (its onOpen typed as a plain Function0). */
+    public static final void openChatButton(ChatStore chat, JsonObject chatInfo, kotlin.jvm.functions.Function0 onOpen,
+            W.o_2 modifier, K.p_2 composer, int changed) {
+        openChatButton(chat, chatInfo, (n3.a_2) onOpen, modifier, composer, changed);
+    }
+
+    /** launchMediaCapture, as CameraAttachAction calls it. */
+    public static final void captureMedia(Context context, d.g_2 videoLauncher, int maxVideoSeconds, JsonObject settings,
+            d.g_2 photoLauncher, K.a0_2 capturePath, boolean video) {
+        launchMediaCapture(context, videoLauncher, maxVideoSeconds, settings, photoLauncher, capturePath, video);
+    }
 }

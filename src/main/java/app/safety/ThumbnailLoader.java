@@ -46,7 +46,7 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2 {
         Outlines.throwOnFailure(obj);
         File file = this.$file;
         // Decode the file scaled down to at most 2048 px
-        Bitmap bitmap = TraversalBase.decodeSampledBitmap(2048, new MediaLoader(file, 0));
+        Bitmap bitmap = TraversalBase.decodeSampledBitmap(2048, (kotlin.jvm.functions.Function1) new MediaLoader(file, 0));
         // A null bitmap becomes a null result instead of an exception, so callers must handle a
         // missing image.
         if (bitmap != null) {

@@ -23,7 +23,7 @@ public final class QuickReplyItems implements n3.c_2 {
     public final Object g(Object scope) {
         LazyListScope list = (LazyListScope) scope;
         list.items(this.options.size(), null, index -> null,
-                new S.a_2(-1411468035, new HistoryItemList(this.options, this.onSend), true));
+                (kotlin.jvm.functions.Function4) new S.a_2(-1411468035, new HistoryItemList(this.options, this.onSend), true));
         return a3.z_2.a;
     }
 }
