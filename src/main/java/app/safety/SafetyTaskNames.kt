@@ -1,4 +1,4 @@
-// Names app/safety's plain tasks read (HomeBannerJob, CountryLoader, CollectStateLambda, RefreshTripLambda, ChatMediaUploadCoroutine, PhotoUploader) and the class LifecycleEffectHandler launches (ChatSessionLauncher), written from their calls: the first-commit classes they stand for do the work (PlacementRoutes, PermissionFlowAction, ChatMediaCompressor, ImageBytesLoader, LiveSession's events).
+// Names app/safety's plain tasks read (HomeBannerJob, CountryLoader, CollectStateLambda, RefreshTripLambda, ChatMediaUploadCoroutine, PhotoUploader), written from their calls: the first-commit classes they stand for do the work (PlacementRoutes, PermissionFlowAction, ChatMediaCompressor, ImageBytesLoader, LiveSession's events).
 package app.safety
 
 import android.content.Context
@@ -7,7 +7,6 @@ import app.auth.AppController
 import app.session.LiveSession
 import app.session.ServerEvent
 import app.sync.EventHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.JsonElement
@@ -54,7 +53,3 @@ class RealtimeEvents(private val session: LiveSession) {
         }
 }
 
-/** startChatSession as the suspend lambda LifecycleEffectHandler launches in the chat's scope (new ChatSessionLauncher(chat, null)). */
-class ChatSessionLauncher(private val store: ChatStore, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = scope.startChatSession(store)
-}
