@@ -1,10 +1,10 @@
-// Stands for a kotlin.collections read-only list view (kotlin.collections.AbstractList); a() is its size.
+// Stands for a kotlin.collections read-only list view (kotlin.collections.AbstractList); a() is its size. It is also a store.ItemStore (ItemListContent's name).
 // kind 0: a view over the given list.
 package b3;
 
 import java.util.List;
 
-public final class B_2 extends kotlin.collections.AbstractList {
+public final class B_2 extends kotlin.collections.AbstractList implements store.ItemStore {
     public final List source;
     public final int kind;
 

@@ -7,7 +7,7 @@ import coroutines.ContinuationCache;
 import coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Kind selects the action: 0, 1, 2 and 4 refresh the session, 3 starts bootstrap, 5 returns
@@ -48,19 +48,19 @@ public final class ActionDispatcher implements Function0 {
 
             case 5:
                 // liteFlag must hold a Boolean, or the cast throws.
-                Boolean value = (Boolean) this.app.liteFlag.getValue();
+                Boolean value = (Boolean) this.app.liteMode.getValue();
                 return value;
 
             case 6:
-                return this.app.sessionStore.session;
+                return this.app.getSessionFlow();
 
             case 7:
                 // status.flow must be a StateFlowImpl holding a Boolean.
-                Boolean value2 = (Boolean) ((StateFlowImpl) this.app.sessionStore.status.flow).getValue();
+                Boolean value2 = (Boolean) ((StateFlow) this.app.network.getOnlineState()).getValue();
                 return value2;
 
             default:
-                LiveSession ordinal = this.app.realtimeSocket;
+                LiveSession ordinal = this.app.getRealtimeSocket();
                 // The reconnect is launched on the socket's own scope and dispatcher rather than
                 // the caller's.
                 ReconnectIfStale reconnectIfStale = new ReconnectIfStale(ordinal, null);

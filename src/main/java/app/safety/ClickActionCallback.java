@@ -4,7 +4,7 @@ import kotlinx.serialization.json.JsonObject;
 import android.content.Context;
 
 import app.auth.AppController;
-import app.trip.TripScreens;
+import trip.TripScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

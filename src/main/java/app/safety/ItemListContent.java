@@ -4,7 +4,7 @@ import app.actions.ActionCallback;
 import functions.Function4;
 import functions.ValueCallback;
 import kotlinrt.Lambda;
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import runtime.Composer;
 import runtime.ComposerSentinels;
 import runtime.MutableState;
@@ -47,7 +47,7 @@ public final class ItemListContent extends Lambda implements Function4 {
         if ((intValue & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ScreenConfig screenConfig = (ScreenConfig) this.$items.get(intValue2);
+            ChatItem screenConfig = (ChatItem) this.$items.get(intValue2);
             composer.startReplaceGroup(-1780859531);
             composer.startReplaceGroup(-334541157);
             Object remembered = composer.rememberedValue();
@@ -57,7 +57,7 @@ public final class ItemListContent extends Lambda implements Function4 {
                 remembered = new ActionCallback(this.$onAction, 1);
                 composer.updateRememberedValue(remembered);
             }
-            ValueCallback onAction2 = (ValueCallback) remembered;
+            n3.c_2 onAction2 = (n3.c_2) remembered;
             composer.end(false);
             ChatUiKt.renderMessage(this.$navController, screenConfig, onAction2, composer, 384);
             composer.end(false);

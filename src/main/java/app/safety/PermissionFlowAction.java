@@ -58,12 +58,12 @@ public final class PermissionFlowAction implements n3.a_2 {
                 Object obj4 = ItemList.INSTANCE;
                 ((K.a0_2) obj2).setValue(null);
                 ChatStore chatStore = (ChatStore) obj3;
-                MediaItem mediaItem = (MediaItem) obj;
+                PendingAttachment mediaItem = (PendingAttachment) obj;
                 OutgoingMessage outgoingMessage = new OutgoingMessage(RequestIds.newId(), mediaItem.name, null, null, mediaItem);
                 // The list is replaced with a copy that has the new message appended, and then
                 // that same message is submitted.
-                chatStore.setMessages(b3.l_2.A0(chatStore.getMessages(), outgoingMessage));
-                chatStore.submit(outgoingMessage);
+                chatStore.setItems(b3.l_2.A0(chatStore.getItems(), outgoingMessage));
+                chatStore.dispatch(outgoingMessage);
                 return unit;
             case 2:
                 // If location is already enabled, the callback runs. Otherwise fine and coarse

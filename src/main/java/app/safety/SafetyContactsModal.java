@@ -388,7 +388,7 @@ public final class SafetyContactsModal implements n3.f_2 {
                         }
                         n3.a_2 onCall = (n3.a_2) callAction;
                         composer.q(false);
-                        EmergencyCallKt.EmergencyCallButton(number, onCall, composer, 0);
+                        SafetyScreens.EmergencyCallButton(number, onCall, composer, 0);
                         composer.V(-2093227590);
                         S.a_2 extraContent = (S.a_2) emailState;
                         // The extra content renders only when it is non-null. Its group is closed

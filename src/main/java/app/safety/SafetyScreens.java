@@ -51,7 +51,7 @@ public abstract class SafetyScreens {
         REPORT_REASONS = b3.A_2.C0(pairs);
     }
 
-    public static final void ContactsScreen(n3.Function0 onBack, K.Composer composer, int changed) {
+    public static final void ContactsScreen(n3.Function0 onBack, K.p_2 composer, int changed) {
         composer.X(1073553013);
         if ((changed & 3) == 2 && composer.C()) {
             composer.Q();
@@ -168,7 +168,7 @@ public abstract class SafetyScreens {
         }
     }
 
-    public static final void EmergencyCallButton(String number, n3.Function0 onCall, K.Composer composer, int changed) {
+    public static final void EmergencyCallButton(String number, n3.Function0 onCall, K.p_2 composer, int changed) {
         composer.X(437698056);
         // Only number and onCall are compared, using the fields 4/2 and 32/16. This makes 18 = 2 +
         // 16 the value with both at their lower bit.
@@ -197,7 +197,7 @@ public abstract class SafetyScreens {
         }
     }
 
-    public static final void ReportScreen(JsonObject trip, JsonObject location, n3.Function0 onBack, K.Composer composer, int changed) {
+    public static final void ReportScreen(JsonObject trip, JsonObject location, n3.Function0 onBack, K.p_2 composer, int changed) {
         int dirty;
         composer.X(881462518);
         // A field that the caller already set in changed is used as given. Only an empty field is
@@ -407,7 +407,7 @@ public abstract class SafetyScreens {
         }
     }
 
-    public static final void SafetyPanel(JsonObject trip, LngLat location, n3.Function0 onClose, S.a_2 content, K.Composer composer, int changed) {
+    public static final void SafetyPanel(JsonObject trip, LngLat location, kotlin.jvm.functions.Function0 onClose, S.a_2 content, K.p_2 composer, int changed) {
         o3.Intrinsics.checkNotNullParameter(onClose, "onClose");
         composer.X(353167355);
         int dirty = changed | (composer.i(trip) ? 4 : 2) | (composer.g(location) ? 32 : 16);

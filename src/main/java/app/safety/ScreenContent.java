@@ -5,7 +5,7 @@ import app.actions.ActionRunner;
 import app.auth.AppController;
 import app.map.BrandThemeKt;
 import app.components.ButtonStyle;
-import app.components.ComponentCallback;
+import app.map.SemanticsHandler;
 import app.map.ComponentsKt;
 import app.map.LogLevel;
 import app.i18n.LocaleFormatter;
@@ -103,7 +103,7 @@ public final class ScreenContent implements n3.f_2 {
                         // Built only when L() returns the empty marker. The callback takes only a
                         // constant, so it needs no other rebuild check.
                         if (semanticsValue == empty) {
-                            semanticsValue = new ComponentCallback(27);
+                            semanticsValue = new SemanticsHandler(27);
                             composer.f0(semanticsValue);
                         }
                         n3.c_2 semantics = (n3.c_2) semanticsValue;
@@ -242,7 +242,7 @@ public final class ScreenContent implements n3.f_2 {
                     // Everything below needs the wallet JSON. Without it, only the status and
                     // error are shown.
                     if (wallet != null) {
-                        ComponentsKt.ContentContainer(null, null, null, S.f_2.b(1733220721, new JsonContent(wallet, 3), composer), composer, 3072, 7);
+                        ComponentsKt.ContentContainer(null, null, null, S.f_2.b(1733220721, new SupportCardContent(wallet, 3), composer), composer, 3072, 7);
                         W.o_2 modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
                         v.J_2 arrangement = v.i_2.a;
                         v.Y_2 rememberRowMeasurePolicy = v.X_2.b(v.i_2.g(ComponentsKt.itemSpacing), W.b_2.m, composer, 6);
@@ -272,7 +272,7 @@ public final class ScreenContent implements n3.f_2 {
                             // Each button gets its own SetStateAction on the same dialogState,
                             // differing only in the int passed. Each is built once, when L()
                             // returns the empty marker.
-                            value2 = new SetStateAction(dialogState, 26);
+                            value2 = new FlagSetter(dialogState, 26);
                             composer.f0(value2);
                         }
                         n3.a_2 onReceive = (n3.a_2) value2;
@@ -282,7 +282,7 @@ public final class ScreenContent implements n3.f_2 {
                         composer.V(493754301);
                         Object value3 = composer.L();
                         if (value3 == empty) {
-                            value3 = new SetStateAction(dialogState, 27);
+                            value3 = new FlagSetter(dialogState, 27);
                             composer.f0(value3);
                         }
                         n3.a_2 onSend = (n3.a_2) value3;
@@ -298,7 +298,7 @@ public final class ScreenContent implements n3.f_2 {
                             composer.V(346943686);
                             Object value4 = composer.L();
                             if (value4 == empty) {
-                                value4 = new SetStateAction(dialogState, 28);
+                                value4 = new FlagSetter(dialogState, 28);
                                 composer.f0(value4);
                             }
                             n3.a_2 onCharge = (n3.a_2) value4;

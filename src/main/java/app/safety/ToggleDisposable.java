@@ -19,10 +19,10 @@ public final class ToggleDisposable implements K.G_2 {
       // there is one, without a cause.
       switch (this.variant) {
          case 0:
-            this.owner.active = false;
+            this.owner.setSending(false);
             return;
          default: {
-            Job job = this.owner.saveHandle;
+            Job job = this.owner.getScopeJob();
             if (job != null) {
                job.cancel((CancellationException) null);
             }

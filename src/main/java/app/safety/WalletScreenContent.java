@@ -169,7 +169,7 @@ public final class WalletScreenContent implements n3.f_2 {
                 // The handler is built once and then reused while the cached value is anything but
                 // the empty marker. It keeps the amountState object it was first built with.
                 if (onAmount == empty) {
-                    onAmount = new StateCallback(amountState, 21);
+                    onAmount = new StateSetter(amountState, 21);
                     composer.f0(onAmount);
                 }
                 n3.c_2 onAmountChange = (n3.c_2) onAmount;
@@ -181,7 +181,7 @@ public final class WalletScreenContent implements n3.f_2 {
                 composer.V(1373102325);
                 Object onNote = composer.L();
                 if (onNote == empty) {
-                    onNote = new StateCallback(noteState, 22);
+                    onNote = new StateSetter(noteState, 22);
                     composer.f0(onNote);
                 }
                 n3.c_2 onNoteChange = (n3.c_2) onNote;
@@ -211,7 +211,7 @@ public final class WalletScreenContent implements n3.f_2 {
             }
             composer.q(false);
             SafetyReportViewModel payAction = this.payAction;
-            ComponentsKt.ErrorText(payAction.errorMessage(), null, composer, 0);
+            ComponentsKt.ErrorText(payAction.getError(), null, composer, 0);
             String payLabel;
             if (charge != null) {
                 Long amount = JsonUtils.getLong(charge, "amount");
@@ -237,7 +237,7 @@ public final class WalletScreenContent implements n3.f_2 {
             boolean actionChanged = composer.i(payAction);
             Object onPay = composer.L();
             if (actionChanged || onPay == empty) {
-                onPay = new ViewModelAction(payAction, 22);
+                onPay = new DelegateAction(payAction, 22);
                 composer.f0(onPay);
             }
             n3.a_2 onPayClick = (n3.a_2) onPay;
@@ -249,7 +249,7 @@ public final class WalletScreenContent implements n3.f_2 {
             // The back handler is cached once with backState, following the same rule as the input
             // handlers.
             if (onBack == empty) {
-                onBack = new StateAction(this.backState, 24);
+                onBack = new FlagSetter(this.backState, 24);
                 composer.f0(onBack);
             }
             n3.a_2 onBackClick = (n3.a_2) onBack;

@@ -21,6 +21,10 @@ object OfferUiUtils {
             }
         }
 
+    /** ListBuilder.build as the compiled buildList calls it: the filled list, handed back (c3.b_2 is a plain ArrayList). */
+    @JvmStatic
+    fun build(list: c3.b_2): c3.b_2 = list
+
     @JvmStatic
     fun localizedString(key: String, vararg params: Any?): String = app.offer.ui.localizedString(key, *pairs(params))
 
