@@ -85,6 +85,8 @@ class AppController(
    * bytes).
    */
   private val roadRepository = RoadRepository(apiClient, RoadCache(File(context.cacheDir, "roads"), connectivity.getString("map.cache")?.toLongOrNull() ?: 150L * 1024 * 1024))
+  /** The road repository under the name the sound settings screen reads it (mapSettings.store: the map cache). */
+  @JvmField val mapSettings: RoadRepository = roadRepository
   val sessionState = MutableStateFlow<SessionState>(EmptyState)
   val sessionFlow: StateFlow<SessionState> = sessionState.asStateFlow()
   private val liteFlag = MutableStateFlow(connectivity.getString("lite") == "1")

@@ -4,15 +4,15 @@ import app.map.AppTheme;
 import app.map.ButtonStyle;
 import app.map.ComponentsKt;
 import app.map.NoticeTone;
-import app.map.ToggleCallback;
-import app.map.UiLambdas;
-import app.maps.MapProvider;
+import app.map.MultiActionLambda;
+import app.map.SemanticsHandler;
+import app.roads.RoadCache;
 import app.offer.ui.ToneController;
 import app.offer.ui.Translations;
-import app.settings.SettingsState;
+import app.auth.AppController;
 import app.sound.SoundAction;
-import app.sound.SoundChannel;
-import app.sound.SoundManager;
+import app.actions.SoundKind;
+import app.actions.WakeLockHelper;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -40,7 +40,7 @@ public final class SoundSettingsContent
     /**
      * Card form: channel is one SoundChannel and settings is its channel id string.
      */
-    public SoundSettingsContent(SoundChannel soundChannel, Context context, boolean channelOff, K.a0_2 mutableState, String channelId) {
+    public SoundSettingsContent(SoundKind soundChannel, Context context, boolean channelOff, K.a0_2 mutableState, String channelId) {
         mode = 0;
         channel = soundChannel;
         this.context = context;
@@ -53,7 +53,7 @@ public final class SoundSettingsContent
      * Screen form: channel is a list of SoundChannel and settings is a SettingsState. Here
      * channelOff controls the extra screen section.
      */
-    public SoundSettingsContent(Context context, ArrayList list, boolean channelOff, SettingsState settingsState, K.a0_2 mutableState) {
+    public SoundSettingsContent(Context context, ArrayList list, boolean channelOff, AppController settingsState, K.a0_2 mutableState) {
         this.mode = 1;
 
         this.context = context;
@@ -78,7 +78,7 @@ public final class SoundSettingsContent
                 if ((changed & 17) == 16 && composer.C()) {
                     composer.Q();
                 } else {
-                    SoundChannel soundChannel = (SoundChannel) channel;
+                    SoundKind soundChannel = (SoundKind) channel;
                     String key = soundChannel.key;
                     String title = Translations.translate("settings.sound.".concat(key));
                     String subtitle = Translations.translate(o3.i_2.d("settings.sound.", key, ".sub"));
@@ -89,7 +89,7 @@ public final class SoundSettingsContent
                     boolean countChanged = composer.e(count);
                     Object enabledValue = composer.L();
                     if (countChanged || enabledValue == empty) {
-                        enabledValue = SoundManager.isEnabled(context, soundChannel);
+                        enabledValue = WakeLockHelper.isEnabled(context, soundChannel);
                         composer.f0(enabledValue);
                     }
                     boolean enabled = (Boolean) enabledValue;
@@ -100,7 +100,7 @@ public final class SoundSettingsContent
                     boolean toggleChanged = composer.i(context) | composer.g(soundChannel);
                     Object onToggle = composer.L();
                     if (toggleChanged || onToggle == empty) {
-                        onToggle = new ToggleCallback(context, soundChannel, countState, 6);
+                        onToggle = new MultiActionLambda(context, soundChannel, countState, 6);
                         composer.f0(onToggle);
                     }
                     n3.c_2 onToggleChange = (n3.c_2) onToggle;
@@ -153,7 +153,7 @@ public final class SoundSettingsContent
                         boolean phoneChanged = contextChanged | composer.g(channelId);
                         Object onPhone = composer.L();
                         if (phoneChanged || onPhone == empty) {
-                            onPhone = new ContextAction(5, context, channelId);
+                            onPhone = new NotificationAction(5, context, channelId);
                             composer.f0(onPhone);
                         }
                         n3.a_2 onPhoneClick = (n3.a_2) onPhone;
@@ -179,7 +179,7 @@ public final class SoundSettingsContent
                     composer.V(757088850);
                     Object soundsSemantics = composer.L();
                     if (soundsSemantics == empty) {
-                        soundsSemantics = new UiLambdas(22);
+                        soundsSemantics = new SemanticsHandler(22);
                         composer.f0(soundsSemantics);
                     }
                     n3.c_2 soundsSemanticsBlock = (n3.c_2) soundsSemantics;
@@ -188,7 +188,7 @@ public final class SoundSettingsContent
                             composer, 196608, 0, 131036);
                     // "none" warns and "vibrate" informs. Any other value still calls V and q with
                     // its own key, so every branch makes the same calls.
-                    String ringerMode = SoundManager.ringerMode(context);
+                    String ringerMode = WakeLockHelper.currentMode(context);
                     if (ringerMode.equals("none")) {
                         composer.V(757092334);
                         ComponentsKt.Notice(Translations.translate("settings.sounds.dnd"), NoticeTone.WARN, null, null, composer, 48, 12);
@@ -203,7 +203,7 @@ public final class SoundSettingsContent
                     }
                     composer.V(757098018);
                     // This cast holds only in mode 1, where the constructor stored the list.
-                    for (SoundChannel soundChannel : (ArrayList<SoundChannel>) (ArrayList) channel) {
+                    for (SoundKind soundChannel : (ArrayList<SoundKind>) (ArrayList) channel) {
                         String channelId = soundChannel.channelId;
                         int count = ToneController.readInt(countState);
                         composer.V(757099005);
@@ -247,32 +247,32 @@ public final class SoundSettingsContent
                         composer.V(757151154);
                         Object screenSemantics = composer.L();
                         if (screenSemantics == empty) {
-                            screenSemantics = new UiLambdas(23);
+                            screenSemantics = new SemanticsHandler(23);
                             composer.f0(screenSemantics);
                         }
                         n3.c_2 screenSemanticsBlock = (n3.c_2) screenSemantics;
                         composer.q(false);
                         H.T0_2.b(screenTitle, C0.l_2.a(modifier, false, screenSemanticsBlock), 0L, 0L, J0.k_2.i, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, composer, 196608, 0, 131036);
-                        ComponentsKt.CardBox(null, null, null, S.f_2.b(-471474356, new ContextContent(context, 6, countState), composer), composer, 3072, 7);
+                        ComponentsKt.CardBox(null, null, null, S.f_2.b(-471474356, new ScreenBlock(context, 6, countState), composer), composer, 3072, 7);
                     }
                     composer.q(false);
-                    SettingsState settingsState = (SettingsState) settings;
-                    MapProvider provider = settingsState.mapSettings.provider;
+                    AppController settingsState = (AppController) settings;
+                    RoadCache provider = settingsState.mapSettings.store;
                     // The map section is drawn only when the map settings name a provider.
                     if (provider != null) {
                         String mapTitle = Translations.translate("settings.map");
                         composer.V(-1279859791);
                         Object mapSemantics = composer.L();
                         if (mapSemantics == empty) {
-                            mapSemantics = new UiLambdas(24);
+                            mapSemantics = new SemanticsHandler(24);
                             composer.f0(mapSemantics);
                         }
                         n3.c_2 mapSemanticsBlock = (n3.c_2) mapSemantics;
                         composer.q(false);
                         H.T0_2.b(mapTitle, C0.l_2.a(modifier, false, mapSemanticsBlock), 0L, 0L, J0.k_2.i, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, composer, 196608, 0, 131036);
-                        ComponentsKt.CardBox(null, null, null, S.f_2.b(-138620039, new ProviderContent(provider, settingsState, countState, 6), composer), composer, 3072, 7);
+                        ComponentsKt.CardBox(null, null, null, S.f_2.b(-138620039, new MultiScreenContent(provider, settingsState, countState, 6), composer), composer, 3072, 7);
                     }
                 }
                 return unit;
