@@ -282,6 +282,11 @@ object LocaleFormatter {
     fun translateOrHumanizeForJava(area: String, key: String?, fallback: String?, mask: Int): String =
         translateOrHumanize(area, key, if (mask and 4 != 0) null else fallback)
 
+    // The same, under the compiled name of the defaulted call (MultiScreenContent calls it so).
+    @JvmStatic @JvmName("translateOrHumanize\$default")
+    fun translateOrHumanizeDefault(area: String, key: String?, fallback: String?, mask: Int): String =
+        translateOrHumanizeForJava(area, key, fallback, mask)
+
     // formatMoney under the name the Java semantics (TitleSemantics, kind 3) call it by.
     @JvmStatic
     fun format(cents: Long?, currency: String?): String = formatMoney(cents, currency)

@@ -6,6 +6,7 @@ import kotlinx.serialization.json.JsonObject;
 import json.values.JsonValuesKt;
 import app.map.SafetyReportViewModel;
 import app.quadevio.signup.SignupScreensKt;
+import trip.TripScreens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

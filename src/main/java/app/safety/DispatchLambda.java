@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.auth.LoadedState;
 import app.quadevio.signup.SignupScreensKt;
-import app.trip.TripScreens;
+import trip.TripScreens;
 import app.ui.AppComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class DispatchLambda implements Function2 {
             // K.d_2.Y.
             int updated = K.d_2.Y(1);
             List<String> replies = (List<String>) this.payload;
-            Function1 send = (Function1) this.handler;
+            n3.c_2 send = (n3.c_2) this.handler;
             ChatUiKt.quickReplyRow(replies, send, composer, updated);
             return Unit.INSTANCE;
          }

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
  */
 public class ItemsBlockLambda implements Function2 {
     public final int mode;
-    public final Function0 first;
-   public final Function0 second; // second callback
+    public final n3.a_2 first;
+   public final n3.a_2 second; // second callback
    public final List second_b;
    public final String text;
    public final int changed; // changed flags
@@ -23,7 +23,7 @@ public class ItemsBlockLambda implements Function2 {
     * The order here is lastTripClick then safetyClick, the reverse of ActionRowLambda's
     * constructor. Swapping them swaps the two click handlers.
     */
-   public ItemsBlockLambda(Function0 lastTripClick, Function0 safetyClick, List items, String title, int changed, int defaultFlags, int mode) {
+   public ItemsBlockLambda(n3.a_2 lastTripClick, n3.a_2 safetyClick, List items, String title, int changed, int defaultFlags, int mode) {
       this.mode = mode;
       this.first = lastTripClick;
       this.second = safetyClick;

@@ -6,10 +6,9 @@ import android.content.Context;
 import app.actions.IntStateSetter;
 import app.actions.ResultMapper;
 import app.auth.AppController;
-import app.driver.ConfirmAction;
 import app.driver.MiscLambdas;
 import app.driver2.AppUtils;
-import app.driver2.CameraUtilsIndex;
+import app.offer.ui.ToneController;
 import app.format.FieldFormatter;
 import app.i18n.Language;
 import app.i18n.LocaleFormatter;
@@ -80,7 +79,7 @@ public final class MultiScreenContent implements n3.f_2 {
                     boolean zChanged0 = composer.i(viewModel);
                     Object objRememberedValue0 = composer.L();
                     if (zChanged0 || objRememberedValue0 == K.l_2.a) {
-                        objRememberedValue0 = new SubmitAction(viewModel, 1);
+                        objRememberedValue0 = new DelegateAction(viewModel, 1);
                         composer.f0(objRememberedValue0);
                     }
                     composer.q(false);
@@ -136,7 +135,7 @@ public final class MultiScreenContent implements n3.f_2 {
                             // Keyed only on the reason string: selectedReason is captured when the
                             // action is built, so a different state object in third does not
                             // rebuild it.
-                            objRememberedValue = new IdSetterAction(str, selectedReason, 0);
+                            objRememberedValue = new ValueSetter(str, selectedReason, 0);
                             composer2.f0(objRememberedValue);
                         }
                         composer2.q(false);
@@ -178,7 +177,7 @@ public final class MultiScreenContent implements n3.f_2 {
                     K.d_2.V(composer3, modifierMaterialize2, v0.j_2.d);
                     String strLocalizedString2 = AppUtils.localizedString("common.cancel");
                     composer3.V(2103975145);
-                    MessageController messageController = (MessageController) this.first;
+                    MediaItem messageController = (MediaItem) this.first;
                     boolean zChanged2 = composer3.i(messageController);
                     Object objRememberedValue2 = composer3.L();
                     K.U_2 empty2 = K.l_2.a;
@@ -193,13 +192,13 @@ public final class MultiScreenContent implements n3.f_2 {
                     ComponentsKt.ActionButton(strLocalizedString2, (n3.a_2) objRememberedValue2, v.Z_2.a(), null, null, false, false, false, composer3, 0, 248);
                     String strLocalizedString3 = AppUtils.localizedString("common.send");
                     composer3.V(2103980042);
-                    MessageSender messageSender = (MessageSender) this.second;
+                    ChatStore messageSender = (ChatStore) this.second;
                     boolean zChanged3 = composer3.i(messageSender) | composer3.i(messageController);
                     Object objRememberedValue3 = composer3.L();
                     if (zChanged3 || objRememberedValue3 == empty2) {
                         // Send depends on both sender and controller, so a change to either one
                         // builds a fresh action.
-                        objRememberedValue3 = new DelegateAction(messageSender, messageController, draftState, 1);
+                        objRememberedValue3 = new PermissionFlowAction(messageSender, messageController, draftState, 1);
                         composer3.f0(objRememberedValue3);
                     }
                     composer3.q(false);
@@ -259,7 +258,7 @@ public final class MultiScreenContent implements n3.f_2 {
                         boolean zChanged4 = composer4.i(ticket);
                         Object objRememberedValue5 = composer4.L();
                         if (zChanged4 || objRememberedValue5 == empty4) {
-                            objRememberedValue5 = new SelectItemAction(ticket, (K.a0_2) this.second, 0);
+                            objRememberedValue5 = new IdSetterAction(ticket, (K.a0_2) this.second, 0);
                             composer4.f0(objRememberedValue5);
                         }
                         composer4.q(false);
@@ -303,7 +302,7 @@ public final class MultiScreenContent implements n3.f_2 {
                         boolean zChanged5 = composer5.i(appController) | composer5.g(language);
                         Object objRememberedValue6 = composer5.L();
                         if (zChanged5 || objRememberedValue6 == K.l_2.a) {
-                            objRememberedValue6 = new DelegateAction(appController, language, (K.a0_2) this.second, 7);
+                            objRememberedValue6 = new PermissionFlowAction(appController, language, (K.a0_2) this.second, 7);
                             composer5.f0(objRememberedValue6);
                         }
                         composer5.q(false);
@@ -341,7 +340,7 @@ public final class MultiScreenContent implements n3.f_2 {
                     Object objRememberedValue7 = composer6.L();
                     K.U_2 empty6 = K.l_2.a;
                     if (zChangedViewModel || objRememberedValue7 == empty6) {
-                        objRememberedValue7 = new SubmitAction(viewModel2, 14);
+                        objRememberedValue7 = new DelegateAction(viewModel2, 14);
                         composer6.f0(objRememberedValue7);
                     }
                     composer6.q(false);
@@ -359,7 +358,7 @@ public final class MultiScreenContent implements n3.f_2 {
                         composer6.f0(objRememberedValue8);
                     }
                     composer6.q(false);
-                    SosDetailKt.SosDetailRow(sosDetail, (n3.a_2) objRememberedValue8, composer6, 0);
+                    SafetyScreens.EmergencyCallButton(sosDetail, (n3.Function0) objRememberedValue8, (K.Composer) composer6, 0);
                     break;
                 } else {
                     composer6.Q();
@@ -404,7 +403,7 @@ public final class MultiScreenContent implements n3.f_2 {
                     }
                     composer7.q(false);
                     ComponentsKt.OptionPicker(list2, jLongValue, valueCallback, (n3.c_2) objRememberedValue11, composer7, 384);
-                    int refreshIndex = CameraUtilsIndex.currentIndex((K.a0_2) this.third);
+                    int refreshIndex = ToneController.readInt((K.a0_2) this.third);
                     composer7.V(494512194);
                     // The size is recomputed only when the index read from third changes, not on
                     // every redraw, so the figure keeps its old value until that index moves.
@@ -462,7 +461,7 @@ public final class MultiScreenContent implements n3.f_2 {
                     boolean zChanged9 = composer8.i(appController2) | composer8.i(context2) | composer8.i(launcher);
                     Object objRememberedValue14 = composer8.L();
                     if (zChanged9 || objRememberedValue14 == K.l_2.a) {
-                        objRememberedValue14 = new DelegateAction(appController2, context2, launcher, 11, false);
+                        objRememberedValue14 = new PermissionFlowAction(appController2, context2, launcher, 11, false);
                         composer8.f0(objRememberedValue14);
                     }
                     composer8.q(false);
@@ -545,7 +544,7 @@ public final class MultiScreenContent implements n3.f_2 {
                         // q(true) closes the row of three headers; the card below is outside that
                         // row.
                         composer9.q(true);
-                        ComponentsKt.ContentContainer(null, null, null, S.f_2.b(1454017368, new EarningsCardContent(valueCallback3, 8, jsonObject2), composer9), composer9, 3072, 7);
+                        ComponentsKt.ContentContainer(null, null, null, S.f_2.b(1454017368, new ScreenBlock(valueCallback3, 8, jsonObject2), composer9), composer9, 3072, 7);
                         composer9.V(912383653);
                         // The warning appears whenever getBoolean returns false for
                         // ledger_reconciled.
@@ -565,7 +564,7 @@ public final class MultiScreenContent implements n3.f_2 {
                             JsonObject jsonObject3 = (JsonObject) it3.next();
                             // Each item card formats with the currency taken from the parent
                             // response, not from the item.
-                            ComponentsKt.ContentContainer(null, null, null, S.f_2.b(-443845642, new EarningsCardContent(jsonObject3, 9, string), composer9), composer9, 3072, 7);
+                            ComponentsKt.ContentContainer(null, null, null, S.f_2.b(-443845642, new ScreenBlock(jsonObject3, 9, string), composer9), composer9, 3072, 7);
                         }
                         break;
                     }
@@ -596,7 +595,7 @@ public final class MultiScreenContent implements n3.f_2 {
                     boolean zChanged11 = composer10.i(viewModel3);
                     Object objRememberedValue17 = composer10.L();
                     if (zChanged11 || objRememberedValue17 == K.l_2.a) {
-                        objRememberedValue17 = new ConfirmAction(viewModel3, 2);
+                        objRememberedValue17 = new DelegateAction(viewModel3, 2);
                         composer10.f0(objRememberedValue17);
                     }
                     composer10.q(false);

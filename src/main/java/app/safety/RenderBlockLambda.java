@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  */
 public class RenderBlockLambda implements Function2 {
     public final int mode;
-    public final Function0 action; // action callback
+    public final n3.a_2 action; // action callback
     public final int changedFlags; // changed flags
 
-    public RenderBlockLambda(Function0 action, int changed, int mode) {
+    public RenderBlockLambda(n3.a_2 action, int changed, int mode) {
         this.mode = mode;
         this.action = action;
         this.changedFlags = changed;
@@ -46,11 +46,11 @@ public class RenderBlockLambda implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 int updated5 = K.d_2.Y(this.changedFlags | 1);
-                AppComposables.EarningsScreen(this.action, composer, updated5);
+                AppComposables.EarningsScreen((Function0) this.action, composer, updated5);
                 return Unit.INSTANCE;
             default:
                 int updated6 = K.d_2.Y(this.changedFlags | 1);
-                AppComposables.CreditScreen(this.action, composer, updated6);
+                AppComposables.CreditScreen((Function0) this.action, composer, updated6);
                 return Unit.INSTANCE;
         }
     }

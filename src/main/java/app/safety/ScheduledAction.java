@@ -24,31 +24,31 @@ public final class ScheduledAction implements n3.e_2 {
             case 0: {
                 K.p_2 composer = (K.p_2) obj;
                 ((Integer) obj2).intValue();
-                SupportScreens.TripReceiptScreen(this.tag, composer, K.d_2.Y(1));
+                SupportScreens.ReceiptView(this.tag, composer, K.d_2.Y(1));
                 return a3.z_2.a;
             }
             case 1: {
                 K.p_2 composer = (K.p_2) obj;
                 ((Integer) obj2).intValue();
-                SupportScreens.TripReceiptScreen(this.tag, composer, K.d_2.Y(1));
+                SupportScreens.ReceiptView(this.tag, composer, K.d_2.Y(1));
                 return a3.z_2.a;
             }
             case 2: {
                 K.p_2 composer = (K.p_2) obj;
                 ((Integer) obj2).intValue();
-                app.trip.TripScreens.HomeBottomBanner(this.tag, composer, K.d_2.Y(433));
+                trip.TripScreens.HomeBottomBanner(this.tag, composer, K.d_2.Y(433));
                 return a3.z_2.a;
             }
             case 3: {
                 K.p_2 composer = (K.p_2) obj;
                 ((Integer) obj2).intValue();
-                app.trip.TripScreens.HomeBottomBanner(this.tag, composer, K.d_2.Y(433));
+                trip.TripScreens.HomeBottomBanner(this.tag, composer, K.d_2.Y(433));
                 return a3.z_2.a;
             }
             case 4: {
                 K.p_2 composer = (K.p_2) obj;
                 ((Integer) obj2).intValue();
-                app.trip.TripScreens.HomeBottomBanner(this.tag, composer, K.d_2.Y(433));
+                trip.TripScreens.HomeBottomBanner(this.tag, composer, K.d_2.Y(433));
                 return a3.z_2.a;
             }
             case 5: {

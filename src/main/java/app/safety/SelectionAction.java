@@ -42,7 +42,7 @@ public final class SelectionAction implements n3.a_2 {
         switch (this.$r8$classId) {
             case 0: {
                 String contactId = JsonValuesKt.getString(jsonObject, "contact_id");
-                Object contactScreens = ContactScreens.INSTANCE;
+                Object contactScreens = SafetyScreens.INSTANCE;
                 mutableState.setValue(contactId);
                 safetyReportViewModel.close();
                 return unit;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Kinds 0 and 1 open the value as a normalized URL, kind 2 opens it unchanged, kinds 3 and 4 dial
  * it, and any other kind treats the value as a notification channel id.
  */
-public final class NotificationAction implements n3.a_2 {
+public final class NotificationAction implements n3.a_2, n3.Function0 {
     public final int kind;
     public final Context context;
     public final String value;
