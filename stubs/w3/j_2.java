@@ -1,4 +1,4 @@
-// kotlin.text.StringsKt (shortened name): isBlank, indexOf, split, trim, take, contains, removePrefix.
+// kotlin.text.StringsKt (shortened name): isBlank, indexOf, split, trim, take, contains, removePrefix, chunked (c0: groups of four, the one size its caller uses).
 package w3;
 
 import java.util.List;
@@ -45,5 +45,10 @@ public final class j_2 {
     /** removePrefix(s, prefix). */
     public static String t0(String s, String prefix) {
         return StringsKt.removePrefix(s, prefix);
+    }
+
+    /** chunked(s, 4): the groups of four the wallet code is shown in (the compiled call passes no size). */
+    public static List<String> c0(String s) {
+        return StringsKt.chunked(s, 4);
     }
 }

@@ -13,12 +13,12 @@ import runtime.ComposeStateKt;
  */
 public final class ItemWrapper implements Function2 {
     public final int kind;
-    public final Function0 action;
+    public final n3.a_2 action;
     public final int flags;
-    public final ErrorResponse holder;
+    public final PayLink holder;
     public final JsonObject json;
 
-    public ItemWrapper(ErrorResponse errorResponse, JsonObject jsonObject, Function0 function0, int i, int i1) {
+    public ItemWrapper(PayLink errorResponse, JsonObject jsonObject, n3.a_2 function0, int i, int i1) {
         this.kind = i1;
         this.holder = errorResponse;
         this.json = jsonObject;
@@ -34,25 +34,25 @@ public final class ItemWrapper implements Function2 {
                 ((Number) obj2).intValue();
                 // flags | 1 keeps the recorded parameter states and adds the force bit; for
                 // example, flags 6 becomes 7.
-                WalletScreens.WalletItem(this.holder, this.json, this.action, ordinal, ComposeStateKt.updateChangedFlags(this.flags | 1));
+                WalletScreens.SendScreen(this.holder, this.json, this.action, ordinal, ComposeStateKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
 
             case 1:
                 ComposerImpl ordinal2 = (ComposerImpl) obj;
                 ((Number) obj2).intValue();
-                WalletScreens.WalletItem(this.holder, this.json, this.action, ordinal2, ComposeStateKt.updateChangedFlags(this.flags | 1));
+                WalletScreens.SendScreen(this.holder, this.json, this.action, ordinal2, ComposeStateKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
 
             case 2:
                 ComposerImpl ordinal3 = (ComposerImpl) obj;
                 ((Number) obj2).intValue();
-                WalletScreens.WalletItem(this.holder, this.json, this.action, ordinal3, ComposeStateKt.updateChangedFlags(this.flags | 1));
+                WalletScreens.SendScreen(this.holder, this.json, this.action, ordinal3, ComposeStateKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
 
             default:
                 ComposerImpl ordinal4 = (ComposerImpl) obj;
                 ((Number) obj2).intValue();
-                WalletScreens.WalletItem(this.holder, this.json, this.action, ordinal4, ComposeStateKt.updateChangedFlags(this.flags | 1));
+                WalletScreens.SendScreen(this.holder, this.json, this.action, ordinal4, ComposeStateKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

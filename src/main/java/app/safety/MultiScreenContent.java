@@ -17,7 +17,7 @@ import app.map.BrandThemeKt;
 import app.map.ButtonVariant;
 import app.map.ComponentsKt;
 import app.map.LogLevel;
-import app.map.OptionLabel;
+import app.map.SemanticsHandler;
 import app.map.SafetyReportViewModel;
 import app.map.ToggleAction;
 import app.roads.RoadCache;
@@ -387,7 +387,7 @@ public final class MultiScreenContent implements n3.f_2 {
                     composer7.V(494502646);
                     Object objRememberedValue10 = composer7.L();
                     if (objRememberedValue10 == empty7) {
-                        objRememberedValue10 = new OptionLabel(25);
+                        objRememberedValue10 = new SemanticsHandler(25);
                         composer7.f0(objRememberedValue10);
                     }
                     n3.c_2 valueCallback = (n3.c_2) objRememberedValue10;

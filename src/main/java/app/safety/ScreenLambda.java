@@ -19,7 +19,7 @@ import app.map.ComponentsKt;
 import app.map.OpenLinkAction;
 import app.map.LogLevel;
 import app.map.SafetyReportViewModel;
-import app.map.StatelessCallback;
+import app.map.SemanticsHandler;
 import app.offer.ui.OfferUiUtils;
 import app.util.Outlines;
 import json.values.JsonValuesKt;
@@ -569,7 +569,7 @@ public final class ScreenLambda implements n3.f_2 {
                         composer.V(1037891415);
                         Object labelSlot = composer.L();
                         if (labelSlot == empty) {
-                            labelSlot = new StatelessCallback(21);
+                            labelSlot = new SemanticsHandler(21);
                             composer.f0(labelSlot);
                         }
                         n3.c_2 reasonLabel = (n3.c_2) labelSlot;
@@ -697,7 +697,7 @@ public final class ScreenLambda implements n3.f_2 {
                         n3.c_2 onQueryChange = (n3.c_2) querySlot;
                         composer.q(false);
                         ComponentsKt.TextInput(searchLabel, query, onQueryChange, null, null, null, false, 0, false, false, composer, 384, 1016);
-                        CitySearchModel model = (CitySearchModel) primaryValue;
+                        AccountViewModel model = (AccountViewModel) primaryValue;
                         K.i0_2 citiesState = model.cities;
                         Iterable loadedCities = (List) citiesState.getValue();
                         // A null cities list is swapped for b3.u_2.d so the filter loop still
@@ -794,7 +794,7 @@ public final class ScreenLambda implements n3.f_2 {
                             Object selectSlot = composer.L();
                             if (anyChanged || selectSlot == empty) {
                                 K.a0_2 selectedState = (K.a0_2) extraValue;
-                                selectSlot = new CitySelectAction(model, controller, cityJson, selectedState, 0);
+                                selectSlot = new PermissionFlowAction(model, cityJson, controller, 8);
                                 composer.f0(selectSlot);
                             }
                             n3.a_2 onSelect = (n3.a_2) selectSlot;
@@ -854,7 +854,7 @@ public final class ScreenLambda implements n3.f_2 {
      * Always kind 5. primary is the city model, secondary the brand name for the caption, tertiary
      * the controller used on selection.
      */
-    public ScreenLambda(CitySearchModel primary, String secondary, AppController tertiary, K.a0_2 state, K.a0_2 extra) {
+    public ScreenLambda(AccountViewModel primary, String secondary, AppController tertiary, K.a0_2 state, K.a0_2 extra) {
         kind = 5;
         this.primary = primary;
         this.secondary = secondary;
