@@ -3,7 +3,7 @@ package J0;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-public final class k_2 {
+public final class k_2 implements text.FontWeight {
     public static final k_2 e = new k_2(FontWeight.Companion.getNormal());
     public static final k_2 f = new k_2(FontWeight.Companion.getNormal());
     public static final k_2 g = new k_2(FontWeight.Companion.getMedium());

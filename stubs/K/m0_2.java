@@ -3,7 +3,7 @@ package K;
 
 import androidx.compose.runtime.CompositionLocal;
 
-public class m0_2 implements androidx.compose.runtime.CompositionLocalMap {
+public class m0_2 implements androidx.compose.runtime.CompositionLocalMap, runtime.CompositionLocalMap {
     public final androidx.compose.runtime.CompositionLocalMap real;
 
     protected m0_2(androidx.compose.runtime.CompositionLocalMap real) {

@@ -3,7 +3,7 @@ package W;
 
 public interface Modifier extends androidx.compose.ui.Modifier {
     /** Modifier.Companion as the readable callers type it (W.l_2 is the one). */
-    interface Companion extends o_2 {
+    interface Companion extends o_2, ui.EmptyModifier {
     }
 
     /** The empty modifier, Modifier.Companion */

@@ -3,7 +3,7 @@ package W
 
 import androidx.compose.ui.Alignment
 
-interface e_2 : Alignment.Horizontal {
+interface e_2 : Alignment.Horizontal, ui.HorizontalAlignment {
     val real: Alignment.Horizontal
 
     class Handed(override val real: Alignment.Horizontal) : e_2, Alignment.Horizontal by real {

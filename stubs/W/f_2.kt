@@ -3,7 +3,7 @@ package W
 
 import androidx.compose.ui.Alignment
 
-interface f_2 : Alignment.Vertical {
+interface f_2 : Alignment.Vertical, ui.VerticalAlignment {
     val real: Alignment.Vertical
 
     class Handed(override val real: Alignment.Vertical) : f_2, Alignment.Vertical by real {

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public interface o_2 extends W.Modifier {
+public interface o_2 extends W.Modifier, ui.Modifier {
     /** The real modifier this one stands for. */
     Modifier real();
 

@@ -6,4 +6,8 @@ object Alignments {
     @JvmField val Top: W.f_2 = W.b_2.m
     @JvmField val CenterVertically: W.f_2 = W.b_2.n
     @JvmField val Start: W.e_2 = W.b_2.p
+    @JvmField val centerVertically: W.f_2 = W.b_2.n
+    @JvmField val start: W.e_2 = W.b_2.p
+    @JvmField val centerHorizontally: W.e_2 = W.b_2.q
+    @JvmField val CENTER_VERTICALLY: W.f_2 = W.b_2.n
 }

@@ -4,7 +4,7 @@ package v
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.systemBars
 
-interface J_2 : Arrangement.Horizontal {
+interface J_2 : Arrangement.Horizontal, layout.HorizontalArrangement {
     val real: Arrangement.Horizontal
 
     class Handed(override val real: Arrangement.Horizontal) : J_2, Arrangement.Horizontal by real {

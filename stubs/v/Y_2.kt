@@ -3,7 +3,7 @@ package v
 
 import androidx.compose.ui.layout.MeasurePolicy
 
-interface Y_2 : MeasurePolicy {
+interface Y_2 : MeasurePolicy, layout.RowMeasurePolicy {
     val real: MeasurePolicy
 
     class Handed(override val real: MeasurePolicy) : Y_2, MeasurePolicy by real {

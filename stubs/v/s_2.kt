@@ -3,7 +3,7 @@ package v
 
 import androidx.compose.ui.layout.MeasurePolicy
 
-interface s_2 : MeasurePolicy {
+interface s_2 : MeasurePolicy, layout.ColumnMeasurePolicy {
     val real: MeasurePolicy
 
     class Handed(override val real: MeasurePolicy) : s_2, MeasurePolicy by real {

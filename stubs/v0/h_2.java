@@ -4,7 +4,7 @@ package v0;
 import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class h_2 implements Function2<Object, Object, Object> {
+public class h_2 implements Function2<Object, Object, Object>, node.ComposeLambdaBlock, node.NodeUpdater {
     private final Function2 real;
 
     h_2(Function2 real) {

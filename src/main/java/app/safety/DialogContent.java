@@ -15,7 +15,7 @@ import app.offer.ui.OfferUiUtils;
 import app.ui.AppComposables;
 import builders.StringConcat;
 import collections.CollectionsHelper;
-import core.Unit;
+import kotlin.Unit;
 import draw.ClipModifier;
 import app.safety.FormValidator;
 import functions.Function0;
@@ -132,7 +132,7 @@ public final class DialogContent implements Function3 {
         Object onCommit = this.onCommit;
         Object onChange = this.onChange;
         Object context = this.context;
-        EmptyMarker empty = ComposerSentinels.Empty;
+        Object empty = ComposerSentinels.Empty;
         Object onSafety = this.onSafety;
         Object viewModel = this.viewModel;
         switch (this.kind) {

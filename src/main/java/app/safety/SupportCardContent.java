@@ -93,7 +93,7 @@ public final class SupportCardContent implements Function3 {
                     // Row children are spaced by smallSpacing and centred vertically.
                     RowMeasurePolicy rowPolicy = RowLayoutFactory.measurePolicy(LayoutKt.spacedBy(ComponentsKt.smallSpacing), Alignments.centerVertically, composer2, 54);
                     int i = composer2.compoundKeyHash;
-                    CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
                     LayoutNode composed = ComposedModifiers.materialize(composer2, Modifier.INSTANCE);
                     ComposeNodeFactory.companion.getClass();
                     NodeConstructor constructor = ComposeNodeKt.constructor;
@@ -152,7 +152,7 @@ public final class SupportCardContent implements Function3 {
                 } else {
                     RowMeasurePolicy rowPolicy2 = RowLayoutFactory.measurePolicy(LayoutKt.startArrangement, Alignments.centerVertically, composer3, 48);
                     int i2 = composer3.compoundKeyHash;
-                    CompositionLocalMap currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap2 = composer3.currentCompositionLocalMap();
                     LayoutNode composed2 = ComposedModifiers.materialize(composer3, Modifier.INSTANCE);
                     ComposeNodeFactory.companion.getClass();
                     NodeConstructor constructor2 = ComposeNodeKt.constructor;
@@ -172,7 +172,7 @@ public final class SupportCardContent implements Function3 {
                     HorizontalAlignment startAlignment = Alignments.start;
                     ColumnMeasurePolicy columnPolicy = ColumnLayoutFactory.measurePolicy(LayoutKt.topArrangement, startAlignment, composer3, 0);
                     int i3 = composer3.compoundKeyHash;
-                    CompositionLocalMap currentCompositionLocalMap3 = composer3.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap3 = composer3.currentCompositionLocalMap();
                     // The column fills the remaining row width so the status badge sits at the
                     // end. The same node constructor serves this nested node.
                     LayoutNode composed3 = ComposedModifiers.materialize(composer3, PlaceholderModifier.fillRemaining());
@@ -210,7 +210,7 @@ public final class SupportCardContent implements Function3 {
                     // The wallet card is a centred column that spans the full width.
                     ColumnMeasurePolicy columnPolicy2 = ColumnLayoutFactory.measurePolicy(LayoutKt.topArrangement, Alignments.centerHorizontally, composer4, 48);
                     int i4 = composer4.compoundKeyHash;
-                    CompositionLocalMap currentCompositionLocalMap4 = composer4.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap4 = composer4.currentCompositionLocalMap();
                     LayoutNode composed4 = ComposedModifiers.materialize(composer4, SizeKt.fillMaxWidth(Modifier.INSTANCE, 1.0f));
                     ComposeNodeFactory.companion.getClass();
                     NodeConstructor constructor3 = ComposeNodeKt.constructor;

@@ -1,0 +1,13 @@
+// layout.RowLayoutFactory is a readable name of foundation-layout's RowKt (`measurePolicy` = rowMeasurePolicy); layout.Rows (v.X_2.b) does the work.
+package layout;
+
+public final class RowLayoutFactory {
+    private RowLayoutFactory() {
+    }
+
+    public static v.Y_2 measurePolicy(androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+                                      androidx.compose.ui.Alignment.Vertical verticalAlignment,
+                                      androidx.compose.runtime.Composer composer, int changed) {
+        return Rows.measurePolicy(horizontalArrangement, verticalAlignment, composer, changed);
+    }
+}
