@@ -159,7 +159,7 @@ public final class AccountScreen implements Function3 {
             Object photoAction = composer.L();
             K.U_2 empty = K.l_2.a;
             if (launcherChanged || photoAction == empty) {
-                photoAction = new LauncherAction(authState, loadingState, 2);
+                photoAction = new PermissionSettingsAction(authState, loadingState, 2);
                 composer.f0(photoAction);
             }
             Function0 onPhoto = (Function0) photoAction;
@@ -203,7 +203,7 @@ public final class AccountScreen implements Function3 {
             // The card appears only when badge data is present. The surrounding group start and
             // end run either way, so the group structure does not change.
             if (cardData != null) {
-                ComponentsKt.SectionCard(null, null, null, S.f_2.b(653332142, new CardContent(cardData, 1, context), composer), composer, 3072, 7);
+                ComponentsKt.SectionCard(null, null, null, S.f_2.b(653332142, new ScreenBlock(cardData, 1, context), composer), composer, 3072, 7);
             }
             composer.q(false);
             String signOutLabel = Strings.translate("common.signOut");
@@ -211,7 +211,7 @@ public final class AccountScreen implements Function3 {
             boolean controllerChanged = composer.i(userRef);
             Object signOutAction = composer.L();
             if (controllerChanged || signOutAction == empty) {
-                signOutAction = new ControllerAction(userRef, 1);
+                signOutAction = new ActionDispatcher(userRef, 1);
                 composer.f0(signOutAction);
             }
             Function0 onSignOut = (Function0) signOutAction;

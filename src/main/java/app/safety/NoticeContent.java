@@ -40,7 +40,7 @@ public final class NoticeContent implements Function3 {
             if ((changed & 0x11) == 16 && composer.C()) {
                composer.Q();
             } else {
-               ResultMapper.TripReceiptScreen(this.$text, composer, 0);
+               SupportScreens.ReceiptView(this.$text, composer, 0);
             }
             return Unit.INSTANCE;
          }
