@@ -1,4 +1,4 @@
-// A class merged from several helpers under the name of the signup screens' file: setOf(array) is kotlin's setOf (its UI members are not given here).
+// A class merged from several helpers under the name of the signup screens' file: setOf(array) is kotlin's setOf; selectCountry, validateForm, cityHeader and DocumentField hand on to app.signup and SignupFields.kt (its other UI members are not given here).
 package app.quadevio.signup;
 
 import java.util.Set;
@@ -14,5 +14,26 @@ public final class SignupScreensKt {
 
     public static Set setOf(Object[] elements) {
         return SetsKt.setOf(elements);
+    }
+
+    /** app.signup's selectCountry (SignupActions.kt), for the Java callers. */
+    public static void selectCountry(app.safety.OnboardingState state, app.auth.AppController client,
+                                     kotlinx.serialization.json.JsonObject country) {
+        app.signup.SignupActionsKt.selectCountry(state, client, country);
+    }
+
+    /** The current step's check (SignupFields.kt). */
+    public static boolean validateForm(app.safety.OnboardingState state, boolean markErrors) {
+        return SignupFieldsKt.validateForm(state, markErrors);
+    }
+
+    /** A city's name over its state (SignupFields.kt's CityHeader). */
+    public static void cityHeader(kotlinx.serialization.json.JsonObject city, androidx.compose.runtime.Composer composer, int changed) {
+        SignupFieldsKt.CityHeader(city, composer, changed);
+    }
+
+    /** One required document's row (SignupFields.kt). */
+    public static void DocumentField(app.safety.OnboardingState state, String key, androidx.compose.runtime.Composer composer, int changed) {
+        SignupFieldsKt.DocumentField(state, key, composer, changed);
     }
 }
