@@ -2,7 +2,9 @@ package trip
 
 import android.content.Context
 import android.os.PowerManager
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import app.api.RequestIds
 import app.auth.AppController
 import app.traffic.PreviewRenderer
@@ -97,5 +99,19 @@ object TripScreens {
             body = buildObject("command_id" to RequestIds.newCommandId()),
         )
         asObject(answer)?.let { renderer.render(it) }
+    }
+
+    /** The home screen's bottom banner line (ScheduledAction kinds 2 to 4): [text] as an information banner. */
+    @JvmStatic
+    @Composable
+    fun HomeBottomBanner(text: String?) {
+        app.map.Banner(text ?: "", app.map.LogLevel.INFO)
+    }
+
+    /** The label line of the video's sound setting (DispatchLambda mode 1): [text] as secondary text. */
+    @JvmStatic
+    @Composable
+    fun VideoSoundToggle(text: String, modifier: Modifier?) {
+        app.map.SecondaryText(text, modifier ?: Modifier)
     }
 }
