@@ -1,10 +1,10 @@
-// v0.h_2 stands for a node setter of androidx.compose.ui.node.ComposeUiNode.Companion (ComposeUiNode.(T) -> Unit): it hands on to the real setter (a W.o_2 modifier or measure policy wrapper as the real one). It is also a node.NodeSetter, the readable name.
+// v0.h_2 stands for a node setter of androidx.compose.ui.node.ComposeUiNode.Companion (ComposeUiNode.(T) -> Unit): it hands on to the real setter (a W.o_2 modifier or measure policy wrapper as the real one). It is also a node.NodeSetter, node.ComposeLambdaBlock and node.NodeUpdater, the readable names.
 package v0;
 
 import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class h_2 implements Function2<Object, Object, Object>, node.NodeSetter {
+public class h_2 implements Function2<Object, Object, Object>, node.NodeSetter, node.ComposeLambdaBlock, node.NodeUpdater {
     private final Function2 real;
 
     h_2(Function2 real) {
