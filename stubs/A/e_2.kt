@@ -16,5 +16,5 @@ object e_2 {
 
     /** RoundedCornerShape(percent) */
     @JvmStatic
-    fun a(percent: Int): androidx.compose.ui.graphics.Shape = RoundedCornerShape(percent)
+    fun a(percent: Int): d_2 = d_2(RoundedCornerShape(percent))
 }

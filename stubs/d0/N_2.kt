@@ -1,4 +1,4 @@
-// d0.N_2 stands for Compose UI graphics' helpers: q android.graphics.Matrix.setFrom(Matrix), h Path(), a RectangleShape, c Color(Int), d Color(Long), p luminance, w toArgb (colours as packed longs).
+// d0.N_2 stands for Compose UI graphics' helpers: q android.graphics.Matrix.setFrom(Matrix), h Path(), a RectangleShape, c Color(Int), d Color(Long), p luminance, w toArgb (colours as packed longs), t IntRect.toAndroidRect.
 package d0
 
 import androidx.compose.ui.graphics.Color
@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.setFrom
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.toAndroidRect
 
 object N_2 {
     @JvmStatic
@@ -36,4 +37,8 @@ object N_2 {
     /** Color.toArgb(), the colour as its packed Long */
     @JvmStatic
     fun w(color: Long): Int = Color(color.toULong()).toArgb()
+
+    /** IntRect.toAndroidRect() */
+    @JvmStatic
+    fun t(rect: Q0.i_2): android.graphics.Rect = rect.real().toAndroidRect()
 }

@@ -1,4 +1,4 @@
-// k.a_2 stands for the compiler's merged Kotlin stdlib helpers (G = kotlin.io File.readBytes, x = compareValues of longs, D = coroutine intrinsics' intercepted), and is also the base of androidx.activity's EdgeToEdgeImpl (I = setUp, p = adjustLayoutInDisplayCutoutMode) whose levels are c.p_2..c.t_2; the library's implementations do the work.
+// k.a_2 stands for the compiler's merged Kotlin stdlib helpers (G = kotlin.io File.readBytes, o = the activity of a context (ContextWrapper unwrapping), x = compareValues of longs, D = coroutine intrinsics' intercepted), and is also the base of androidx.activity's EdgeToEdgeImpl (I = setUp, p = adjustLayoutInDisplayCutoutMode) whose levels are c.p_2..c.t_2; the library's implementations do the work.
 package k;
 
 import android.view.View;
@@ -42,5 +42,16 @@ public class a_2 {
 
     public static Continuation D(Continuation continuation) {
         return IntrinsicsKt.intercepted(continuation);
+    }
+
+    /** The activity a context stands for, unwrapping ContextWrappers (null when there is none). */
+    public static android.app.Activity o(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof android.app.Activity) {
+                return (android.app.Activity) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 }

@@ -1,5 +1,5 @@
 // Stands for Kotlin stdlib helpers merged into one class: CoroutineContext.Element defaults (P get,
-// X minusKey, Y plus) and kotlin.math rounding; h is the outlined boxed Boolean write into a MutableState. C is Compose UI's clip(modifier, shape); b is a media helper (joins with that stub).
+// X minusKey, Y plus) and kotlin.math rounding; k0 Compose's IntSize.toSize (packed); h is the outlined boxed Boolean write into a MutableState. C is Compose UI's clip(modifier, shape); b is a media helper (joins with that stub).
 package q3;
 
 import kotlin.coroutines.CoroutineContext;
@@ -22,6 +22,11 @@ public final class a_2 {
     public static e3.i_2 Y(e3.g_2 element, e3.i_2 context) {
         return e3.i_2.of(CoroutineContext.Element.DefaultImpls.plus(element,
                 context instanceof e3.i_2.Handed ? ((e3.i_2.Handed) context).delegate : context));
+    }
+
+    /** IntSize.toSize(): the packed IntSize (width high, height low) as a packed Size (androidx.compose.ui.unit.IntSizeKt). */
+    public static long k0(long intSize) {
+        return androidx.compose.ui.geometry.SizeKt.Size((float) (int) (intSize >> 32), (float) (int) intSize);
     }
 
     /** Float.roundToInt() */

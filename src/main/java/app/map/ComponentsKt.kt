@@ -86,10 +86,15 @@ import app.i18n.I18n
 import app.i18n.tr
 import app.resources.DrawableIds
 
+@get:JvmName("getXSmall")
 val XSmall: Dp = 4.dp
+@get:JvmName("getSmall")
 val Small: Dp = 8.dp
+@get:JvmName("getMedium")
 val Medium: Dp = 12.dp
+@get:JvmName("getLarge")
 val Large: Dp = 16.dp
+@get:JvmName("getXLarge")
 val XLarge: Dp = 24.dp
 
 @Composable

@@ -50,7 +50,7 @@ public final class ContentLambda implements n3.e_2 {
                     }
                     n3.a_2 onToggle = (n3.a_2) toggle;
                     composer2.q(false);
-                    H.i0_2.c(onToggle, null, false, null, null, null, S.f_2.b(1526381060, new LayerToggleContent(mutableState, 0), composer2), composer2, 805306374, 510);
+                    H.i0_2.c(onToggle, null, false, null, null, null, S.f_2.b(1526381060, new LayerToggleContent((runtime.MutableValue) mutableState, 0), composer2), composer2, 805306374, 510);
                 } else {
                     composer2.Q();
                 }
@@ -61,7 +61,7 @@ public final class ContentLambda implements n3.e_2 {
                 if ((((Number) changedObj).intValue() & 3) != 2 || !composer3.C()) {
                     X0_2 theme = BrandThemeKt.defaultTheme;
                     // This group is closed by q(false) below, so keep the two calls paired.
-                    composer3.R(1868498290, 0, (z1.a_2) mutableState.getValue(), null);
+                    composer3.R(1868498290, 0, (app.i18n.Language) mutableState.getValue(), null);
                     Integer changed = 0;
                     ComposeKeys.TOOLBAR_KEY.f(composer3, changed);
                     composer3.q(false);

@@ -31,13 +31,13 @@ public final class HeaderContent implements n3.f_2 {
             if (loading) {
                 c.V(-1690193600);
                 H.d0_2.a(androidx.compose.foundation.layout.c_2.k(W.l_2.a, 18), ((d0.w_2) c.l(H.v_2.a)).a, 2, 0L, 0, c, 390, 24);
-                v.b_2.b(c, androidx.compose.foundation.layout.c_2.n(ComponentsKt.Small));
+                v.b_2.b(c, androidx.compose.foundation.layout.c_2.n(ComponentsKt.getSmall()));
                 c.q(false);
             } else if (message != null) {
                 c.V(-1689976941);
                 long ink = ((d0.w_2) c.l(H.v_2.a)).a;
                 ComponentsKt.icon(this.message, null, 20, ink, null, c, 432, 16);
-                v.b_2.b(c, androidx.compose.foundation.layout.c_2.n(ComponentsKt.Small));
+                v.b_2.b(c, androidx.compose.foundation.layout.c_2.n(ComponentsKt.getSmall()));
                 c.q(false);
             } else {
                 c.V(-1689837596);

@@ -40,7 +40,7 @@ public final class LayerToggleContent implements Function3 {
                 if (($changed & 17) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    float value = ComponentsKt.XSmall;
+                    float value = ComponentsKt.getXSmall();
                     // Shows "hide" while the Boolean state is true and "show" while it is false.
                     TextComponents.Text(OfferUiUtils.localizedString(((Boolean) this.state.getValue()).booleanValue() ? "common.hide" : "common.show"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }

@@ -43,7 +43,7 @@ public final class LayoutLambda implements n3.e_2 {
                     long color = ((d0.w_2) ((K.a0_2) this.title).getValue()).a;
                     S.a_2 content = S.f_2.b(-121223793, new ContentLambda((K.a0_2) this.action, 0), composer);
                     K.a0_2 popupState = (K.a0_2) this.state;
-                    TraversalBase.AnchoredPopupLayout((View) this.view, popupState, color, content, composer, 3072);
+                    TraversalBase.AnchoredPopupLayout((View) this.view, (androidx.compose.runtime.State) popupState, color, content, composer, 3072);
                 } else {
                     composer.Q();
                 }
@@ -57,7 +57,7 @@ public final class LayoutLambda implements n3.e_2 {
                     // the same corners.
                     A.d_2 cardShape = A.e_2.a(14);
                     W.l_2 modifier = W.l_2.a;
-                    float large = ComponentsKt.Large;
+                    float large = ComponentsKt.getLarge();
                     W.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.f(modifier, large);
                     W.o_2 fullWidthModifier = androidx.compose.foundation.layout.c_2.c(paddedModifier, 1.0f);
                     // Modifier order matters. Padding and width come first. The clip comes before
@@ -97,8 +97,8 @@ public final class LayoutLambda implements n3.e_2 {
                     K.d_2.V(composer2, columnModifier, setModifier);
                     v.t_2 columnScope = v.t_2.a;
                     W.o_2 headerFullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
-                    float xSmall = ComponentsKt.XSmall;
-                    float small = ComponentsKt.Small;
+                    float xSmall = ComponentsKt.getXSmall();
+                    float small = ComponentsKt.getSmall();
                     W.o_2 headerPadding = androidx.compose.foundation.layout.a_2.i(headerFullWidth, large, small, xSmall, 8);
                     W.f_2 verticalCenter = W.b_2.n;
                     v.Y_2 rowPolicy = v.X_2.b(v.i_2.a, verticalCenter, composer2, 48);
@@ -171,7 +171,7 @@ public final class LayoutLambda implements n3.e_2 {
                     // height without forcing the body to fill it.
                     W.o_2 weightModifier = X3.d_2.d0(new LayoutWeightElement(1.0f, false), X3.d_2.X(composer2));
                     W.o_2 bodyPadding = androidx.compose.foundation.layout.a_2.g(weightModifier, large, small);
-                    v.s_2 bodyPolicy = v.q_2.a(v.i_2.g(ComponentsKt.Medium), horizontalAlignment, composer2, 6);
+                    v.s_2 bodyPolicy = v.q_2.a(v.i_2.g(ComponentsKt.getMedium()), horizontalAlignment, composer2, 6);
                     int bodyKey = composer2.P;
                     K.m0_2 bodyLocals = composer2.n();
                     W.o_2 bodyModifier = W.a_2.c(composer2, bodyPadding);

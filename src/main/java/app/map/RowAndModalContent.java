@@ -142,7 +142,7 @@ public final class RowAndModalContent implements Function3 {
                                 SemanticsModifiers.semantics(clickable, false, semanticsProperties), ComponentsKt.ChipPadding, 0.0f, 2);
                         VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
                         HorizontalArrangement defaultArrangement = Arrangements.DEFAULT;
-                        RowPolicy rowPolicy = RowMeasure.policy(Arrangements.spacedBy(ComponentsKt.XSmall), verticalAlignment, composer, 54);
+                        RowPolicy rowPolicy = RowMeasure.policy(Arrangements.spacedBy(ComponentsKt.getXSmall()), verticalAlignment, composer, 54);
                         // Emit the chip's row layout node and apply its policy, locals, key hash and modifier.
                         int keyHash = composer.compoundKeyHash;
                         LocalValues localValues = composer.currentLocalValues();

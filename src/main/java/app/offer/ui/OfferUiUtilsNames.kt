@@ -46,6 +46,11 @@ object OfferUiUtils {
     fun collectSemanticsRecursively(root: semantics.SemanticsNodeRef, depth: Int, candidates: capture.CandidateList) =
         app.offer.ui.collectSemanticsRecursively(root, depth, candidates)
 
+    /** The same with the candidates handed to a function (the Java's CollectorFunction). */
+    @JvmStatic
+    fun collectSemanticsRecursively(root: semantics.SemanticsNodeRef, depth: Int, onCandidate: (Any?) -> Any?) =
+        app.offer.ui.collectSemanticsRecursively(root, depth, capture.CandidateList(onCandidate))
+
     @JvmStatic
     fun TrafficLevelLabel(level: String?, composer: Composer, changed: Int) =
         app.offer.ui.TrafficLevelLabel(level, K.p_2.of(composer), changed)
