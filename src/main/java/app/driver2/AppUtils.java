@@ -37,4 +37,10 @@ public final class AppUtils {
     public static String localizedString(String key, a3.j_2... params) {
         return app.i18n.LocaleFormatter.translate(key, params);
     }
+
+    /** A settings switch row (title over subtitle, a switch showing checked): ToneController.SettingsSwitchRow draws it. */
+    public static void ShowSwitchRow(String title, String subtitle, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange,
+                                     androidx.compose.runtime.Composer composer, int changed) {
+        app.offer.ui.ToneController.SettingsSwitchRow(title, subtitle, checked, onCheckedChange, composer, changed);
+    }
 }

@@ -905,7 +905,7 @@ public abstract class SupportScreens {
             // onBack is the second parameter both here and of Screen, so backBits passes through
             // unshifted.
             ComponentsKt.Screen(OfferUiUtils.translate("account.name.edit"), onBack, null, null,
-                    S.f_2.b(2138487330, new NameEditContent(saveAction, firstName, lastName, 0), composer), composer, backBits | 0x6000);
+                    S.f_2.b(2138487330, new ScreenLambda2((app.map.SafetyReportViewModel) saveAction, firstName, lastName, 0), composer), composer, backBits | 0x6000);
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
@@ -1237,6 +1237,12 @@ public abstract class SupportScreens {
         }
     }
 
+    /** SupportScreen under the name its restart lambda ActionRowLambda calls (its callbacks handed on as they are). */
+    public static final void SupportHomeScreen(kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onSafety, K.p_2 composer, int changed) {
+        SupportScreen(onClose instanceof n3.a_2 ? (n3.a_2) onClose : onClose::invoke,
+                onSafety instanceof n3.a_2 ? (n3.a_2) onSafety : onSafety::invoke, composer, changed);
+    }
+
     /**
      * Support hub. An open ticket takes precedence, then the new-ticket form, then the ticket
      * list. openTicket holds the selected ticket id; creating tells whether the form is shown.
@@ -1410,7 +1416,7 @@ public abstract class SupportScreens {
                 return;
             }
             composer.q(false);
-            ComponentsKt.Screen(OfferUiUtils.translate("menu.trips"), onClose, null, null, S.f_2.b(-1216308204, new TripsContent(tripsResult, reload, false, selectedTrip), composer), composer,
+            ComponentsKt.Screen(OfferUiUtils.translate("menu.trips"), onClose, null, null, S.f_2.b(-1216308204, new HistoryScreenContent(tripsResult, reload, false, selectedTrip), composer), composer,
                     dirty << 3 & 0x70 | 0x6000);
         }
         K.r0_2 restartScope = composer.u();

@@ -2675,5 +2675,32 @@ abstract class AppComposables {
             while (bounds.outWidth / (sample * 2) >= maxSize && bounds.outHeight / (sample * 2) >= maxSize) sample *= 2
             return decode(android.graphics.BitmapFactory.Options().apply { inSampleSize = sample }) as android.graphics.Bitmap?
         }
+
+        /** The status line (Kit.Notice, ComponentsKt.StatusMessage) as the recording notices call it: level is app.map.LogLevel. */
+        @JvmStatic
+        fun StatusMessage(text: String, level: app.map.LogLevel, modifier: androidx.compose.ui.Modifier?, action: Any?, composer: p_2, changed: Int, defaults: Int) =
+            Kit.Notice(text, level, modifier, action as kotlin.jvm.functions.Function3<*, *, *, *>?, composer, changed, defaults)
+
+        /** ImageBitmap under the name the popup dialog calls it by (any modifier; contentScale a t0.i_2). */
+        @JvmStatic
+        fun image(bitmap: d0.h_2, contentDescription: String?, modifier: androidx.compose.ui.Modifier, contentScale: t0.i_2?, composer: p_2, changed: Int, defaults: Int) =
+            ImageBitmap(bitmap, contentDescription, W.o_2.of(modifier), contentScale, composer, changed, defaults)
+
+        /**
+         * The profile's badge on the account screen: its label ("label", else "name") as a small
+         * status chip (app.map.Small); nothing when there is no badge.
+         */
+        @JvmStatic
+        fun ProfileBadge(badge: kotlinx.serialization.json.JsonObject?, composer: p_2, changed: Int) {
+            composer.V(-1268052131)
+            val label = badge?.let {
+                json.values.JsonValuesKt.getString(it, "label") ?: json.values.JsonValuesKt.getString(it, "name")
+            }
+            if (label != null) {
+                val chip: @androidx.compose.runtime.Composable () -> Unit = { app.map.Small(label, app.map.LogLevel.INFO) }
+                (chip as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+            }
+            composer.q(false)
+        }
     }
 }
