@@ -1,4 +1,4 @@
-// J0.k_2 stands for androidx.compose.ui.text.font.FontWeight (e Normal, f Normal, g Medium, h SemiBold, i Bold): it holds the real FontWeight (a final class). Not final: text.TextColor, a readable name of heading weights, is one.
+// J0.k_2 stands for androidx.compose.ui.text.font.FontWeight (e Normal, f Normal, g Medium, h SemiBold, i Bold): it holds the real FontWeight (a final class). It is a text.FontWeight (the readable name); not final: text.TextColor, a readable name of heading weights, is one.
 package J0;
 
 import androidx.compose.ui.text.font.FontWeight;
