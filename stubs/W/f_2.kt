@@ -4,7 +4,6 @@ package W
 import androidx.compose.ui.Alignment
 
 interface f_2 : Alignment.Vertical, ui.VerticalAlignment, ui.Vertical {
-interface f_2 : Alignment.Vertical, ui.Vertical, ui.VerticalAlignment {
     val real: Alignment.Vertical
 
     class Handed(override val real: Alignment.Vertical) : f_2, Alignment.Vertical by real {

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.systemBars
 
 interface J_2 : Arrangement.Horizontal, layout.HorizontalArrangement, layout.Horizontal {
-interface J_2 : Arrangement.Horizontal, layout.Horizontal, layout.HorizontalArrangement {
     val real: Arrangement.Horizontal
 
     class Handed(override val real: Arrangement.Horizontal) : J_2, Arrangement.Horizontal by real {

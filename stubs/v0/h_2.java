@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class h_2 implements Function2<Object, Object, Object>, node.ComposeLambdaBlock, node.NodeUpdater, node.NodeSetter {
-public class h_2 implements Function2<Object, Object, Object>, node.NodeSetter, node.ComposeLambdaBlock, node.NodeUpdater {
     private final Function2 real;
 
     h_2(Function2 real) {

@@ -4,7 +4,6 @@ package v0;
 import kotlin.jvm.functions.Function0;
 
 public class i_2 implements Function0<Object>, node.NodeConstructor, node.NodeFactory {
-public class i_2 implements Function0<Object>, node.NodeFactory, node.NodeConstructor {
     private final Function0<?> real;
 
     i_2(Function0<?> real) {

@@ -1,5 +1,4 @@
-// A class merged from several helpers under the name of the signup screens' file: setOf(array) is kotlin's setOf, readAllBytes(stream) kotlin.io's readBytes (its UI members are not given here).
-// A class merged from several helpers under the name of the signup screens' file: setOf(array) is kotlin's setOf; selectCountry, validateForm, cityHeader and DocumentField hand on to app.signup and SignupFields.kt (its other UI members are not given here).
+// A class merged from several helpers under the name of the signup screens' file: setOf(array) is kotlin's setOf, readAllBytes(stream) kotlin.io's readBytes; selectCountry, validateForm, cityHeader and DocumentField hand on to app.signup and SignupFields.kt (its other UI members are not given here).
 package app.quadevio.signup;
 
 import java.util.Set;
@@ -20,6 +19,8 @@ public final class SignupScreensKt {
     /** kotlin.io's InputStream.readBytes: the rest of the stream. */
     public static byte[] readAllBytes(java.io.InputStream input) throws java.io.IOException {
         return kotlin.io.ByteStreamsKt.readBytes(input);
+    }
+
     /** app.signup's selectCountry (SignupActions.kt), for the Java callers. */
     public static void selectCountry(app.safety.OnboardingState state, app.auth.AppController client,
                                      kotlinx.serialization.json.JsonObject country) {
