@@ -17,7 +17,7 @@ public final class ForwardingCollector implements Flow {
 
    // Collecting a state flow never completes normally
    @Override
-   public final Object collect(FlowCollector collector, Continuation completion) {
+   public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation completion) {
       // The two branches differ only in the id given to MappedCollector.
       switch($classId) {
       case 0: {
