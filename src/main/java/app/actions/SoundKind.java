@@ -11,9 +11,9 @@ import android.media.ToneGenerator;
  * caller gives them.
  */
 public enum SoundKind {
-    TRIP("trip", new long[]{0, 300, 200, 300}, ToneGenerator.TONE_PROP_ACK),
-    OFFER("offer", new long[]{0, 500, 250, 500, 250, 500}, ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD),
-    CHAT("chat", new long[]{0, 200}, ToneGenerator.TONE_PROP_BEEP);
+    TRIP("trip", new long[]{0, 300, 200, 300}, ToneGenerator.TONE_PROP_ACK, "trip_v2"),
+    OFFER("offer", new long[]{0, 500, 250, 500, 250, 500}, ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, "offer_v2"),
+    CHAT("chat", new long[]{0, 200}, ToneGenerator.TONE_PROP_BEEP, "chat_v1");
 
     public final String name;
     public final long[] pattern;
@@ -23,12 +23,18 @@ public enum SoundKind {
     public final String resourceName;
     /** The ToneGenerator tone played before the kind's sound. */
     public final int toneType;
+    /** The kind's key under the name the sound settings read it (its text "settings.sound.<key>", its preference): its name. */
+    public final String key;
+    /** The notification channel that carries the kind (NotificationHelper's CHANNELS spec with this sound). */
+    public final String channelId;
 
-    SoundKind(String name, long[] pattern, int toneType) {
+    SoundKind(String name, long[] pattern, int toneType, String channelId) {
         this.name = name;
         this.pattern = pattern;
         this.prefKey = name;
         this.resourceName = name;
         this.toneType = toneType;
+        this.key = name;
+        this.channelId = channelId;
     }
 }
