@@ -27,7 +27,7 @@ private suspend fun DriverStatusManager.loadCityBootstrap(cityId: String) {
         // lng is only read when lat exists; if either is missing, null is published.
         val lng = if (lat != null) getDouble(center, "lng") else null
         val point = if (lat != null && lng != null) LngLat(lng, lat) else null
-        locationHandle.value = point
+        pendingState.value = point
         val devToolsEnabled = appContainer.isDevToolsEnabled()
         // hasSynced lets simulation start at most once per manager, and only with dev tools
         // enabled.
@@ -36,7 +36,7 @@ private suspend fun DriverStatusManager.loadCityBootstrap(cityId: String) {
             // With no saved mode, simulation is the default.
             val mode = appContainer.prefs.getString("simmode") ?: "sim"
             if (mode == "sim") {
-                locationProvider.start(SimMode.SIM, locationHandle.value)
+                locationProvider.start(SimMode.SIM, pendingState.value)
             }
         }
         startLocationUpdates()

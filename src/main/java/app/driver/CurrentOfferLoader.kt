@@ -24,7 +24,7 @@ private suspend fun DriverStatusManager.loadCurrentOffer() {
                 // Keeping the same instance keeps the original fetchedAtMs for that offer.
                 cur
             } else {
-                CachedOffer(offer = object_!!, fetchedAtMs = System.currentTimeMillis())
+                CachedOffer(object_!!, System.currentTimeMillis())
             }
         }
         offerState.value = next

@@ -69,3 +69,26 @@ fun DriverRequest(
         else -> DriverRatingRequest(manager)
     }
 }
+
+/** CityBootstrapLoader's road repository: the app controller's road data, by city. */
+internal val app.auth.AppController.roadRepository: CityRoads get() = CityRoads(this)
+
+internal class CityRoads(private val app: app.auth.AppController) {
+    /**
+     * The roads of [cityId] (cached, else fetched); [networkId] names the city's road network,
+     * which the road cache keeps under the city.
+     */
+    suspend fun getRoads(cityId: String, @Suppress("UNUSED_PARAMETER") networkId: String?) = app.roadData(cityId)
+}
+
+/** The session's server events under the name CommandSubscriber reads them by (notices). */
+internal val app.session.LiveSession.flowAdapter: app.session.FlowView get() = notices
+
+/** The same events, as TripCompletedHandler reads the trip's commands from them. */
+internal val app.session.LiveSession.commands: app.session.FlowView get() = notices
+
+/** ExpiryTimer's clock: set to [millis]. */
+internal fun app.map.ClockHolder.set(millis: Long) = setTime(millis)
+
+/** ExpiryTimer's clock: its time (0 until first set). */
+internal fun app.map.ClockHolder.get(): Long = clock.longValue

@@ -43,7 +43,7 @@ class DriverStatusManager(
     @JvmField val offerState = MutableStateFlow<CachedOffer?>(null)
     @JvmField val surgeState = MutableStateFlow<JsonObject?>(null)
     @JvmField val cityState = MutableStateFlow<JsonObject?>(null)
-    @JvmField val pendingState = MutableStateFlow<JsonObject?>(null)
+    @JvmField val pendingState = MutableStateFlow<app.roads.LngLat?>(null)
     @JvmField val agreementState = MutableStateFlow(false)
 
     @JvmField val locationSource = LocationTracker(
@@ -155,6 +155,7 @@ class DriverStatusManager(
     }
 
     init {
+        instance = this
         appContainer.scope.launch {
             watchSession(this@DriverStatusManager)
         }
@@ -199,7 +200,7 @@ class DriverStatusManager(
 
     fun getAgreementState(): MutableStateFlow<Boolean> = agreementState
 
-    fun getPendingState(): MutableStateFlow<JsonObject?> = pendingState
+    fun getPendingState(): MutableStateFlow<app.roads.LngLat?> = pendingState
 
     /**
      * A non-empty city_id on the status wins. Otherwise the city_id under driver is used, which

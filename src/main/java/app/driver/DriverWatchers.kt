@@ -144,8 +144,6 @@ private val tripResultsByController = java.util.WeakHashMap<app.auth.AppControll
 /** CurrentOfferLoader's cached offer: the offer and when it was fetched (VehicleSnapshot holds both). */
 typealias CachedOffer = VehicleSnapshot
 
-fun CachedOffer(offer: JsonObject, fetchedAtMs: Long): CachedOffer = VehicleSnapshot(offer, fetchedAtMs)
-
 /** The cached offer's JSON. */
 val VehicleSnapshot.offer: JsonObject get() = vehicle
 

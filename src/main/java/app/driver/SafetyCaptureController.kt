@@ -16,6 +16,7 @@ class SafetyCaptureController(@JvmField val core: AppController) : RecordingCont
      * Reports a safety session event ([eventKind], e.g. NOTICE_SHOWN) for [tripId]; the answer
      * carries the session and its upload.
      */
+    @JvmName("sendSessionEvent")
     suspend fun sendAck(
         tripId: String,
         sessionId: String,
