@@ -52,3 +52,4 @@ class RealtimeEvents(private val session: LiveSession) {
             if (event.type == "TripState") EventHandler.TripChanged(event.payload) else EventHandler.Publish(event.type, event.payload)
         }
 }
+
