@@ -6,7 +6,7 @@ import app.map.ComponentsKt;
 import app.offer.ui.OfferUiUtils;
 import app.quadevio.signup.SignupScreensKt;
 import app.ui.AppComposables;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function3;
 import json.values.JsonValuesKt;
@@ -61,7 +61,7 @@ public final class CityContent implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerSentinels.Empty;
+        Object empty = ComposerSentinels.Empty;
         AccountViewModel cityViewModel = this.cityViewModel;
         JsonObject item = this.item;
         switch (this.kind) {
@@ -185,7 +185,7 @@ public final class CityContent implements Function3 {
                     boolean z2 = composer.changedInstance(cityViewModel) | composer.changedInstance(item);
                     Object t2 = composer.rememberedValue();
                     if (z2 || t2 == empty) {
-                        t2 = new CitySelectAction(0, cityViewModel, item);
+                        t2 = new VisibilityAction(0, cityViewModel, item);
                         composer.updateRememberedValue(t2);
                     }
                     Function0 onConfirm = (Function0) t2;
@@ -207,7 +207,7 @@ public final class CityContent implements Function3 {
                     boolean z3 = composer.changedInstance(cityViewModel) | composer.changedInstance(item);
                     Object t3 = composer.rememberedValue();
                     if (z3 || t3 == empty) {
-                        t3 = new CitySelectAction(1, cityViewModel, item);
+                        t3 = new VisibilityAction(1, cityViewModel, item);
                         composer.updateRememberedValue(t3);
                     }
                     Function0 onConfirm = (Function0) t3;

@@ -15,10 +15,10 @@ public final class ItemWrapper implements Function2 {
     public final int kind;
     public final n3.a_2 action;
     public final int flags;
-    public final PayLink holder;
+    public final ErrorResponse holder;
     public final JsonObject json;
 
-    public ItemWrapper(PayLink errorResponse, JsonObject jsonObject, n3.a_2 function0, int i, int i1) {
+    public ItemWrapper(ErrorResponse errorResponse, JsonObject jsonObject, n3.a_2 function0, int i, int i1) {
         this.kind = i1;
         this.holder = errorResponse;
         this.json = jsonObject;

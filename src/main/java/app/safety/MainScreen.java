@@ -88,7 +88,7 @@ public final class MainScreen implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The Empty sentinel marks a remember slot that has never been written. Each remember
         // block below compares against it to detect first composition.
-        EqualityPolicy equalityPolicy = ComposerSentinels.Empty;
+        Object equalityPolicy = ComposerSentinels.Empty;
         switch (this.kind) {
             case 0:
                 ScreenScope screenScope = (ScreenScope) obj;
@@ -380,7 +380,7 @@ public final class MainScreen implements Function3 {
                             }
                             Function0 function09 = (Function0) rememberedValue11;
                             composer2.endGroup(false);
-                            ComponentsKt.ContentContainer(null, null, function09, ComposableLambdaKt.composableLambda(1566537632, new TripOptionContent(zAreEqual, jsonObject), composer2), composer2, 3072, 3);
+                            ComponentsKt.ContentContainer(null, null, function09, ComposableLambdaKt.composableLambda(1566537632, new TripSummaryContent(zAreEqual, jsonObject), composer2), composer2, 3072, 3);
                         }
                     }
                     composer2.endGroup(false);

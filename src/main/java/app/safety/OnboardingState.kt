@@ -53,6 +53,8 @@ open class OnboardingState(val isFullFlow: Boolean) {
     val documentFiles = mutableStateMapOf<String, ByteArray>()
     /** The registration countries (CountryLoader loads them once; null before). */
     val countries = mutableStateOf<List<JsonObject>?>(null)
+    /** The cities the city search lists (ScreenLambda kind 5); null before they are loaded. */
+    @JvmField val cities: K.i0_2 = K.d_2.L(null, K.U_2.i)
     /** The vehicle the server created for this sign-up (its documents go under it); null before. */
     var vehicleId: String? = null
 

@@ -1,6 +1,6 @@
 package app.safety;
 
-import animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.driver.ActionRunner;
 import app.driver.DriverStatusManager;
 import app.driver2.AppUtils;
@@ -106,7 +106,7 @@ public final class ScreenContent2 implements Function3 {
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 Modifier modifierClipWithShape = AppUtils.clipWithShape(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f), RoundedCornerShape.of(10));
                 composer2.startReplaceableGroup(-1322815622);
-                StatusNotice statusNotice = (StatusNotice) this.arg;
+                ChatMessage statusNotice = (ChatMessage) this.arg;
                 // The click callback is rebuilt when the notice changes, or on first composition
                 // when the slot still holds the Empty sentinel.
                 boolean zChanged = composer2.changed(statusNotice);
@@ -142,7 +142,7 @@ public final class ScreenContent2 implements Function3 {
                 }
                 ComposeStateKt.set(composer2, modifierMaterialized, UiNodeSetters.SetModifier);
                 LogLevel level = statusNotice.level;
-                ComponentsKt.StatusMessage(statusNotice.message, level, null, null, composer2, 0, 12);
+                ComponentsKt.StatusMessage(statusNotice.text, level, null, null, composer2, 0, 12);
                 // endGroup(true) closes the node opened by startNode; without it the groups that
                 // follow would nest under this box.
                 composer2.endGroup(true);

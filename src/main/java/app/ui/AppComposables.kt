@@ -2646,6 +2646,12 @@ abstract class AppComposables {
         @JvmStatic
         fun VersionGate(p: Ready, content: S.a_2, composer: p_2, changed: Int) = ReadyShell(p, content, composer, changed)
 
+        /** The confirm button of a card or modal (CityContent): Continue, the primary full-width button running [onConfirm]. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun confirmButton(onConfirm: () -> Any?) =
+            app.map.AppButton(Support.tr("common.continue"), { onConfirm() }, kind = app.map.ButtonStyle.PRIMARY, fullWidth = true)
+
         @JvmStatic
         fun UpdateRequiredBanner(storeUrl: String?, composer: p_2, changed: Int) = UpdateRequired(storeUrl, composer, changed)
 

@@ -82,4 +82,13 @@ object ToneController {
     @Composable
     fun play(title: String, subtitle: String, checked: Boolean, onCheckedChange: (Boolean) -> Any?) =
         SettingsSwitchRow(title, subtitle, checked, onCheckedChange)
+
+    /** The menu's last line (MainScreen): the app's version, its package's versionName, in small muted text. */
+    @JvmStatic
+    @Composable
+    fun Footer(modifier: Modifier?) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        Text(version, modifier ?: Modifier, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
 }
