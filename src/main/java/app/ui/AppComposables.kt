@@ -2679,7 +2679,7 @@ abstract class AppComposables {
         /** The status line (Kit.Notice, ComponentsKt.StatusMessage) as the recording notices call it: level is app.map.LogLevel. */
         @JvmStatic
         fun StatusMessage(text: String, level: app.map.LogLevel, modifier: androidx.compose.ui.Modifier?, action: Any?, composer: p_2, changed: Int, defaults: Int) =
-            Kit.Notice(text, level, modifier, action as kotlin.jvm.functions.Function3<*, *, *, *>?, composer, changed, defaults)
+            Kit.Notice(text, level, modifier, action as ((Any?, Any?, Any?) -> Any?)?, composer, changed, defaults)
 
         /** ImageBitmap under the name the popup dialog calls it by (any modifier; contentScale a t0.i_2). */
         @JvmStatic
