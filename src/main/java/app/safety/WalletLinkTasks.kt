@@ -26,8 +26,10 @@ class WalletLookupTask(
 ) : SupportTask() {
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(): Any? {
+        // A link from outside (AppController's deep link) may be a plain ErrorResponse: the same code and charge id.
+        val last = prefill?.let { it as? PayLink ?: PayLink(it.code, it.message) }
         (charge as MutableState<JsonObject?>).lookupWallet(
-            prefill, core, address as MutableState<String>, link as MutableState<ErrorResponse?>,
+            last, core, address as MutableState<String>, link as MutableState<PayLink?>,
             commandId as MutableState<String>, currency, amountText as MutableState<String>,
         )
         return Unit

@@ -832,7 +832,7 @@ public abstract class WalletScreens {
      * Returns a PayLink for a pay link or a bare code, else null. Example: "#/pay/AB-12?c=9f3a"
      * gives code "AB-12" and charge id "9f3a".
      */
-    public static final ErrorResponse parseWalletLink(String text) {
+    public static final PayLink parseWalletLink(String text) {
         String string = w3.j_2.C0(text).toString();
         w3.g_2 match = w3.h_2.a(linkRegex, string);
         CharSequence none = null;
@@ -841,14 +841,14 @@ public abstract class WalletScreens {
             CharSequence chargeGroup = (CharSequence) ((b3.B_2) match.a()).get(2);
             // An empty charge group becomes a null charge id.
             String charge = (String) (chargeGroup.length() != 0 ? chargeGroup : none);
-            return new ErrorResponse(token, charge);
+            return new PayLink(token, charge);
         }
         // A bare code without the link around it.
         Pattern pattern = Pattern.compile("^[A-Za-z0-9-]{6,12}$");
         // The whole string must be 6 to 12 letters, digits or hyphens: "ABC123" matches, "AB12"
         // does not.
         if (pattern.matcher(string).matches()) {
-            return new ErrorResponse(string, null);
+            return new PayLink(string, null);
         }
         return null;
     }
