@@ -2646,6 +2646,12 @@ abstract class AppComposables {
         @JvmStatic
         fun VersionGate(p: Ready, content: S.a_2, composer: p_2, changed: Int) = ReadyShell(p, content, composer, changed)
 
+        /** The confirm button of a card or modal (CityContent): Continue, the primary full-width button running [onConfirm]. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun confirmButton(onConfirm: () -> Any?) =
+            app.map.AppButton(Support.tr("common.continue"), { onConfirm() }, kind = app.map.ButtonStyle.PRIMARY, fullWidth = true)
+
         @JvmStatic
         fun UpdateRequiredBanner(storeUrl: String?, composer: p_2, changed: Int) = UpdateRequired(storeUrl, composer, changed)
 
@@ -2674,6 +2680,33 @@ abstract class AppComposables {
             var sample = 1
             while (bounds.outWidth / (sample * 2) >= maxSize && bounds.outHeight / (sample * 2) >= maxSize) sample *= 2
             return decode(android.graphics.BitmapFactory.Options().apply { inSampleSize = sample }) as android.graphics.Bitmap?
+        }
+
+        /** The status line (Kit.Notice, ComponentsKt.StatusMessage) as the recording notices call it: level is app.map.LogLevel. */
+        @JvmStatic
+        fun StatusMessage(text: String, level: app.map.LogLevel, modifier: androidx.compose.ui.Modifier?, action: Any?, composer: p_2, changed: Int, defaults: Int) =
+            Kit.Notice(text, level, modifier, action as ((Any?, Any?, Any?) -> Any?)?, composer, changed, defaults)
+
+        /** ImageBitmap under the name the popup dialog calls it by (any modifier; contentScale a t0.i_2). */
+        @JvmStatic
+        fun image(bitmap: d0.h_2, contentDescription: String?, modifier: androidx.compose.ui.Modifier, contentScale: t0.i_2?, composer: p_2, changed: Int, defaults: Int) =
+            ImageBitmap(bitmap, contentDescription, W.o_2.of(modifier), contentScale, composer, changed, defaults)
+
+        /**
+         * The profile's badge on the account screen: its label ("label", else "name") as a small
+         * status chip (app.map.Small); nothing when there is no badge.
+         */
+        @JvmStatic
+        fun ProfileBadge(badge: kotlinx.serialization.json.JsonObject?, composer: p_2, changed: Int) {
+            composer.V(-1268052131)
+            val label = badge?.let {
+                json.values.JsonValuesKt.getString(it, "label") ?: json.values.JsonValuesKt.getString(it, "name")
+            }
+            if (label != null) {
+                val chip: @androidx.compose.runtime.Composable () -> Unit = { app.map.Small(label, app.map.LogLevel.INFO) }
+                (chip as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+            }
+            composer.q(false)
         }
     }
 }

@@ -21,6 +21,10 @@ object OfferUiUtils {
             }
         }
 
+    /** ListBuilder.build as the compiled buildList calls it: the filled list, handed back (c3.b_2 is a plain ArrayList). */
+    @JvmStatic
+    fun build(list: c3.b_2): c3.b_2 = list
+
     @JvmStatic
     fun localizedString(key: String, vararg params: Any?): String = app.offer.ui.localizedString(key, *pairs(params))
 
@@ -45,6 +49,11 @@ object OfferUiUtils {
     @JvmStatic
     fun collectSemanticsRecursively(root: semantics.SemanticsNodeRef, depth: Int, candidates: capture.CandidateList) =
         app.offer.ui.collectSemanticsRecursively(root, depth, candidates)
+
+    /** The same with the candidates handed to a function (the Java's CollectorFunction). */
+    @JvmStatic
+    fun collectSemanticsRecursively(root: semantics.SemanticsNodeRef, depth: Int, onCandidate: (Any?) -> Any?) =
+        app.offer.ui.collectSemanticsRecursively(root, depth, capture.CandidateList(onCandidate))
 
     @JvmStatic
     fun TrafficLevelLabel(level: String?, composer: Composer, changed: Int) =
