@@ -13,9 +13,6 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** A pay link: the recipient's code and the link's "c" as the message (WalletLookupJob's name for ErrorResponse, as WalletScreens.parseWalletLink gives it). */
-typealias WalletLink = ErrorResponse
-
 /** A campaign placement's routes (HomeBannerJob's name for PlacementRoutes: get is the banner's route). */
 typealias CampaignConfig = PlacementRoutes
 

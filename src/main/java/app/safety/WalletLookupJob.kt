@@ -23,7 +23,7 @@ suspend fun MutableState<JsonObject?>.lookupWallet(
     val parsed = WalletScreens.parseWalletLink(code.value) ?: return
     // The current recipient's city is used only when its code matches; then the last recipient's
     // city.
-    val cityId = parsed.message ?: recipient.value?.takeIf { it.code == parsed.code }?.message ?: lastRecipient?.message
+    val cityId = parsed.chargeId ?: recipient.value?.takeIf { it.code == parsed.code }?.chargeId ?: lastRecipient?.chargeId
     val response = core.apiClient.requestJson(
         "GET /v1/wallet/lookup/{code}",
         pathParams = mapOf("code" to parsed.code),

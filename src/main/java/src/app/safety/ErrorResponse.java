@@ -2,7 +2,7 @@ package app.safety;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorResponse {
+public class ErrorResponse {
     public final String code;
     public final String message;
 
