@@ -59,7 +59,7 @@ public final class PanelWrapper implements Function2 {
                 ((Number) obj2).intValue();
                 // Uses the same 49 flags as ChatMessage: forced, with the second parameter's bits
                 // set.
-                SafetyScreens.SafetyReport(this.json, this.action, ordinal6, ComposeStateKt.updateChangedFlags(49));
+                SafetyScreens.SafetyHomeContent(this.json, (n3.Function0) this.action, ordinal6, ComposeStateKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
         }
     }
