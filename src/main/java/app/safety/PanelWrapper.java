@@ -47,12 +47,12 @@ public final class PanelWrapper implements Function2 {
                 ((Number) obj2).intValue();
                 // 49 is 1 | 48: the force bit plus both state bits (16 and 32) of the second
                 // parameter.
-                ChatUiKt.ChatMessage(this.json, this.action, ordinal4, ComposeStateKt.updateChangedFlags(49));
+                ChatUiKt.mediaViewer(this.json, (n3.a_2) this.action, ordinal4, ComposeStateKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 4:
                 ComposerImpl ordinal5 = (ComposerImpl) obj;
                 ((Number) obj2).intValue();
-                SupportScreens.SupportCaseDetail(this.json, this.action, ordinal5, ComposeStateKt.updateChangedFlags(1));
+                SupportScreens.NameEditScreen(this.json, (n3.a_2) this.action, ordinal5, ComposeStateKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ComposerImpl ordinal6 = (ComposerImpl) obj;
