@@ -91,4 +91,16 @@ object ToneController {
         val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         Text(version, modifier ?: Modifier, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
     }
+
+    /**
+     * The screen PanelWrapper's kind 2 draws again (no caller in the first commit draws it first):
+     * [info]'s "title" over its "body", closed with [onClose].
+     */
+    @JvmStatic
+    @Composable
+    fun toneScreen(info: kotlinx.serialization.json.JsonObject, onClose: () -> Any?) {
+        app.map.AppScreen(json.values.getString(info, "title") ?: "", { onClose() }) {
+            json.values.getString(info, "body")?.let { Text(it, style = MaterialTheme.typography.bodyLarge) }
+        }
+    }
 }
