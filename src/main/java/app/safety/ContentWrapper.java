@@ -18,11 +18,11 @@ public final class ContentWrapper implements Function2 {
     public final Function0 action;
     public final boolean enabled;
     public final ErrorResponse holder;
-    public final Pair pair;
+    public final a3.j_2 pair;
     public final Function1 content;
     public final int flags2;
 
-    public ContentWrapper(Function0 function0, boolean z, ErrorResponse errorResponse, Pair pair, Function1 function1, int i1, int i2, int i3) {
+    public ContentWrapper(Function0 function0, boolean z, ErrorResponse errorResponse, a3.j_2 pair, Function1 function1, int i1, int i2, int i3) {
         this.kind = i3;
         this.action = function0;
         this.enabled = z;

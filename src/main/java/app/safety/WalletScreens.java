@@ -609,6 +609,13 @@ public abstract class WalletScreens {
         }
     }
 
+    /** WalletScreen under the name its restart lambda ContentWrapper calls (the Kotlin functions seen under the shortened names). */
+    public static final void WalletContent(kotlin.jvm.functions.Function0 onClose, boolean expanded, ErrorResponse payLink, a3.j_2 chargeRequest,
+            kotlin.jvm.functions.Function1 csAbort, K.p_2 composer, int $changed, int $default) {
+        WalletScreen(n3.a_2.of(onClose), expanded, payLink, chargeRequest,
+                csAbort == null || csAbort instanceof n3.c_2 ? (n3.c_2) csAbort : csAbort::invoke, composer, $changed, $default);
+    }
+
     public static final void WalletScreen(final n3.a_2 onClose, boolean expanded, ErrorResponse payLink, a3.j_2 chargeRequest,
             n3.c_2 csAbort, K.p_2 composer, int $changed, int $default) {
         composer.X(-64955353);
