@@ -216,7 +216,7 @@ public abstract class ChatUiKt {
                 boolean outgoingChanged = composer.i(outgoing);
                 Object progressSlot = composer.L();
                 if (outgoingChanged || progressSlot == empty) {
-                    progressSlot = new MiscAction(outgoing, 1);
+                    progressSlot = n3.a_2.of(new MiscAction(outgoing, 1));
                     composer.f0(progressSlot);
                 }
                 n3.a_2 progress = (n3.a_2) progressSlot;
@@ -577,7 +577,7 @@ public abstract class ChatUiKt {
             composer.V(1688384390);
             Object draftInit = composer.L();
             if (draftInit == empty) {
-                draftInit = new ValueSupplier(8);
+                draftInit = n3.a_2.of(new ValueSupplier(8));
                 composer.f0(draftInit);
             }
             n3.a_2 draftFactory = (n3.a_2) draftInit;
@@ -697,7 +697,7 @@ public abstract class ChatUiKt {
             composer.V(1688450161);
             Object pathInit = composer.L();
             if (pathInit == empty) {
-                pathInit = new ValueSupplier(9);
+                pathInit = n3.a_2.of(new ValueSupplier(9));
                 composer.f0(pathInit);
             }
             n3.a_2 pathFactory = (n3.a_2) pathInit;
@@ -717,7 +717,7 @@ public abstract class ChatUiKt {
                         preview);
                 composer.f0(photoSlot);
             }
-            n3.c_2 onPhotoTaken = (n3.c_2) photoSlot;
+            n3.c_2 onPhotoTaken = n3.c_2.of((kotlin.jvm.functions.Function1) photoSlot);
             composer.q(false);
             d.g_2 photoLauncher = a.a_2.h0(photoContract, onPhotoTaken, composer, 0);
             g.a_2 videoContract = new g.a_2(4);
@@ -735,7 +735,7 @@ public abstract class ChatUiKt {
                 preparingFlag = preparing;
                 composer.f0(videoSlot);
             }
-            n3.c_2 onVideoRecorded = (n3.c_2) videoSlot;
+            n3.c_2 onVideoRecorded = n3.c_2.of((kotlin.jvm.functions.Function1) videoSlot);
             composer.q(false);
             d.g_2 videoLauncher = a.a_2.h0(videoContract, onVideoRecorded, composer, 0);
             composer.V(1688485202);
@@ -758,7 +758,7 @@ public abstract class ChatUiKt {
                         settings, photoLauncher, capturePath);
                 composer.f0(permissionSlot);
             }
-            n3.c_2 onPermission = (n3.c_2) permissionSlot;
+            n3.c_2 onPermission = n3.c_2.of((kotlin.jvm.functions.Function1) permissionSlot);
             composer.t();
             d.g_2 permissionLauncher = a.a_2.h0(permissionContract, onPermission, composer, 0);
             W.l_2 base = W.l_2.a;
@@ -876,7 +876,7 @@ public abstract class ChatUiKt {
             v.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.e(
                     androidx.compose.foundation.layout.c_2.d(base), 1), BrandThemeKt.colors(composer).secondary),
                     composer, 0);
-            X3.d_2.c(0, composer);
+            app.offer.ui.OfferUiUtils.CallStatusCard(0, composer);
             W.o_2 listArea = androidx.compose.foundation.layout.c_2.d(v.t_2.a());
             W.g_2 topStart = W.b_2.d;
             t0.H_2 listBoxPolicy = v.n_2.e(topStart, false);
@@ -1476,7 +1476,7 @@ public abstract class ChatUiKt {
                 cleanupSlot = new DisposableEffectFactory(context, attachmentId, video);
                 composer.f0(cleanupSlot);
             }
-            n3.c_2 cleanup = (n3.c_2) cleanupSlot;
+            n3.c_2 cleanup = n3.c_2.of((kotlin.jvm.functions.Function1) cleanupSlot);
             composer.q(false);
             K.d_2.d(attachmentId, cleanup, composer);
             k.a_2.b(onClose, false, d0.w_2.b, true,
