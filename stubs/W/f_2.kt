@@ -1,4 +1,4 @@
-// W.f_2 stands for androidx.compose.ui.Alignment.Vertical: it is the real interface; of() lets a real one reach code typed with this name. It is also a ui.Vertical, the readable name.
+// W.f_2 stands for androidx.compose.ui.Alignment.Vertical: it is the real interface; of() lets a real one reach code typed with this name. It is also a ui.Vertical and ui.VerticalAlignment, the readable names.
 package W
 
 import androidx.compose.ui.Alignment

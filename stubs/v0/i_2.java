@@ -1,4 +1,4 @@
-// v0.i_2 stands for the node factory type of androidx.compose.ui.node.ComposeUiNode.Constructor (() -> ComposeUiNode): it hands on to the real factory. It is also a node.NodeFactory, the readable name.
+// v0.i_2 stands for the node factory type of androidx.compose.ui.node.ComposeUiNode.Constructor (() -> ComposeUiNode): it hands on to the real factory. It is also a node.NodeFactory and node.NodeConstructor, the readable names.
 package v0;
 
 import kotlin.jvm.functions.Function0;
