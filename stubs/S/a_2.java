@@ -1,11 +1,11 @@
-// S.a_2 stands for androidx.compose.runtime.internal.ComposableLambdaImpl (new S.a_2(key, block, tracked)): it holds the real one and hands every invoke on to it.
+// S.a_2 stands for androidx.compose.runtime.internal.ComposableLambdaImpl (new S.a_2(key, block, tracked)): it holds the real one and hands every invoke on to it. It is a kotlin.Function (a3.e_2) as every function value is.
 package S;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class a_2 implements ComposableLambda {
+public class a_2 implements ComposableLambda, a3.e_2 {
     public final ComposableLambdaImpl real;
 
     public a_2(int key, Object block, boolean tracked) {
@@ -20,6 +20,11 @@ public class a_2 implements ComposableLambda {
     /** invoke(composer, changed) of a lambda with no parameters */
     public Object f(androidx.compose.runtime.Composer composer, int changed) {
         return invoke(composer, changed);
+    }
+
+    /** invoke(p1, composer, changed) of a lambda with one parameter (e.g. a ColumnScope receiver) */
+    public Object e(Object p1, androidx.compose.runtime.Composer composer, Integer changed) {
+        return invoke(p1, composer, changed);
     }
 
     @Override

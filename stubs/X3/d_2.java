@@ -1,4 +1,4 @@
-// A class merged from several helpers (shortened name): S(e) is kotlin's listOf(e); Z(key, pairs) is the app's string lookup, LocaleFormatter.translate; l(x, y) is Compose's Offset(x, y) (packed long, androidx.compose.ui.geometry.OffsetKt); h / i are foundation's LazyColumn / LazyRow (LazyDslKt).
+// A class merged from several helpers (shortened name): S(e) is kotlin's listOf(e); Z(key, pairs) is the app's string lookup, LocaleFormatter.translate; l(x, y) is Compose's Offset(x, y) (packed long, androidx.compose.ui.geometry.OffsetKt); h / i are foundation's LazyColumn / LazyRow (LazyDslKt); X rememberScrollState and d0 verticalScroll (ScrollKt).
 package X3;
 
 import app.i18n.LocaleFormatter;
@@ -58,5 +58,15 @@ public final class d_2 {
                          androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifier, state == null ? null : state.real, contentPadding,
                 false, horizontalArrangement, null, null, true, content, composer, 0, (state == null ? 2 : 0) | 8 | 32 | 64 | 128);
+    }
+
+    /** foundation's rememberScrollState() (initial 0). */
+    public static androidx.compose.foundation.ScrollState X(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** foundation's modifier.verticalScroll(state) (enabled, the default fling, not reversed). */
+    public static W.o_2 d0(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return W.o_2.of(androidx.compose.foundation.ScrollKt.verticalScroll(W.o_2.unwrap(modifier), state, true, null, false));
     }
 }

@@ -1,11 +1,12 @@
-// Stands for kotlin.Pair (d = first, e = second); toPair() hands it on as a real kotlin.Pair.
+// Stands for kotlin.Pair (d = first, e = second; also common.ValuePair's first and second); toPair() hands it on as a real kotlin.Pair.
 package a3;
 
-public class j_2 {
+public class j_2 extends common.ValuePair {
     public final Object d;
     public final Object e;
 
     public j_2(Object first, Object second) {
+        super(first, second);
         this.d = first;
         this.e = second;
     }

@@ -9,6 +9,14 @@ import app.ui.AppComposables;
 public final class ComposeKeys {
     public static final S.a_2 mainContent = new S.a_2(-1462738441, MainContent.INSTANCE, false);
 
+    /**
+     * The brand theme's content as MapControls and ContentLambda (kind 2) compose it, inside
+     * MaterialTheme and the language's movable group: the same root screen (LoadState does this work
+     * for brandThemeContent).
+     */
+    public static final S.a_2 TOOLBAR_KEY = mainContent;
+    public static final S.a_2 TOOLBAR_CONTENT = mainContent;
+
     private ComposeKeys() {
     }
 

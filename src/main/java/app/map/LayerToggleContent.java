@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import layout.FlowRowReceiver;
+import androidx.compose.foundation.layout.FlowRowScope;
 import layout.PlaceholderModifier;
 import runtime.ComposerSentinels;
 import runtime.EqualityPolicy;
@@ -33,7 +33,7 @@ public final class LayerToggleContent implements Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                PlaceholderModifier $this$TextButton = (PlaceholderModifier) p0;
+                androidx.compose.foundation.layout.RowScope $this$TextButton = (androidx.compose.foundation.layout.RowScope) p0;
                 SlotComposer composer = (SlotComposer) p1;
                 int $changed = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
@@ -48,7 +48,7 @@ public final class LayerToggleContent implements Function3 {
             }
 
             default: {
-                FlowRowReceiver $this$FlowRow = (FlowRowReceiver) p0;
+                FlowRowScope $this$FlowRow = (FlowRowScope) p0;
                 SlotComposer composer = (SlotComposer) p1;
                 int $changed = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter($this$FlowRow, "$this$FlowRow");
@@ -61,7 +61,7 @@ public final class LayerToggleContent implements Function3 {
                     boolean demandVisible = (Boolean) ((ValuePair) this.state.getValue()).first;
                     composer.startReplaceGroup(1064771195);
                     Object demandToggle = composer.rememberedValue();
-                    EqualityPolicy empty = ComposerSentinels.EMPTY;
+                    Object empty = ComposerSentinels.EMPTY;
                     // Built only when the slot is empty, with no change check, so the setter keeps
                     // the state instance it was first created with.
                     if (demandToggle == empty) {

@@ -26,10 +26,10 @@ import app.location.SimMode;
 import app.location.LocationTracker;
 import app.location.LocationState;
 import app.roads.GeoPoint;
-import app.actions.SoundPrefs;
+import app.actions.AlertSounds;
 import app.actions.SoundKind;
 import app.offer.ui.OfferUiUtils;
-import app.offer.ui.StateHelpers;
+import app.offer.ui.ToneController;
 
 /**
  * Eleven separate callbacks selected by kind: 0 to 9, with any other value mapping location
@@ -244,16 +244,16 @@ public final class MultiActionLambda implements n3.c_2 {
             }
             case 6: {
                 boolean enabled = (Boolean) obj;
-                SoundPrefs soundPrefs = SoundPrefs.INSTANCE;
+                AlertSounds soundPrefs = AlertSounds.INSTANCE;
                 Context context = (Context) recomposeKey;
                 o3.k_2.e(context, "context");
                 SoundKind soundKind = (SoundKind) result;
                 o3.k_2.e(soundKind, "kind");
                 // apply() saves in the background. versionState is incremented after every call,
                 // even if the stored value did not change.
-                context.getSharedPreferences("quadevio.sounds", 0).edit().putBoolean(soundKind.key, enabled).apply();
+                context.getSharedPreferences("quadevio.sounds", 0).edit().putBoolean(soundKind.prefKey, enabled).apply();
                 K.a0_2 versionState = (K.a0_2) trigger;
-                versionState.setValue(StateHelpers.readInt(versionState) + 1);
+                versionState.setValue(ToneController.readInt(versionState) + 1);
                 return unit;
             }
             case 7: {

@@ -67,7 +67,7 @@ public final class RowAndModalContent implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        EqualityPolicy empty = ComposerSentinels.EMPTY;
+        Object empty = ComposerSentinels.EMPTY;
         switch (this.kind) {
             case 0: {
                 FlowRowReceiver $this$FlowRow = (FlowRowReceiver) p0;

@@ -7,13 +7,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import g3.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Computes, for each series, the screen-space bounds and the per-road-class paths of its segments.
  */
-public final class SeriesBoundsCollector extends SuspendLambda implements Function2 {
+public final class SeriesBoundsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HashMap<Long, List<RoadSegment>> indexMap;
     public final PolylineWriter scaler;
     public final List<Long> seriesList;

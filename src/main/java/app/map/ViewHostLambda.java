@@ -35,7 +35,7 @@ public final class ViewHostLambda implements n3.e_2 {
                 ((Integer) changedObj).getClass();
                 int changed = K.d_2.Y(3073);
                 View view = (View) this.view;
-                TraversalBase.AnchoredPopupLayout(view, (K.a0_2) this.state, offset, (S.a_2) this.action, composer, changed);
+                TraversalBase.AnchoredPopupLayout(view, (androidx.compose.runtime.State) this.state, offset, (S.a_2) this.action, composer, changed);
                 return a3.z_2.a;
             }
             default: {
@@ -43,7 +43,7 @@ public final class ViewHostLambda implements n3.e_2 {
                 ((Integer) changedObj).getClass();
                 int changed = K.d_2.Y(385);
                 String str = (String) this.view;
-                AppComposables.CreditAmountDialog(str, offset, (n3.a_2) this.state, (n3.a_2) this.action, composer, changed);
+                AppComposables.CreditAmountDialog(str, offset, (kotlin.jvm.functions.Function0) this.state, (kotlin.jvm.functions.Function0) this.action, composer, changed);
                 return a3.z_2.a;
             }
         }

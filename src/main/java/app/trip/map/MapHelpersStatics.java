@@ -38,6 +38,11 @@ public abstract class MapHelpersStatics {
         return MapHelpersKt.isEmulator();
     }
 
+    /** The distance in metres between two points (haversine, as distanceMeters). */
+    public static double distance(app.roads.GeoPoint a, app.roads.GeoPoint b) {
+        return MapHelpersKt.distanceMeters(a.toLngLat(), b.toLngLat());
+    }
+
     public static void closeFinally(Closeable closeable, Throwable cause) {
         MapHelpersKt.closeFinally(closeable, cause);
     }
