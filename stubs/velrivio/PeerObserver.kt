@@ -3,4 +3,11 @@ package velrivio
 
 import androidx.compose.ui.unit.Dp
 
-class PeerObserver(val zero: Dp, val max: Dp, val min: Dp)
+class PeerObserver(val zero: Dp, val max: Dp, val min: Dp) {
+    /**
+     * snapElevation (what app.traffic.SuspendingContinuation re-enters): the elevation jumps to its
+     * target; this holder keeps no animatable of its own (SnapToAnchor snaps the app's), so there is
+     * nothing to move.
+     */
+    suspend fun resume() {}
+}

@@ -2,6 +2,7 @@ package app.traffic;
 
 import e3.d_2;
 import g3.c_2;
+import velrivio.PeerObserver;
 
 public final class SuspendingContinuation extends c_2 {
     public final PeerObserver outer;
