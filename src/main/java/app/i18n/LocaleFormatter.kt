@@ -78,6 +78,9 @@ object LocaleFormatter {
         return BigDecimal.valueOf(amount, currencyDigits(currency)).toPlainString()
     }
 
+    /** [formatPlainAmount] under the name WalletScreens and WalletLookupJob call. */
+    fun formatAmountPlain(amount: Long, currency: String): String = formatPlainAmount(amount, currency)
+
     fun currentLocale(): Locale {
         val override = overrideLocale
         val status = languageState.value
@@ -281,6 +284,11 @@ object LocaleFormatter {
     @JvmStatic @JvmName("translateOrHumanize")
     fun translateOrHumanizeForJava(area: String, key: String?, fallback: String?, mask: Int): String =
         translateOrHumanize(area, key, if (mask and 4 != 0) null else fallback)
+
+    // The same, under the compiled name of the defaulted call (MultiScreenContent calls it so).
+    @JvmStatic @JvmName("translateOrHumanize\$default")
+    fun translateOrHumanizeDefault(area: String, key: String?, fallback: String?, mask: Int): String =
+        translateOrHumanizeForJava(area, key, fallback, mask)
 
     // formatMoney under the name the Java semantics (TitleSemantics, kind 3) call it by.
     @JvmStatic
