@@ -94,6 +94,8 @@ class AppController(
   private val liteFlag = MutableStateFlow(connectivity.getString("lite") == "1")
   /** The lite mode flag under the name SupportScreens reads (its switch row); setLiteMode stores a change under "lite". */
   @JvmField val liteMode: MutableStateFlow<Boolean> = liteFlag
+  /** The lite mode flag under the name the popup dialog reads: in lite mode its video is not played (data is spared). */
+  @JvmField val videoDisabled: MutableStateFlow<Boolean> = liteFlag
 
   fun setLiteMode(enabled: Boolean) {
     liteFlag.value = enabled

@@ -764,7 +764,7 @@ public abstract class SupportScreens {
                 case "licenses":
                     {
                         composer.V(1317441602);
-                        ToneController.LicensesScreen(openRoute, composer, 0);
+                        LicensesScreenKt.LicensesScreen(openRoute, composer, 0);
                         composer.q(false);
                         K.r0_2 restartScope = composer.u();
                         if (restartScope != null) {
@@ -776,7 +776,7 @@ public abstract class SupportScreens {
                 case "settings":
                     {
                         composer.V(1317393149);
-                        ToneController.SettingsScreen(openRoute, composer, 0);
+                        SoundSettingsScreenKt.SettingsScreen(openRoute, composer, 0);
                         composer.q(false);
                         K.r0_2 restartScope = composer.u();
                         if (restartScope != null) {
