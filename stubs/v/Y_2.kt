@@ -3,7 +3,7 @@ package v
 
 import androidx.compose.ui.layout.MeasurePolicy
 
-interface Y_2 : MeasurePolicy, layout.RowMeasurePolicy {
+interface Y_2 : MeasurePolicy, layout.RowMeasurePolicy, layout.RowPolicy {
     val real: MeasurePolicy
 
     class Handed(override val real: MeasurePolicy) : Y_2, MeasurePolicy by real {

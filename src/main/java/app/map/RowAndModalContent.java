@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
-import layout.FlowRowReceiver;
+import androidx.compose.foundation.layout.FlowRowScope;
 import layout.HorizontalArrangement;
 import layout.RowMeasure;
 import layout.RowPolicy;
@@ -34,7 +34,7 @@ import velrivio.TextComponents;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.ModifierMaterializer;
-import ui.UiModifier;
+import W.Modifier;
 import ui.VerticalAlignment;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public final class RowAndModalContent implements Function3 {
         Object empty = ComposerSentinels.EMPTY;
         switch (this.kind) {
             case 0: {
-                FlowRowReceiver $this$FlowRow = (FlowRowReceiver) p0;
+                FlowRowScope $this$FlowRow = (FlowRowScope) p0;
                 SlotComposer composer = (SlotComposer) p1;
                 int $changed = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter($this$FlowRow, "$this$FlowRow");
@@ -83,11 +83,11 @@ public final class RowAndModalContent implements Function3 {
                         // Selection uses null-safe equality. A null selection therefore matches a
                         // null item, and equal duplicate items all show as selected.
                         boolean selected = Intrinsics.areEqual(item, this.selection);
-                        UiModifier sized = androidx.compose.foundation.layout.c_2.g(EmptyModifier.INSTANCE, 44, 0.0f, 2);
+                        Modifier sized = androidx.compose.foundation.layout.c_2.g(EmptyModifier.INSTANCE, 44, 0.0f, 2);
                         // One radius feeds both the clip and the border, so their outlines
                         // coincide.
                         float cornerRadius = 999;
-                        UiModifier clipped = AppUtils.clip(sized, CornerShapes.rounded(cornerRadius));
+                        Modifier clipped = AppUtils.clip(sized, CornerShapes.rounded(cornerRadius));
                         long backgroundColor;
                         if (selected) {
                             // Each branch opens its own keyed group, and the shared end(false)
@@ -100,7 +100,7 @@ public final class RowAndModalContent implements Function3 {
                             backgroundColor = BrandThemeKt.currentBrandColors(composer).defaultColor;
                         }
                         composer.end(false);
-                        UiModifier withBackground = androidx.compose.foundation.a_2.a(clipped, backgroundColor, DefaultShapes.RECTANGLE);
+                        Modifier withBackground = androidx.compose.foundation.a_2.a(clipped, backgroundColor, DefaultShapes.RECTANGLE);
                         float borderWidth = 1;
                         long borderColor;
                         if (selected) {
@@ -111,7 +111,7 @@ public final class RowAndModalContent implements Function3 {
                             borderColor = BrandThemeKt.currentBrandColors(composer).border;
                         }
                         composer.end(false);
-                        UiModifier bordered = TraversalBase.border(withBackground, borderWidth, borderColor, CornerShapes.rounded(cornerRadius));
+                        Modifier bordered = TraversalBase.border(withBackground, borderWidth, borderColor, CornerShapes.rounded(cornerRadius));
                         composer.startReplaceGroup(-1509281256);
                         Function1 onSelect = (Function1) this.source;
                         // Bitwise OR, so both changed() calls always run and the composer's change
@@ -126,19 +126,19 @@ public final class RowAndModalContent implements Function3 {
                         }
                         Function0 onClick = (Function0) clickAction;
                         composer.end(false);
-                        UiModifier clickable = androidx.compose.foundation.a_2.d(bordered, false, null, null, onClick, 7);
+                        Modifier clickable = androidx.compose.foundation.a_2.d(bordered, false, null, null, onClick, 7);
                         composer.startReplaceGroup(-1509279695);
                         boolean selectedChanged = composer.changed(selected);
                         Object semanticsBlock = composer.rememberedValue();
                         // Rebuilt only when the selected flag flips, keeping the semantics in line
                         // with the colours.
                         if (selectedChanged || semanticsBlock == empty) {
-                            semanticsBlock = new SelectionSemantics(0, selected);
+                            semanticsBlock = new SemanticsToggle(0, selected);
                             composer.updateRememberedValue(semanticsBlock);
                         }
                         Function1 semanticsProperties = (Function1) semanticsBlock;
                         composer.end(false);
-                        UiModifier chipModifier = androidx.compose.foundation.layout.a_2.h(
+                        Modifier chipModifier = androidx.compose.foundation.layout.a_2.h(
                                 SemanticsModifiers.semantics(clickable, false, semanticsProperties), ComponentsKt.ChipPadding, 0.0f, 2);
                         VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
                         HorizontalArrangement defaultArrangement = Arrangements.DEFAULT;
@@ -146,7 +146,7 @@ public final class RowAndModalContent implements Function3 {
                         // Emit the chip's row layout node and apply its policy, locals, key hash and modifier.
                         int keyHash = composer.compoundKeyHash;
                         LocalValues localValues = composer.currentLocalValues();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, chipModifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, chipModifier);
                         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                         // Opens the node group that end(true) closes after the label. Everything
                         // emitted in between becomes a child of the row.
