@@ -24,6 +24,11 @@ public final class AppUtils {
         return W.o_2.of(ClipKt.clip(modifier, shape));
     }
 
+    /** modifier.clip(shape), as the chips call it: clipWithShape. */
+    public static W.o_2 clip(Modifier modifier, Shape shape) {
+        return clipWithShape(modifier, shape);
+    }
+
     public static void setBooleanValue(MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }

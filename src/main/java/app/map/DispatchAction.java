@@ -5,7 +5,7 @@ import K.d_2;
 import androidx.compose.runtime.Composer;
 import app.offer.ui.OfferUiUtils;
 import app.safety.ChatMessage;
-import app.safety.ChatStyle;
+import app.safety.ChatStore;
 import app.safety.ChatUiKt;
 import app.safety.SafetyScreens;
 import java.util.List;
@@ -86,7 +86,7 @@ public final class DispatchAction implements Function2<Object, Object, Object>, 
                composer = (Composer)obj;
                ((Integer)obj2).intValue();
                 changed = d_2.Y(385);
-                ChatUiKt.renderMessage((ChatMessage)this.target, (ChatStyle)this.callback, (Function1)this.extra, composer, changed);
+                ChatUiKt.renderMessage((ChatStore)this.target, (app.safety.ChatItem)this.callback, (n3.c_2)this.extra, (K.p_2) composer, changed);
                 break;
             case 3:
                 composer = (Composer)obj;

@@ -59,12 +59,12 @@ public final class DispatchLambda implements n3.e_2 {
             case 2:
                 ((Number) obj2).intValue();
                 int updateChangedFlags3 = K.d_2.Y(this.flags | 1);
-                SupportScreens.NewRequestScreen((n3.a_2) this.first, (n3.c_2) this.second, (n3.a_2) this.third, (K.p_2) obj, updateChangedFlags3);
+                SupportScreens.NewTicketScreen((n3.a_2) this.first, (n3.c_2) this.second, (n3.a_2) this.third, (K.p_2) obj, updateChangedFlags3);
                 return a3.z_2.a;
             default:
                 ((Number) obj2).intValue();
                 int updateChangedFlags4 = K.d_2.Y(this.flags | 1);
-                SafetyScreens.ReportScreen((JsonObject) this.first, (JsonObject) this.second, (n3.a_2) this.third, (K.p_2) obj, updateChangedFlags4);
+                SafetyScreens.ReportScreen((JsonObject) this.first, (JsonObject) this.second, (n3.a_2) this.third, (K.Composer) obj, updateChangedFlags4);
                 return a3.z_2.a;
         }
     }

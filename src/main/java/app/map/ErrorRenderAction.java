@@ -33,7 +33,7 @@ public final class ErrorRenderAction implements Function2 {
                 int y0;
                 // Every branch forces the low bit of flags to 1 before calling d_2.Y.
                 y0=d_2.Y(this.flags |1);
-                ComponentsKt.StatusText((String)this.key, (StatusStyle)this.payload, composer, y0);
+                ComponentsKt.StatusText((String)this.key, (LogLevel)this.payload, composer, y0);
                 break;
             case 1:
                 int y;
@@ -43,7 +43,7 @@ public final class ErrorRenderAction implements Function2 {
             default:
                 int y2;
                 y2 = d_2.Y(this.flags | 1);
-               SafetyScreens.CloseButton((Function0)this.key, (W.o_2) this.payload, composer, y2);
+               SafetyScreens.SafetyOpenButton((n3.Function0)this.key, (W.Modifier) this.payload, (K.Composer) composer, y2);
 
         }
         return Unit.INSTANCE;

@@ -56,7 +56,7 @@ public final class FunctionWrapper implements n3.e_2 {
                 int flags = K.d_2.Y(1);
                 String second = (String) this.second;
                 boolean enabled = this.enabled;
-                SupportScreens.detailRow((String) first, (Long) this.third, second, enabled, composer, flags);
+                SupportScreens.FareRow((String) first, (Long) this.third, second, enabled, composer, flags);
                 return a3.z_2.a;
             }
         }

@@ -783,6 +783,10 @@ abstract class TraversalBase(val variant: Int) : BoundaryFinder {
         fun borderModifier(modifier: Modifier, width: Float, color: Long, shape: Shape): W.o_2 =
             W.o_2.of(W.o_2.unwrap(modifier).solidBorder(Dp(width), Color(color.toULong()), shape))
 
+        /** borderModifier under the name the chips call it. */
+        @JvmStatic
+        fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): W.o_2 = borderModifier(modifier, width, color, shape)
+
         /** Decodes an image without OOM by loading a bounded-resolution bitmap. */
         @JvmStatic
         fun decodeSampledBitmap(maxSize: Int, decode: (BitmapFactory.Options) -> Bitmap?): Bitmap? {
