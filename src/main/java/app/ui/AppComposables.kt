@@ -2646,6 +2646,12 @@ abstract class AppComposables {
         @JvmStatic
         fun VersionGate(p: Ready, content: S.a_2, composer: p_2, changed: Int) = ReadyShell(p, content, composer, changed)
 
+        /** The confirm button of a card or modal (CityContent): Continue, the primary full-width button running [onConfirm]. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun confirmButton(onConfirm: () -> Any?) =
+            app.map.AppButton(Support.tr("common.continue"), { onConfirm() }, kind = app.map.ButtonStyle.PRIMARY, fullWidth = true)
+
         @JvmStatic
         fun UpdateRequiredBanner(storeUrl: String?, composer: p_2, changed: Int) = UpdateRequired(storeUrl, composer, changed)
 
@@ -2679,7 +2685,7 @@ abstract class AppComposables {
         /** The status line (Kit.Notice, ComponentsKt.StatusMessage) as the recording notices call it: level is app.map.LogLevel. */
         @JvmStatic
         fun StatusMessage(text: String, level: app.map.LogLevel, modifier: androidx.compose.ui.Modifier?, action: Any?, composer: p_2, changed: Int, defaults: Int) =
-            Kit.Notice(text, level, modifier, action as kotlin.jvm.functions.Function3<*, *, *, *>?, composer, changed, defaults)
+            Kit.Notice(text, level, modifier, action as ((Any?, Any?, Any?) -> Any?)?, composer, changed, defaults)
 
         /** ImageBitmap under the name the popup dialog calls it by (any modifier; contentScale a t0.i_2). */
         @JvmStatic
