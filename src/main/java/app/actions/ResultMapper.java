@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One-argument function whose behaviour is chosen by kind. captured is cast to the type that case
  * expects.
  */
-public final class ResultMapper implements Function1, n3.a_2 {
+public final class ResultMapper implements Function1, kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object captured;
     /** The second captured value of the no-argument form (kind 9: the map settings' refresh counter). */
@@ -51,7 +51,7 @@ public final class ResultMapper implements Function1, n3.a_2 {
      * measured again.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         java.io.File[] files = ((app.roads.RoadCache) this.captured).directory.listFiles();
         if (files != null) {
             for (java.io.File file : files) {

@@ -443,7 +443,7 @@ public final class MultiScreenContent implements n3.f_2 {
                         composer7.f0(objRememberedValue13);
                     }
                     composer7.q(false);
-                    ComponentsKt.ActionButton(strLocalizedString6, (n3.a_2) objRememberedValue13, null, ButtonVariant.GHOST, "trash", false, false, false, composer7, 27648, 228);
+                    ComponentsKt.ActionButton(strLocalizedString6, (kotlin.jvm.functions.Function0) objRememberedValue13, null, ButtonVariant.GHOST, "trash", false, false, false, composer7, 27648, 228);
                     break;
                 } else {
                     composer7.Q();
