@@ -44,7 +44,7 @@ public final class PipelineFunction implements Function2 {
                 ((Integer) obj2).getClass();
                 int changed2 = K.d_2.Y(3457);
                 Function0 function02 = this.f$2;
-                SafetyScreens.SafetyPanel((JsonObject) this.f$1, (LngLat) this.f$0, (n3.Function0) function02, (S.a_2) this.f$3, composer2, changed2);
+                SafetyScreens.SafetyPanel((JsonObject) this.f$1, (LngLat) this.f$0, (n3.Function0) function02, (S.a_2) this.f$3, (K.Composer) composer2, changed2);
                 return Unit.INSTANCE;
             default:
                 K.p_2 composer3 = (K.p_2) obj;
