@@ -2,12 +2,12 @@ package app.actions;
 
 import kotlinx.serialization.json.JsonObject;
 import app.api.ApiClient;
-import app.common.DisposeCallback;
+import app.effects.DisposeHandle;
 import app.common.Texts;
 import app.events.EventHandler;
-import app.map.BackPressHandler;
+import app.map.DialogCallbacks;
 import app.map.MapCamera;
-import app.map.OverlayDialog;
+import app.map.WindowDialog;
 
 import K.f0_2;
 import K.o0_2;
@@ -26,13 +26,42 @@ import kotlin.jvm.internal.Intrinsics;
  * One-argument function whose behaviour is chosen by kind. captured is cast to the type that case
  * expects.
  */
-public final class ResultMapper implements Function1 {
+public final class ResultMapper implements Function1, n3.a_2 {
     public final int kind;
     public final Object captured;
+    /** The second captured value of the no-argument form (kind 9: the map settings' refresh counter). */
+    public final K.a0_2 counter;
 
     public ResultMapper(Object captured, int kind) {
         this.kind = kind;
         this.captured = captured;
+        this.counter = null;
+    }
+
+    /** The no-argument form (MultiScreenContent's map settings, kind 9). */
+    public ResultMapper(Object captured, int kind, K.a0_2 counter) {
+        this.kind = kind;
+        this.captured = captured;
+        this.counter = counter;
+    }
+
+    /**
+     * The no-argument form: kind 9 clears the road cache (its files; a missing or unreadable
+     * directory leaves nothing to delete), then moves the refresh counter on so the used size is
+     * measured again.
+     */
+    @Override
+    public final Object a() {
+        java.io.File[] files = ((app.roads.RoadCache) this.captured).directory.listFiles();
+        if (files != null) {
+            for (java.io.File file : files) {
+                if (file.isFile()) {
+                    file.delete();
+                }
+            }
+        }
+        this.counter.setValue(Integer.valueOf(((Number) this.counter.getValue()).intValue() + 1));
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -47,11 +76,11 @@ public final class ResultMapper implements Function1 {
                 return BitmapFactory.decodeByteArray(data, 0, data.length, o2);
             case 1:
                 Intrinsics.checkNotNullParameter((K.H_2) o, "$this$DisposableEffect");
-                final OverlayDialog render = (OverlayDialog) captured;
+                final WindowDialog render = (WindowDialog) captured;
                 render.show();
                 // The dialog is shown when the effect starts. The returned callback is what runs
                 // on disposal.
-                return new DisposeCallback(render, 1);
+                return new DisposeHandle(render, 1);
             case 2:
                 final String text = (String) o;
                 Intrinsics.checkNotNullParameter(text, "it");
@@ -71,7 +100,7 @@ public final class ResultMapper implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 Intrinsics.checkNotNullParameter((c.v_2) o, "$this$addCallback");
-                final BackPressHandler f = (BackPressHandler) captured;
+                final DialogCallbacks f = (DialogCallbacks) captured;
                 f.invoke();
                 return Unit.INSTANCE;
             case 6:
