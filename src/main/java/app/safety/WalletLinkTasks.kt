@@ -1,13 +1,10 @@
-// The wallet screens' blocks over the link lookup and the realtime events (WalletScreens), written from their calls: lookupWallet and RefreshTripLambda do the work.
+// SendScreen's lookup block (WalletScreens), written from its call: lookupWallet does the work.
 package app.safety
 
 import K.a0_2
 import androidx.compose.runtime.MutableState
 import app.auth.AppController
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonObject
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * SendScreen's lookup: the typed or scanned code is looked up into charge, with the screen's link, the scanned
@@ -33,23 +30,5 @@ class WalletLookupTask(
             commandId as MutableState<String>, currency, amountText as MutableState<String>,
         )
         return Unit
-    }
-}
-
-/** WalletScreen's effect for as long as it is shown: realtime events reload the balance or the moves (RefreshTripLambda). */
-class WalletEventsEffect(
-    private val core: AppController,
-    private val refreshBalance: n3.a_2,
-    private val reloadMoves: n3.a_2,
-    continuation: Any?,
-) : n3.e_2 {
-    @Suppress("UNCHECKED_CAST")
-    override fun f(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScope
-        val body: suspend () -> Any? = {
-            RefreshTripLambda(core, { refreshBalance.invoke() }, { reloadMoves.invoke() }).invoke(scope)
-            Unit
-        }
-        return body.startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
     }
 }

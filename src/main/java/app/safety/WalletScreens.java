@@ -69,7 +69,7 @@ public abstract class WalletScreens {
             if ($new == empty) {
                 String amountText;
                 if (targetAmount != null) {
-                    amountText = LocaleFormatter.INSTANCE.formatPlainAmount(targetAmount, currency);
+                    amountText = LocaleFormatter.INSTANCE.formatAmountPlain(targetAmount, currency);
                 } else {
                     amountText = "";
                 }
