@@ -1,5 +1,3 @@
-@file:JvmName("PendingRatingPoller")
-
 package app.safety
 
 import M3.e_2
