@@ -1,14 +1,8 @@
-// Names app/safety's plain tasks read (HomeBannerJob, CountryLoader, CollectStateLambda, RefreshTripLambda, ChatMediaUploadCoroutine, PhotoUploader), written from their calls: the first-commit classes they stand for do the work (PlacementRoutes, PermissionFlowAction, ChatMediaCompressor, ImageBytesLoader, LiveSession's events).
+// Names app/safety's plain tasks read (HomeBannerJob, CountryLoader, CollectStateLambda, RefreshTripLambda, ChatMediaUploadCoroutine, PhotoUploader), written from their calls: the first-commit classes they stand for do the work (PlacementRoutes, PermissionFlowAction, ChatMediaCompressor, ImageBytesLoader); the realtime view is in RealtimeEvents.kt.
 package app.safety
 
 import android.content.Context
 import android.net.Uri
-import app.auth.AppController
-import app.session.LiveSession
-import app.session.ServerEvent
-import app.sync.EventHandler
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -33,23 +27,3 @@ internal suspend fun loadPhotoBytes(context: Context, uri: Uri): ByteArray? =
 /** Runs a compiled suspend lambda (a Function2 of receiver and continuation) as a suspend call. */
 private suspend fun runSuspendLambda(lambda: Function2<Any?, Any?, Any?>): Any? =
     suspendCoroutineUninterceptedOrReturn { continuation -> lambda.invoke(null, continuation) }
-
-/** The realtime session's events as app events (CollectStateLambda, RefreshTripLambda: realtime.socket.events). */
-val AppController.realtime: RealtimeEvents
-    get() = RealtimeEvents(realtimeSocket)
-
-class RealtimeEvents(private val session: LiveSession) {
-    val socket: RealtimeEvents
-        get() = this
-
-    /**
-     * Each server event as an EventHandler event: a TripState as TripChanged, any other as Publish
-     * of its type and payload.
-     */
-    val events: Flow<Any>
-        get() = session.events.map { value ->
-            val event = value as ServerEvent
-            if (event.type == "TripState") EventHandler.TripChanged(event.payload) else EventHandler.Publish(event.type, event.payload)
-        }
-}
-
