@@ -33,7 +33,7 @@ import kotlinx.serialization.json.JsonObject
  * startup loop as soon as it is constructed.
  */
 class DriverStatusManager(
-    val appContainer: AppController
+    @JvmField val appContainer: AppController
 ) {
     @JvmField val driverState = MutableStateFlow<JsonObject?>(null)
     @JvmField val tripState = MutableStateFlow<JsonObject?>(null)
@@ -53,7 +53,7 @@ class DriverStatusManager(
         ActionRunner(this, 6)
     )
 
-    val stateMachine = PreviewRenderer(DriverRequest(this, null, 2))
+    @JvmField val stateMachine = PreviewRenderer(DriverRequest(this, null, 2))
     val syncRepository = SafetyCaptureController(appContainer)
 
     var pollJob: Job? = null

@@ -260,7 +260,7 @@ class EventHandler : FlowCollector<Any?> {
                 } else if (interaction is u.e_2) {
                     // The end interaction removes its start through field a; the state stays true
                     // while any start remains.
-                    active.remove(interaction.a)
+                    active.remove(interaction.focus)
                 }
                 (second as MutableState<Boolean>).value = !active.isEmpty()
             }
