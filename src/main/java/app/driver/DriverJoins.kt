@@ -81,9 +81,6 @@ internal class CityRoads(private val app: app.auth.AppController) {
     suspend fun getRoads(cityId: String, @Suppress("UNUSED_PARAMETER") networkId: String?) = app.roadData(cityId)
 }
 
-/** The session's server events under the name CommandSubscriber reads them by (notices). */
-internal val app.session.LiveSession.flowAdapter: app.session.FlowView get() = notices
-
 /** The same events, as TripCompletedHandler reads the trip's commands from them. */
 internal val app.session.LiveSession.commands: app.session.FlowView get() = notices
 
