@@ -26,7 +26,7 @@ public final class PreviewWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ComposerImpl composer = (ComposerImpl) obj;
         ((Number) obj2).intValue();
-        WalletScreens.WalletPreview(this.text, this.kind, composer, ComposeStateKt.updateChangedFlags(this.flags | 1), this.modifier);
+        WalletScreens.CodeScreen(this.text, this.kind, composer, ComposeStateKt.updateChangedFlags(this.flags | 1), this.modifier);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.safety;
 import app.compose.MutableState;
 import app.trip.map.MapHelpers;
 import app.map.SafetyReportViewModel;
-import app.text.NullValue;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -49,7 +48,7 @@ public final class ServerSyncCoroutine extends SuspendLambda implements Function
         // Rethrows before any work if the coroutine was resumed with a failure.
         MapHelpers.throwOnFailure(result);
         if (this.tripId != null) {
-            NullValue nullValue = WalletScreens.nullValue;
+            w3.h_2 nullValue = WalletScreens.linkRegex;
             if (this.tripFlow.getValue() == null) {
                 this.target.send();
             }
