@@ -44,7 +44,7 @@ public final class AttachSheetContent implements Function3 {
 
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-      K.p_2 composer = (K.p_2) composerArg;
+      K.p_2 composer = (K.p_2) K.p_2.wrap(composerArg);
       int changed = ((Number) changedArg).intValue();
       // When the masked flags equal 16 and composer.C() is true, no content is emitted on this
       // pass.

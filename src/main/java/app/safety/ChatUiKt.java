@@ -226,7 +226,7 @@ public abstract class ChatUiKt {
             }
             Object semanticsSlot = B.b0_2.a(composer, false, 701337436);
             if (semanticsSlot == empty) {
-                semanticsSlot = new SemanticsHandler(15);
+                semanticsSlot = n3.c_2.of(new SemanticsHandler(15));
                 composer.f0(semanticsSlot);
             }
             n3.c_2 mergeSemantics = (n3.c_2) semanticsSlot;
@@ -851,7 +851,7 @@ public abstract class ChatUiKt {
             composer.V(2103826906);
             Object headingSlot = composer.L();
             if (headingSlot == empty) {
-                headingSlot = new SemanticsHandler(11);
+                headingSlot = n3.c_2.of(new SemanticsHandler(11));
                 composer.f0(headingSlot);
             }
             n3.c_2 heading = (n3.c_2) headingSlot;
@@ -1505,7 +1505,7 @@ public abstract class ChatUiKt {
             Object semanticsSlot = composer.L();
             K.U_2 empty = K.l_2.a;
             if (semanticsSlot == empty) {
-                semanticsSlot = new SemanticsHandler(12);
+                semanticsSlot = n3.c_2.of(new SemanticsHandler(12));
                 composer.f0(semanticsSlot);
             }
             n3.c_2 semantics = (n3.c_2) semanticsSlot;

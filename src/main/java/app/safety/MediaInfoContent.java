@@ -27,7 +27,7 @@ public final class MediaInfoContent implements Function3 {
 
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-      K.p_2 composer = (K.p_2) composerArg;
+      K.p_2 composer = (K.p_2) K.p_2.wrap(composerArg);
       int changed = ((Number) changedArg).intValue();
       if ((changed & 0x11) == 16 && composer.C()) {
          composer.Q();

@@ -37,7 +37,7 @@ public final class PhotoPreview implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composer = (ComposerImpl) obj;
+        ComposerImpl composer = (ComposerImpl) K.p_2.wrap(obj);
         // When the change bits equal 2 and composer.C() agrees, the body is skipped.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
             composer.Q();
