@@ -87,11 +87,15 @@ class AppController(
    * bytes).
    */
   private val roadRepository = RoadRepository(apiClient, RoadCache(File(context.cacheDir, "roads"), connectivity.getString("map.cache")?.toLongOrNull() ?: 150L * 1024 * 1024))
+  /** The road repository under the name the sound settings screen reads it (mapSettings.store: the map cache). */
+  @JvmField val mapSettings: RoadRepository = roadRepository
   val sessionState = MutableStateFlow<SessionState>(EmptyState)
   val sessionFlow: StateFlow<SessionState> = sessionState.asStateFlow()
   private val liteFlag = MutableStateFlow(connectivity.getString("lite") == "1")
   /** The lite mode flag under the name SupportScreens reads (its switch row); setLiteMode stores a change under "lite". */
   @JvmField val liteMode: MutableStateFlow<Boolean> = liteFlag
+  /** The lite mode flag under the name the popup dialog reads: in lite mode its video is not played (data is spared). */
+  @JvmField val videoDisabled: MutableStateFlow<Boolean> = liteFlag
 
   fun setLiteMode(enabled: Boolean) {
     liteFlag.value = enabled
