@@ -19,10 +19,10 @@ public final class ToggleDisposable implements K.G_2 {
       // there is one, without a cause.
       switch (this.variant) {
          case 0:
-            this.owner.setSending(false);
+            this.owner.sending = false;
             return;
          default: {
-            Job job = this.owner.getScopeJob();
+            Job job = this.owner.scopeHolder;
             if (job != null) {
                job.cancel((CancellationException) null);
             }
