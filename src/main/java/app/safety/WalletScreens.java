@@ -609,7 +609,7 @@ public abstract class WalletScreens {
         }
     }
 
-    public static final void WalletScreen(final n3.a_2 onClose, boolean expanded, ErrorResponse payLink, a3.j_2 chargeRequest,
+    public static final void WalletScreen(final n3.a_2 onClose, boolean expanded, ErrorResponse payLink, kotlin.Pair chargeRequest,
             n3.c_2 csAbort, K.p_2 composer, int $changed, int $default) {
         composer.X(-64955353);
         int $dirty;
@@ -707,7 +707,7 @@ public abstract class WalletScreens {
                 // send screen wins. This runs only while the slot is empty; later argument changes
                 // reach the op through the effect below, not here.
                 opState = K.d_2.L(payLink != null ? new StateHolder(payLink)
-                        : chargeRequest != null ? new ContactRef((Long) chargeRequest.d, (String) chargeRequest.e)
+                        : chargeRequest != null ? new ContactRef((Long) chargeRequest.getFirst(), (String) chargeRequest.getSecond())
                         : EmptyInstance.INSTANCE, K.U_2.i);
                 composer.f0(opState);
             }
