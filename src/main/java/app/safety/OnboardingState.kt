@@ -37,11 +37,21 @@ open class OnboardingState(val isFullFlow: Boolean) {
     var postalCode by mutableStateOf("")
     val docList = mutableStateListOf<RetryDoc>()
     var selectedDocument by mutableStateOf("")
-    var vehicleMake by mutableStateOf("")
-    var vehicleModel by mutableStateOf("")
-    var vehicleYear by mutableStateOf("")
-    var vehicleColor by mutableStateOf("")
-    var licensePlate by mutableStateOf("")
+    /** The vehicle fields' states under the names ListingValidator reads them (the properties below hand on to them). */
+    @JvmField val make = mutableStateOf("")
+    @JvmField val model = mutableStateOf("")
+    @JvmField val year = mutableStateOf("")
+    @JvmField val color = mutableStateOf("")
+    @JvmField val plate = mutableStateOf("")
+    /** The seat count ListingValidator checks (1 to 20). */
+    @JvmField val seats = mutableStateOf("")
+    /** The vehicle step's messages by field key ("make", "year", "doc-" + type...), as ListingValidator writes them. */
+    @JvmField val errors = U.v_2<String, String>()
+    var vehicleMake by make
+    var vehicleModel by model
+    var vehicleYear by year
+    var vehicleColor by color
+    var licensePlate by plate
     var codeLength by mutableStateOf("4")
     var riderProfile by mutableStateOf<JsonObject?>(null)
     var isTermsAccepted by mutableStateOf(false)
@@ -51,6 +61,8 @@ open class OnboardingState(val isFullFlow: Boolean) {
     var statusDetail: String? = null
     var isSubmitted by mutableStateOf(false)
     val documentFiles = mutableStateMapOf<String, ByteArray>()
+    /** documentFiles under the name ListingValidator reads it. */
+    @JvmField val documents: MutableMap<String, ByteArray> = documentFiles
     /** The registration countries (CountryLoader loads them once; null before). */
     val countries = mutableStateOf<List<JsonObject>?>(null)
     /** The cities the city search lists (ScreenLambda kind 5); null before they are loaded. */
@@ -71,6 +83,16 @@ open class OnboardingState(val isFullFlow: Boolean) {
      * (555) 123-4567" becomes "+15551234567".
      */
     fun digitsOnlyPhone(): String = phoneInput.replace(Regex("[\\s().-]"), "")
+
+    /** stepIndex, as ListingValidator reads and advances it. */
+    fun step(): Int = stepIndex
+
+    fun setStep(step: Int) {
+        stepIndex = step
+    }
+
+    /** getRequiredDocuments(), as ListingValidator calls it. */
+    fun requiredDocuments(): List<String> = getRequiredDocuments()
 
     fun getSteps(): List<String> = if (isFullFlow) listOf("place", "you", "docs", "vehicle", "terms") else listOf("you")
 
