@@ -42,8 +42,13 @@ public final class d_2 {
                          boolean reverseLayout, androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
                          Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled,
                          kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed) {
+        // The content gets the list scope as a w.g_2 too (the compiled content casts it so).
+        kotlin.jvm.functions.Function1<androidx.compose.foundation.lazy.LazyListScope, kotlin.Unit> listContent = scope -> {
+            content.invoke(w.g_2.Companion.of(scope));
+            return kotlin.Unit.INSTANCE;
+        };
         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state == null ? null : state.real, contentPadding,
-                reverseLayout, verticalArrangement, null, null, true, content, composer, 0, (state == null ? 2 : 0) | 32 | 64 | 128);
+                reverseLayout, verticalArrangement, null, null, true, listContent, composer, 0, (state == null ? 2 : 0) | 32 | 64 | 128);
     }
 
     /**

@@ -125,14 +125,14 @@ public final class MultiActionLambda implements n3.c_2 {
                 o3.k_2.e(scope, "$this$LazyColumn");
                 ArrayList list = (ArrayList) recomposeKey;
                 b3.B_2 entries = new b3.B_2(list, 0);
-                MapLambdas keyLambda = new MapLambdas(13);
+                SemanticsHandler keyLambda = new SemanticsHandler(13);
                 // The key, content-type and item lambdas all wrap the same entries, so they index
                 // one list.
                 int count = entries.a();
                 B.W_2 key = new B.W_2(keyLambda, 6, entries);
                 B.c_2 contentType = new B.c_2(entries, 7);
                 ChatStore store = (ChatStore) result;
-                K.a0_2 state = (K.a0_2) trigger;
+                runtime.MutableState state = (runtime.MutableState) trigger;
                 ItemListContent content = new ItemListContent(entries, store, state);
                 scope.a(count, key, contentType, new S.a_2(-632812321, content, true));
                 return unit;
