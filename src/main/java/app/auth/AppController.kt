@@ -79,6 +79,8 @@ class AppController(
     model = (Build.MANUFACTURER + " " + Build.MODEL).take(120),
     osVersion = "Android ${Build.VERSION.RELEASE}",
   )
+  /** apiClient under the name the Java reads it (MultiActionLambda's video request). */
+  @JvmField val api: ApiClient = apiClient
   private val httpClient = HttpTransport(okHttpClient)
   @Volatile var realtimeUrl: String? = System.getProperty("app.realtime.url", "wss://service.example/v1/realtime/ws")
   val realtimeSocket = LiveSession(apiClient, RealtimeUrlProvider(this), CoroutineScope(SupervisorJob() + Dispatchers.Default))

@@ -225,7 +225,7 @@ public final class MultiActionLambda implements n3.c_2 {
                 AppController controller = (AppController) recomposeKey;
                 // The token is read once, when the view is created; later session changes do not
                 // reach the request headers.
-                Session session = (Session) ((C3.H_2) controller.api.sessionStore.session).getValue();
+                Session session = Session.current(controller);
                 if (session != null) {
                     token = session.accessToken;
                 }
