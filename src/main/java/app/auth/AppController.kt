@@ -79,6 +79,8 @@ class AppController(
     model = (Build.MANUFACTURER + " " + Build.MODEL).take(120),
     osVersion = "Android ${Build.VERSION.RELEASE}",
   )
+  /** apiClient under the name the Java reads it (MultiActionLambda's video request). */
+  @JvmField val api: ApiClient = apiClient
   private val httpClient = HttpTransport(okHttpClient)
   @Volatile var realtimeUrl: String? = System.getProperty("app.realtime.url", "wss://service.example/v1/realtime/ws")
   val realtimeSocket = LiveSession(apiClient, RealtimeUrlProvider(this), CoroutineScope(SupervisorJob() + Dispatchers.Default))
@@ -94,6 +96,8 @@ class AppController(
   private val liteFlag = MutableStateFlow(connectivity.getString("lite") == "1")
   /** The lite mode flag under the name SupportScreens reads (its switch row); setLiteMode stores a change under "lite". */
   @JvmField val liteMode: MutableStateFlow<Boolean> = liteFlag
+  /** The lite mode flag under the name the popup dialog reads: in lite mode its video is not played (data is spared). */
+  @JvmField val videoDisabled: MutableStateFlow<Boolean> = liteFlag
 
   fun setLiteMode(enabled: Boolean) {
     liteFlag.value = enabled

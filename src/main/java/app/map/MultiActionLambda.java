@@ -26,10 +26,10 @@ import app.location.SimMode;
 import app.location.LocationTracker;
 import app.location.LocationState;
 import app.roads.GeoPoint;
-import app.actions.SoundPrefs;
+import app.actions.AlertSounds;
 import app.actions.SoundKind;
 import app.offer.ui.OfferUiUtils;
-import app.offer.ui.StateHelpers;
+import app.offer.ui.ToneController;
 
 /**
  * Eleven separate callbacks selected by kind: 0 to 9, with any other value mapping location
@@ -125,14 +125,14 @@ public final class MultiActionLambda implements n3.c_2 {
                 o3.k_2.e(scope, "$this$LazyColumn");
                 ArrayList list = (ArrayList) recomposeKey;
                 b3.B_2 entries = new b3.B_2(list, 0);
-                MapLambdas keyLambda = new MapLambdas(13);
+                SemanticsHandler keyLambda = new SemanticsHandler(13);
                 // The key, content-type and item lambdas all wrap the same entries, so they index
                 // one list.
                 int count = entries.a();
                 B.W_2 key = new B.W_2(keyLambda, 6, entries);
                 B.c_2 contentType = new B.c_2(entries, 7);
                 ChatStore store = (ChatStore) result;
-                K.a0_2 state = (K.a0_2) trigger;
+                runtime.MutableState state = (runtime.MutableState) trigger;
                 ItemListContent content = new ItemListContent(entries, store, state);
                 scope.a(count, key, contentType, new S.a_2(-632812321, content, true));
                 return unit;
@@ -225,7 +225,7 @@ public final class MultiActionLambda implements n3.c_2 {
                 AppController controller = (AppController) recomposeKey;
                 // The token is read once, when the view is created; later session changes do not
                 // reach the request headers.
-                Session session = (Session) ((C3.H_2) controller.api.sessionStore.session).getValue();
+                Session session = Session.current(controller);
                 if (session != null) {
                     token = session.accessToken;
                 }
@@ -244,16 +244,16 @@ public final class MultiActionLambda implements n3.c_2 {
             }
             case 6: {
                 boolean enabled = (Boolean) obj;
-                SoundPrefs soundPrefs = SoundPrefs.INSTANCE;
+                AlertSounds soundPrefs = AlertSounds.INSTANCE;
                 Context context = (Context) recomposeKey;
                 o3.k_2.e(context, "context");
                 SoundKind soundKind = (SoundKind) result;
                 o3.k_2.e(soundKind, "kind");
                 // apply() saves in the background. versionState is incremented after every call,
                 // even if the stored value did not change.
-                context.getSharedPreferences("quadevio.sounds", 0).edit().putBoolean(soundKind.key, enabled).apply();
+                context.getSharedPreferences("quadevio.sounds", 0).edit().putBoolean(soundKind.prefKey, enabled).apply();
                 K.a0_2 versionState = (K.a0_2) trigger;
-                versionState.setValue(StateHelpers.readInt(versionState) + 1);
+                versionState.setValue(ToneController.readInt(versionState) + 1);
                 return unit;
             }
             case 7: {
