@@ -302,7 +302,7 @@ public final class MainScreen implements Function3 {
                         rememberedValue8 = new ActionDispatcher(appController, 2);
                         composer.updateRememberedValue(rememberedValue8);
                     }
-                    Function0 function08 = (Function0) rememberedValue8;
+                    kotlin.jvm.functions.Function0 function08 = (kotlin.jvm.functions.Function0) rememberedValue8;
                     composer.endGroup(false);
                     ComponentsKt.ActionButton(strLocalizedString7, function08, null, ButtonStyle.GHOST, "logout", false, false, true, composer, 12610560, 100);
                     ToneController.Footer(null, composer, 0);
@@ -340,7 +340,7 @@ public final class MainScreen implements Function3 {
                         rememberedValue10 = new StateSetter(this.selection, 5);
                         composer2.updateRememberedValue(rememberedValue10);
                     }
-                    ValueCallback valueCallback2 = (ValueCallback) rememberedValue10;
+                    n3.c_2 valueCallback2 = (n3.c_2) rememberedValue10;
                     composer2.endGroup(false);
                     ComponentsKt.OptionPicker(list2, selectedTopic, valueCallback, valueCallback2, composer2, 3456);
                     composer2.startReplaceableGroup(1724337753);
@@ -395,7 +395,7 @@ public final class MainScreen implements Function3 {
                         rememberedValue12 = new StateSetter(descriptionState, 6);
                         composer2.updateRememberedValue(rememberedValue12);
                     }
-                    ValueCallback valueCallback3 = (ValueCallback) rememberedValue12;
+                    n3.c_2 valueCallback3 = (n3.c_2) rememberedValue12;
                     composer2.endGroup(false);
                     ComponentsKt.TextFieldWithLabel(strLocalizedString8, str2, valueCallback3, null, null, null, false, 0, false, false, composer2, 100663680, 760);
                     SafetyReportViewModel safetyReportViewModel = (SafetyReportViewModel) this.title;
