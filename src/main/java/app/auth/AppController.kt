@@ -58,6 +58,8 @@ class AppController(
   /** The preference store and the device's location access, under the names the Java screens read. */
   @JvmField val prefs: SessionStore = connectivity
   @JvmField val device = app.actions.DeviceAccess(context)
+  /** The signed-in user's role: this app signs in drivers (ChatUiKt reads it before picking the driver quick replies). */
+  @JvmField val role: app.api.UserRole = app.api.UserRole.DRIVER
   private val remoteStore = RemoteStore(context, 2)
   private val okHttpClient = OkHttpClient.Builder()
     .connectTimeout(10, TimeUnit.SECONDS)
@@ -85,6 +87,8 @@ class AppController(
    * bytes).
    */
   private val roadRepository = RoadRepository(apiClient, RoadCache(File(context.cacheDir, "roads"), connectivity.getString("map.cache")?.toLongOrNull() ?: 150L * 1024 * 1024))
+  /** The road repository under the name the sound settings screen reads it (mapSettings.store: the map cache). */
+  @JvmField val mapSettings: RoadRepository = roadRepository
   val sessionState = MutableStateFlow<SessionState>(EmptyState)
   val sessionFlow: StateFlow<SessionState> = sessionState.asStateFlow()
   private val liteFlag = MutableStateFlow(connectivity.getString("lite") == "1")
