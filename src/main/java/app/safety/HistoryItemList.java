@@ -67,14 +67,14 @@ public final class HistoryItemList extends Lambda implements Function4 {
             // Pill-shaped chip: clipped, filled and bordered with the same rounded shape
             Modifier modifierA = FoundationModifiers.background(ModifierUtils.clip(heightModifier, RoundedCornerShapes.rounded(999)), BrandThemeKt.currentBrandColors(composer).background, SurfaceColors.RECTANGLE_SHAPE);
             Modifier modifierBorder = TraversalBase.borderModifier(modifierA, 1, BrandThemeKt.currentBrandColors(composer).border, RoundedCornerShapes.rounded(999));
-            Role role = new Role(0);
+            Role role = semantics.Roles.of(0);
             composer.startReplaceGroup(1000790961);
             // Non-short-circuit | makes both changed() calls run on every composition, so each
             // keeps its slot. The click task is rebuilt only when onSelect or the string differs.
             boolean zG = composer.changed(this.onSelect) | composer.changed(str);
             Object objecttmp = composer.rememberedValue();
             if (zG || objecttmp == ComposerSentinels.EMPTY) {
-                objecttmp = new ConnectionReaderTask(str, this.onSelect);
+                objecttmp = new ConnectionReaderTask(str, (n3.c_2) this.onSelect);
                 composer.updateRememberedValue(objecttmp);
             }
             Function0 function0 = (Function0) objecttmp;
