@@ -1,4 +1,4 @@
-// v.t_2 stands for androidx.compose.foundation.layout.ColumnScopeInstance (a: the instance; a(): weight(Modifier, 1f) in a column).
+// v.t_2 stands for androidx.compose.foundation.layout.ColumnScopeInstance (a: the instance; a(): weight(Modifier, 1f) in a column). It is also a layout.ScreenScope and layout.ColumnScope, the readable names the Java content lambdas cast their receiver to.
 package v;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.VerticalAlignmentLine;
 import kotlin.jvm.functions.Function1;
 
 /** A column scope handed on to the real one; a real Column hands its content the real ColumnScopeInstance, not this. */
-public interface t_2 extends ColumnScope {
+public interface t_2 extends ColumnScope, layout.ScreenScope, layout.ColumnScope {
     t_2 a = new t_2() {
     };
 
