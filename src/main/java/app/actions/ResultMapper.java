@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One-argument function whose behaviour is chosen by kind. captured is cast to the type that case
  * expects.
  */
-public final class ResultMapper implements Function1, n3.a_2 {
+public final class ResultMapper implements Function1<Object, Object>, n3.a_2 {
     public final int kind;
     public final Object captured;
     /** The second captured value of the no-argument form (kind 9: the map settings' refresh counter). */
@@ -46,22 +46,12 @@ public final class ResultMapper implements Function1, n3.a_2 {
     }
 
     /**
-     * The no-argument form: kind 9 clears the road cache (its files; a missing or unreadable
-     * directory leaves nothing to delete), then moves the refresh counter on so the used size is
-     * measured again.
+     * The no-argument form: ActionRunner's with the same kind and values (kind 9 clears the road
+     * cache's files, then moves the refresh counter on so the used size is measured again).
      */
     @Override
     public final Object a() {
-        java.io.File[] files = ((app.roads.RoadCache) this.captured).directory.listFiles();
-        if (files != null) {
-            for (java.io.File file : files) {
-                if (file.isFile()) {
-                    file.delete();
-                }
-            }
-        }
-        this.counter.setValue(Integer.valueOf(((Number) this.counter.getValue()).intValue() + 1));
-        return Unit.INSTANCE;
+        return new ActionRunner(this.captured, this.kind, this.counter).invoke();
     }
 
     @Override
