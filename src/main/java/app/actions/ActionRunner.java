@@ -6,8 +6,8 @@ import app.map.MapCamera;
 import app.map.LogLevel;
 
 import app.safety.CheckInState;
-import app.safety.MessageSender;
-import app.safety.SafetyPanel;
+import app.safety.ChatStore;
+import app.safety.SafetyScreens;
 import app.safety.Defaults;
 import app.safety.TextOption;
 
@@ -130,14 +130,14 @@ public final class ActionRunner implements n3.a_2 {
             case 5:
                 final K.a0_2 draft = (K.a0_2) this.arg;
                 final String text = w3.j_2.C0((String) draft.getValue()).toString();
-                ((MessageSender) this.target).send(text, null);
+                ((ChatStore) this.target).sendText(text, null);
                 // The draft is cleared only after its text has been read and sent.
                 draft.setValue("");
                 return Unit.INSTANCE;
 
             case 6:
                 final String body = ((TextOption) this.target).text;
-                final Object err2 = SafetyPanel.INSTANCE;
+                final Object err2 = SafetyScreens.INSTANCE;
                 ((K.a0_2) this.arg).setValue(body);
                 return Unit.INSTANCE;
 

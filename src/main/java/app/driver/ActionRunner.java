@@ -28,9 +28,9 @@ public final class ActionRunner implements n3.a_2 {
                 {
                     DriverStatusManager driverStatusManager = viewModel;
                     Boolean value = Boolean.TRUE;
-                    C3.H_2 agreementState = driverStatusManager.agreementState;
+                    kotlinx.coroutines.flow.MutableStateFlow agreementState = driverStatusManager.agreementState;
                     agreementState.getClass();
-                    agreementState.j(null, value);
+                    agreementState.setValue(value);
                     return a3.z_2.a;
                 }
             case 4:
@@ -45,7 +45,7 @@ public final class ActionRunner implements n3.a_2 {
                 return !viewModel.appContainer.started;
             default:
                 // Returns the current snapshot, which may be null, instead of unit.
-                return (VehicleSnapshot) viewModel.earningsState.getValue();
+                return (VehicleSnapshot) viewModel.offerState.getValue();
         }
     }
 }

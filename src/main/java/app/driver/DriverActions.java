@@ -57,7 +57,7 @@ public final class DriverActions implements n3.c_2 {
                 if (o3.k_2.a((String) obj, "EXPIRED")) {
                     AppComposables.showMessage(OfferUiUtils.localizedString("offer.gone.EXPIRED"), LogLevel.WARN);
                 }
-                viewModel.earningsState.i(null);
+                viewModel.offerState.setValue(null);
                 return a3.z_2.a;
             case 2:
                 {
@@ -108,7 +108,7 @@ public final class DriverActions implements n3.c_2 {
                     String id = (String) obj;
                     o3.k_2.e(id, "id");
                     DriverStatusManager driverStatusManager = viewModel;
-                    VehicleSnapshot vehicleSnapshot = (VehicleSnapshot) driverStatusManager.earningsState.getValue();
+                    VehicleSnapshot vehicleSnapshot = (VehicleSnapshot) driverStatusManager.offerState.getValue();
                     // Refreshes when id differs from the current offer_id. A null snapshot or a
                     // missing offer_id never equals a non-null id, so it refreshes then too.
                     if (!o3.k_2.a(

@@ -54,7 +54,7 @@ class DriverStatusManager(
     )
 
     @JvmField val stateMachine = PreviewRenderer(DriverRequest(this, null, 2))
-    val syncRepository = SafetyCaptureController(appContainer)
+    @JvmField val syncRepository = SafetyCaptureController(appContainer)
 
     var pollJob: Job? = null
     var lastCityId: String? = null
@@ -74,7 +74,7 @@ class DriverStatusManager(
     var lastUpdateTime: String? = null
 
     companion object {
-        var instance: DriverStatusManager? = null
+        @JvmField var instance: DriverStatusManager? = null
 
         /**
          * Any Exception thrown by the block becomes a null result.
