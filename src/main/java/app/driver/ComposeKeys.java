@@ -17,6 +17,9 @@ public final class ComposeKeys {
     public static final S.a_2 TOOLBAR_KEY = mainContent;
     public static final S.a_2 TOOLBAR_CONTENT = mainContent;
 
+    /** The ready shell's content: the driver's home (DriverHome) for the signed-in state. */
+    public static final composables.ComposableBlock READY_KEY = new composables.ComposableBlock(-1316531043, ReadyContent.INSTANCE, false);
+
     private ComposeKeys() {
     }
 
@@ -33,6 +36,17 @@ public final class ComposeKeys {
             } else {
                 AppComposables.AppRoot(0, composer);
             }
+            return a3.z_2.a;
+        }
+    }
+
+    /** The ready content: DriverHome(state). */
+    static final class ReadyContent implements n3.f_2 {
+        static final ReadyContent INSTANCE = new ReadyContent();
+
+        @Override
+        public Object e(Object state, Object composer, Object changed) {
+            DriverHomeKt.DriverHome((app.auth.LoadedState) state, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
             return a3.z_2.a;
         }
     }
