@@ -51,7 +51,7 @@ public final class AccountScreen implements Function3 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        v.t_2 scope = (v.t_2) o;
+        Object scope = o;
         K.p_2 composer = (K.p_2) o1;
         int changed = ((Number) o2).intValue();
         o3.k_2.e(scope, "$this$Screen");

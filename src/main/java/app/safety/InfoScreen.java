@@ -32,7 +32,7 @@ public final class InfoScreen implements n3.f_2 {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        v.t_2 CardBox = (v.t_2) obj;
+        Object CardBox = obj;
         K.p_2 $composer = (K.p_2) obj2;
         int iIntValue = ((Number) obj3).intValue();
         switch (this.branch) {

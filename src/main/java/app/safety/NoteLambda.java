@@ -31,7 +31,7 @@ public final class NoteLambda implements Function3 {
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0: {
-                v.Z_2 scope = (v.Z_2) obj;
+                Object scope = obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Note");
@@ -46,7 +46,7 @@ public final class NoteLambda implements Function3 {
                 return unit;
             }
             default: {
-                v.Z_2 scope = (v.Z_2) obj;
+                Object scope = obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Note");

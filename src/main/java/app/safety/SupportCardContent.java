@@ -56,7 +56,7 @@ public final class SupportCardContent implements Function3 {
         // classId selects the card body: support message, inbox item, support ticket or wallet balance
         switch (this.classId) {
             case 0:
-                ScreenScope CardBox = (ScreenScope) obj;
+                Object CardBox = obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(CardBox, "$this$CardBox");
@@ -82,7 +82,7 @@ public final class SupportCardContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ScreenScope CardBox2 = (ScreenScope) obj;
+                Object CardBox2 = obj;
                 Composer composer2 = (Composer) obj2;
                 int changed2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(CardBox2, "$this$CardBox");
@@ -143,7 +143,7 @@ public final class SupportCardContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ScreenScope CardBox3 = (ScreenScope) obj;
+                Object CardBox3 = obj;
                 Composer composer3 = (Composer) obj2;
                 int changed3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(CardBox3, "$this$CardBox");
@@ -200,7 +200,7 @@ public final class SupportCardContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                ScreenScope CardBox4 = (ScreenScope) obj;
+                Object CardBox4 = obj;
                 Composer composer4 = (Composer) obj2;
                 int changed4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(CardBox4, "$this$CardBox");
