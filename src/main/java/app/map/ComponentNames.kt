@@ -159,15 +159,15 @@ fun Screen(title: String, onBack: (() -> Any?)?, modifier: Modifier?, actions: (
 fun ScreenHeader(title: String, onBack: (() -> Any?)?, modifier: Modifier?, actions: (@Composable RowScope.() -> Any?)?, content: @Composable ColumnScope.() -> Any?) =
     Screen(title, onBack, modifier, actions, content)
 
-/** AppDialog */
+/** AppDialog; the Java blocks are written for a receiver: the content a column's (v.t_2.a), the actions a row's (v.Z_2.a) */
 @Composable
-fun ModalScreen(title: String, onDismiss: (() -> Any?)?, actions: (@Composable () -> Any?)? = null, content: @Composable () -> Any?) =
-    AppDialog(title, onDismiss?.let { dismiss -> { dismiss() } }, actions?.let { row -> { row() } }, { content() })
+fun ModalScreen(title: String, onDismiss: (() -> Any?)?, actions: (@Composable RowScope.() -> Any?)? = null, content: @Composable ColumnScope.() -> Any?) =
+    AppDialog(title, onDismiss?.let { dismiss -> { dismiss() } }, actions?.let { row -> { row(v.Z_2.a) } }, { content(v.t_2.a) })
 
-/** AppDialog */
+/** AppDialog; its content is written for a column's receiver (v.t_2.a), its actions for none */
 @Composable
-fun dialog(title: String, onDismiss: (() -> Any?)?, actions: (@Composable () -> Any?)? = null, content: @Composable () -> Any?) =
-    ModalScreen(title, onDismiss, actions, content)
+fun dialog(title: String, onDismiss: (() -> Any?)?, actions: (@Composable () -> Any?)? = null, content: @Composable ColumnScope.() -> Any?) =
+    AppDialog(title, onDismiss?.let { dismiss -> { dismiss() } }, actions?.let { row -> { row() } }, { content(v.t_2.a) })
 
 /** AppCard */
 @Composable
