@@ -149,10 +149,10 @@ fun errorText(error: Throwable?): String = messageFor(error)
 /** messageFor */
 fun describeError(error: Throwable?): String = messageFor(error)
 
-/** AppScreen, its callers passing every parameter (null modifier and actions for none) */
+/** AppScreen, its callers passing every parameter (null modifier and actions for none); the Java blocks get the receivers they cast to (v.Z_2.a, v.t_2.a) */
 @Composable
 fun Screen(title: String, onBack: (() -> Any?)?, modifier: Modifier?, actions: (@Composable RowScope.() -> Any?)?, content: @Composable ColumnScope.() -> Any?) =
-    AppScreen(title, onBack?.let { back -> { back() } }, modifier ?: Modifier, { actions?.invoke(this) }, { content() })
+    AppScreen(title, onBack?.let { back -> { back() } }, modifier ?: Modifier, { actions?.invoke(v.Z_2.a) }, { content(v.t_2.a) })
 
 /** AppScreen */
 @Composable
