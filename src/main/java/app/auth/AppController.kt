@@ -104,6 +104,8 @@ class AppController(
   var ready = false
   var restartCount = 0
   @Volatile @JvmField var lastSyncTime = 0L
+  /** How this run was started, as the start-up trace records it (ActionRunner kind 1's map-ready line). */
+  @JvmField val startup = StartupInfo()
 
   init {
     val esMessages = HashMap<String, String>()
