@@ -758,7 +758,7 @@ public abstract class WalletScreens {
             boolean invalid2 = composer.g(refreshBalance) | composer.g(loadPendingTransfers);
             Object $new = composer.L();
             if (invalid2 || $new == empty) {
-                $new = new PermissionFlowAction(refreshBalance, loadPendingTransfers, currentOp$delegate, 9);
+                $new = new PermissionFlowAction(refreshBalance, loadPendingTransfers, currentOp$delegate, 9, false);
                 composer.f0($new);
             }
             n3.a_2 openTransaction = (n3.a_2) $new;
