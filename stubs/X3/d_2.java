@@ -44,7 +44,7 @@ public final class d_2 {
                          kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed) {
         // The content gets the list scope as a w.g_2 too (the compiled content casts it so).
         kotlin.jvm.functions.Function1<androidx.compose.foundation.lazy.LazyListScope, kotlin.Unit> listContent = scope -> {
-            content.invoke(w.g_2.Companion.of(scope));
+            content.invoke(w.g_2.of(scope));
             return kotlin.Unit.INSTANCE;
         };
         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state == null ? null : state.real, contentPadding,
