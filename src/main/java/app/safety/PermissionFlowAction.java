@@ -119,9 +119,9 @@ public final class PermissionFlowAction implements n3.a_2 {
                 JsonObject jsonObject = (JsonObject) obj;
                 accountViewModel.uploadStatus.setValue(jsonObject);
                 // The stale city entry is dropped before the loader is launched in the app scope.
-                accountViewModel.docList.remove("city");
+                accountViewModel.getFieldErrors().remove("city");
                 AppController appController2 = (AppController) obj2;
-                z3.w_2.q(appController2.scope, null, new CityLoader(accountViewModel, appController2, jsonObject, null), 3);
+                z3.w_2.q(appController2.scope, null, new CityLoadTask(accountViewModel, appController2, jsonObject, null), 3);
                 return unit;
             case 9:
                 EmptyInstance emptyInstance = EmptyInstance.INSTANCE;

@@ -1,10 +1,12 @@
-// The safety screens' suspend blocks (SafetyScreens: the contact form, the contact removal, the report, the trip share and its removal), written from their calls: each runs the app's own suspend function for it (DriverFormSubmitCoroutine, AccountActionCoroutine, shareTrip, RideActionLambda).
+// The safety screens' suspend blocks (SafetyScreens: the contact form, the contact removal, the report, the trip share and its removal; PermissionFlowAction's city load), written from their calls: each runs the app's own suspend function for it (DriverFormSubmitCoroutine, AccountActionCoroutine, shareTrip, RideActionLambda, CityLoader).
 package app.safety
 
 import K.a0_2
 import androidx.compose.runtime.MutableState
 import app.auth.AppController
 import kotlinx.serialization.json.JsonObject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** A block for rememberAsyncState that SafetyScreens types n3.Function1: invoke is SupportTask's g. */
 abstract class SafetyTask : SupportTask(), n3.Function1 {
@@ -82,5 +84,22 @@ class RideActionTask(
     override suspend fun run(): Any? {
         RideActionLambda(first, second, third, mode).invoke()
         return Unit
+    }
+}
+
+/** The sign-up's city lookup for a chosen locality, as a block launched in the app scope (CityLoader). */
+class CityLoadTask(
+    private val state: OnboardingState,
+    private val client: AppController,
+    private val locality: JsonObject,
+    continuation: Any?,
+) : n3.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun f(p1: Any?, p2: Any?): Any? {
+        val body: suspend () -> Any? = {
+            CityLoader(state, client, locality).invoke()
+            Unit
+        }
+        return body.startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
     }
 }

@@ -92,7 +92,7 @@ public final class ScreenContent implements n3.f_2 {
                     // The form value picks the branch. "done" shows the completion text, "work"
                     // shows the work screen, and anything else shows the numbered steps or the
                     // closed notice.
-                    boolean isDone = o3.k_2.a(viewModel.getCurrentForm(), "done");
+                    boolean isDone = o3.k_2.a(viewModel.getScreenMode(), "done");
                     if (isDone) {
                         composer.V(1154131261);
                         String title = OfferUiUtils.localizedString(this.isDriver ? "su.done.driver.title" : "su.done.rider.title");
@@ -114,7 +114,7 @@ public final class ScreenContent implements n3.f_2 {
                         // are accepted, and the review text before that. name is passed as the
                         // brand argument.
                         ComponentsKt.StatusMessage(OfferUiUtils.localizedString(!this.isDriver ? "su.done.rider"
-                                : ((Boolean) viewModel.isTermsAccepted.getValue()).booleanValue() ? "su.done.driver.waiting"
+                                : viewModel.isTermsAccepted() ? "su.done.driver.waiting"
                                 : "su.done.driver.review", new a3.j_2("brand", this.name)), LogLevel.OK, null, null, composer, 48, 12);
                         String loginLabel = OfferUiUtils.localizedString("su.go.login");
                         composer.V(452884439);
@@ -134,7 +134,7 @@ public final class ScreenContent implements n3.f_2 {
                         ComponentsKt.ActionButton(loginLabel, onLogin, null, ButtonStyle.PRIMARY, null, false, false, true, composer, 12585984, 116);
                         composer.q(false);
                     } else {
-                        boolean isWork = o3.k_2.a(viewModel.getCurrentForm(), "work");
+                        boolean isWork = o3.k_2.a(viewModel.getScreenMode(), "work");
                         AppController controller = (AppController) this.listState;
                         if (isWork) {
                             composer.V(452888239);
@@ -145,7 +145,7 @@ public final class ScreenContent implements n3.f_2 {
                             // Signup can only be shown closed once user JSON exists; with none,
                             // the steps are drawn. The flag key follows the view model's isDriver,
                             // while the message text follows this.isDriver.
-                            if (userJson != null && !JsonValuesKt.getBoolean(viewModel.getUserJson(), viewModel.isDriver ? "drivers_open" : "riders_open")) {
+                            if (userJson != null && !JsonValuesKt.getBoolean(viewModel.getUserJson(), viewModel.isFullFlow() ? "drivers_open" : "riders_open")) {
                                 composer.V(1154682255);
                                 ComponentsKt.StatusMessage(OfferUiUtils.localizedString(this.isDriver ? "su.closed.driver" : "su.closed.rider"), LogLevel.INFO, null,
                                         null, composer, 48, 12);
