@@ -1,4 +1,4 @@
-// A class merged from several helpers under the name of the signup screens' file: setOf(array) is kotlin's setOf, readAllBytes(stream) kotlin.io's readBytes; selectCountry, validateForm, cityHeader and DocumentField hand on to app.signup and SignupFields.kt (its other UI members are not given here).
+// A class merged from several helpers under the name of the signup screens' file: setOf(array) is kotlin's setOf, readAllBytes(stream) kotlin.io's readBytes; selectCountry, validateForm, cityHeader and DocumentField hand on to app.signup and SignupFields.kt (its other UI members are not given here); the six step bodies (WorkScreen, YouStep, PlaceStep, VehicleStep, DocsStep, TermsStep) hand on to SignupSteps.kt.
 package app.quadevio.signup;
 
 import java.util.Set;
@@ -40,5 +40,34 @@ public final class SignupScreensKt {
     /** One required document's row (SignupFields.kt). */
     public static void DocumentField(app.safety.OnboardingState state, String key, androidx.compose.runtime.Composer composer, int changed) {
         SignupFieldsKt.DocumentField(state, key, composer, changed);
+    }
+    /** The sign-up's upload list (SignupSteps.kt). */
+    public static void WorkScreen(app.safety.OnboardingState state, app.auth.AppController client, androidx.compose.runtime.Composer composer, int changed) {
+        SignupStepsKt.WorkScreen(state, client, composer, changed);
+    }
+
+    /** The "you" step (SignupSteps.kt). */
+    public static void YouStep(app.safety.OnboardingState state, app.auth.AppController client, String brand, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
+        SignupStepsKt.YouStep(state, client, brand, onBack, composer, changed);
+    }
+
+    /** The "place" step (SignupSteps.kt). */
+    public static void PlaceStep(app.safety.OnboardingState state, app.auth.AppController client, androidx.compose.runtime.Composer composer, int changed) {
+        SignupStepsKt.PlaceStep(state, client, composer, changed);
+    }
+
+    /** The "vehicle" step (SignupSteps.kt). */
+    public static void VehicleStep(app.safety.OnboardingState state, androidx.compose.runtime.Composer composer, int changed) {
+        SignupStepsKt.VehicleStep(state, composer, changed);
+    }
+
+    /** The "docs" step (SignupSteps.kt). */
+    public static void DocsStep(app.safety.OnboardingState state, androidx.compose.runtime.Composer composer, int changed) {
+        SignupStepsKt.DocsStep(state, composer, changed);
+    }
+
+    /** The "terms" step (SignupSteps.kt). */
+    public static void TermsStep(app.safety.OnboardingState state, app.auth.AppController client, androidx.compose.runtime.Composer composer, int changed) {
+        SignupStepsKt.TermsStep(state, client, composer, changed);
     }
 }

@@ -54,6 +54,8 @@ open class OnboardingState(val isFullFlow: Boolean) {
     var licensePlate by plate
     var codeLength by mutableStateOf("4")
     var riderProfile by mutableStateOf<JsonObject?>(null)
+    /** The locality chosen in the city search (PermissionFlowAction kind 8 sets it; CityLoader loads its city into riderProfile). */
+    @JvmField val uploadStatus = mutableStateOf<JsonObject?>(null)
     var isTermsAccepted by mutableStateOf(false)
     val fieldErrors = mutableStateListOf<String>()
     val pendingUrl = mutableStateOf<String?>(null)
