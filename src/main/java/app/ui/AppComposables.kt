@@ -2646,6 +2646,18 @@ abstract class AppComposables {
         @JvmStatic
         fun VersionGate(p: Ready, content: S.a_2, composer: p_2, changed: Int) = ReadyShell(p, content, composer, changed)
 
+        /** LabeledValue without a modifier, as LabeledContent's kind 0 redraws it. */
+        @JvmStatic
+        fun LabeledText(label: String?, value: String?, composer: p_2, changed: Int) = LabeledValue(label, value, W.l_2.a, composer, changed)
+
+        /**
+         * The screen ScreenWrapper's kind 0 draws again (no caller in the first commit draws it
+         * first): the app's screen frame (app.map.AppScreen) with [onBack] as its way back.
+         */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun AppScreen(onBack: () -> Any?) = app.map.AppScreen("", { onBack() }) {}
+
         /** The confirm button of a card or modal (CityContent): Continue, the primary full-width button running [onConfirm]. */
         @JvmStatic
         @androidx.compose.runtime.Composable
