@@ -145,8 +145,7 @@ fun VehicleStep(state: OnboardingState) {
         AppTextField(label("year"), state.vehicleYear, { state.vehicleYear = it },
             error = if (state.fieldErrors.contains("year")) translate("su.err.year") else null, keyboardType = KeyboardType.Number)
         Field(state, "color", state.vehicleColor, { state.vehicleColor = it })
-        AppTextField(label("plate"), state.licensePlate, { state.licensePlate = it },
-            error = if (state.fieldErrors.contains("plate")) translate("su.err.plate") else null)
+        Field(state, "plate", state.licensePlate, { state.licensePlate = it })
         StepButtons(state, null) {}
     }
 }
