@@ -21,6 +21,17 @@ class DeviceAccess(private val context: Context) {
     fun isLocationEnabled(): Boolean =
         (context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager)?.isLocationEnabled == true
 
+    /**
+     * Every permission the app's manifest asks for that this Android version knows is granted (the Java screens'
+     * permissions.allGranted(), after a permission request).
+     */
+    fun allGranted(): Boolean {
+        val packages = context.packageManager
+        val requested = packages.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        return requested.orEmpty().filter { runCatching { packages.getPermissionInfo(it, 0) }.isSuccess }
+            .all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+    }
+
     /** Some network is active. */
     fun hasNetwork(): Boolean =
         (context.getSystemService(Context.CONNECTIVITY_SERVICE) as? android.net.ConnectivityManager)?.activeNetwork != null

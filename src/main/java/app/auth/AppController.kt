@@ -58,6 +58,8 @@ class AppController(
   /** The preference store and the device's location access, under the names the Java screens read. */
   @JvmField val prefs: SessionStore = connectivity
   @JvmField val device = app.actions.DeviceAccess(context)
+  /** The device access under the name the permission request's callback reads (allGranted). */
+  @JvmField val permissions: app.actions.DeviceAccess = device
   /** The signed-in user's role: this app signs in drivers (ChatUiKt reads it before picking the driver quick replies). */
   @JvmField val role: app.api.UserRole = app.api.UserRole.DRIVER
   private val remoteStore = RemoteStore(context, 2)

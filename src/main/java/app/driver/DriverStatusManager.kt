@@ -54,6 +54,12 @@ class DriverStatusManager(
     )
 
     @JvmField val stateMachine = PreviewRenderer(DriverRequest(this, null, 2))
+    /**
+     * The trip state under the name the Java reads and clears (`job.i(null)`) before a MonitorWaiter loads the
+     * active trip again.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val job = C3.H_2(tripState as MutableStateFlow<Any?>)
     @JvmField val syncRepository = SafetyCaptureController(appContainer)
 
     var pollJob: Job? = null

@@ -48,4 +48,12 @@ public final class AppUtils {
                                      androidx.compose.runtime.Composer composer, int changed) {
         app.offer.ui.ToneController.SettingsSwitchRow(title, subtitle, checked, onCheckedChange, composer, changed);
     }
+
+    /**
+     * The menu button (BoundAction's default kind): a secondary button labelled label that runs onClick. ActionButton
+     * draws it; its other parameters keep their defaults (mask 252).
+     */
+    public static void MenuButton(String label, n3.a_2 onClick, K.p_2 composer, int changed) {
+        app.map.ComponentsKt.ActionButton(label, onClick, null, null, null, false, false, false, composer, changed & 0x7f, 252);
+    }
 }

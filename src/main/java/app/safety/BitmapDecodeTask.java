@@ -42,7 +42,7 @@ public final class BitmapDecodeTask extends SuspendLambda implements Function2 {
       MapHelpers.throwOnFailure(result);
       byte[] bytes = this.imageBytes;
 
-      Bitmap decoded = TraversalBase.decodeSampledBitmap(1600, new ResultMapper(bytes, 0));
+      Bitmap decoded = TraversalBase.decodeSampledBitmap(1600, (kotlin.jvm.functions.Function1) new ResultMapper(bytes, 0));
       // A failed decode yields null instead of an empty image, so callers must handle null.
       return decoded != null ? new d0.h_2(decoded) : null;
    }

@@ -42,7 +42,7 @@ public final class BitmapLoader extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered on resumption before any decoding starts.
         MapHelpers.throwOnFailure(obj);
-        Bitmap decodeSampledBitmap = TraversalBase.decodeSampledBitmap(1200, new ResultMapper(this.data, 0));
+        Bitmap decodeSampledBitmap = TraversalBase.decodeSampledBitmap(1200, (kotlin.jvm.functions.Function1) new ResultMapper(this.data, 0));
         // A failed decode returns null rather than throwing, so callers must handle a missing
         // thumbnail.
         if (decodeSampledBitmap != null) {

@@ -24,7 +24,7 @@ import app.actions.UnsupportedException;
 import app.recorder.compose.TraversalBase;
 import common.SharedFunctions;
 import continuations.SuspendLambda;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import functions.Function2;
 import graphics.AndroidImageBitmap;

@@ -3,7 +3,7 @@ package app.safety;
 import android.content.Context;
 import android.net.Uri;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineScope;
 import functions.ValueCallback;
 import runtime.MutableState;
