@@ -1,6 +1,8 @@
 package trip
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.PowerManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -16,6 +18,12 @@ import json.values.asObject
 import json.values.buildObject
 import json.values.getString
 import kotlinx.coroutines.launch
+import androidx.compose.material3.Text
+import app.i18n.LocaleFormatter
+import app.map.AppButton
+import app.map.AppScreen
+import app.map.ButtonStyle
+import json.values.getLong
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -113,5 +121,42 @@ object TripScreens {
     @Composable
     fun VideoSoundToggle(text: String, modifier: Modifier?) {
         app.map.SecondaryText(text, modifier ?: Modifier)
+    }
+
+    /**
+     * Runs a popup's [action] (a button's "action" object, or the media's "tap" object) after its click was
+     * reported: a "url" is opened in the app that shows it; a "route" goes to [onNavigate]. The [popup]'s own
+     * follow-up, [onPopupAction], gets the popup when the action names neither. No action: nothing happens.
+     */
+    @JvmStatic
+    fun handleAction(onNavigate: (Any?) -> Any?, popup: JsonObject?, context: Context, onPopupAction: (Any?) -> Any?, action: JsonObject?) {
+        if (action == null) return
+        val url = getString(action, "url")
+        val route = getString(action, "route")
+        when {
+            url != null -> try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            } catch (e: Exception) {
+                // No app shows the link: the click has no effect.
+            }
+            route != null -> onNavigate(route)
+            else -> onPopupAction(popup)
+        }
+    }
+
+    /**
+     * The screen after a trip ends: the trip's fare, the platform fee and what the driver earns (each when the
+     * [trip] has it, in its currency), and a button to go on ([onDone]); [onBack] leaves it.
+     */
+    @JvmStatic
+    @Composable
+    fun TripCompletedScreen(trip: JsonObject?, onBack: () -> Any?, onDone: () -> Any?) {
+        val currency = getString(trip, "currency")
+        AppScreen(LocaleFormatter.translate("dtrip.complete"), { onBack() }) {
+            getLong(trip, "fare")?.let { Text(LocaleFormatter.translate("dtrip.done.fare", "amount" to LocaleFormatter.formatMoney(it, currency))) }
+            getLong(trip, "platform_fee")?.let { Text(LocaleFormatter.translate("dtrip.done.fee", "amount" to LocaleFormatter.formatMoney(it, currency))) }
+            getLong(trip, "net")?.let { Text(LocaleFormatter.translate("dtrip.done.net", "amount" to LocaleFormatter.formatMoney(it, currency))) }
+            AppButton(LocaleFormatter.translate("common.ok"), { onDone() }, kind = ButtonStyle.PRIMARY, fullWidth = true)
+        }
     }
 }

@@ -1,4 +1,4 @@
-// A class merged from several helpers under the name of the signup screens' file: setOf(array) is kotlin's setOf, readAllBytes(stream) kotlin.io's readBytes; selectCountry, validateForm, cityHeader and DocumentField hand on to app.signup and SignupFields.kt (its other UI members are not given here).
+// A class merged from several helpers under the name of the signup screens' file: setOf(array) is kotlin's setOf, readAllBytes(stream) kotlin.io's readBytes; selectCountry, validateForm, cityHeader and DocumentField hand on to app.signup and SignupFields.kt, PersonalInfoSection and TermsSections to SignupSections.kt (its other UI members are not given here).
 package app.quadevio.signup;
 
 import java.util.Set;
@@ -40,5 +40,16 @@ public final class SignupScreensKt {
     /** One required document's row (SignupFields.kt). */
     public static void DocumentField(app.safety.OnboardingState state, String key, androidx.compose.runtime.Composer composer, int changed) {
         SignupFieldsKt.DocumentField(state, key, composer, changed);
+    }
+
+    /** The "you" step's fields (SignupSections.kt's PersonalInfoSection). */
+    public static void PersonalInfoSection(app.safety.OnboardingState state, app.auth.AppController client, String brand,
+                                           kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
+        SignupSectionsKt.PersonalInfoSection(state, client, brand, onBack, composer, changed);
+    }
+
+    /** The terms document's sections (SignupSections.kt). */
+    public static void TermsSections(kotlinx.serialization.json.JsonObject document, androidx.compose.runtime.Composer composer, int changed) {
+        SignupSectionsKt.TermsSections(document, composer, changed);
     }
 }

@@ -21,4 +21,9 @@ public final class ChatRows {
         kotlin.jvm.functions.Function0 tap = () -> onClick.invoke(label);
         app.map.ComponentsKt.ActionRow("chat", label, tap, hint, composer, 0, 0);
     }
+
+    /** One server chat message from its JSON alone (ChatMessageRows.kt). */
+    public static void ChatMessageRow(kotlinx.serialization.json.JsonObject message, androidx.compose.runtime.Composer composer, int changed) {
+        ChatMessageRowsKt.ChatMessageRow(message, composer, changed);
+    }
 }
