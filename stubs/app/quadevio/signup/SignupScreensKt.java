@@ -1,4 +1,4 @@
-// A class merged from several helpers under the name of the signup screens' file: setOf(array) is kotlin's setOf, readAllBytes(stream) kotlin.io's readBytes; selectCountry, validateForm, cityHeader and DocumentField hand on to app.signup and SignupFields.kt (its other UI members are not given here); the six step bodies (WorkScreen, YouStep, PlaceStep, VehicleStep, DocsStep, TermsStep) hand on to SignupSteps.kt.
+// A class merged from several helpers under the name of the signup screens' file: setOf(array) is kotlin's setOf, readAllBytes(stream) kotlin.io's readBytes; selectCountry, validateForm, cityHeader and DocumentField hand on to app.signup and SignupFields.kt (its other UI members are not given here); the six step bodies (WorkScreen, YouStep, PlaceStep, VehicleStep, DocsStep, TermsStep) hand on to SignupSteps.kt; PersonalInfoSection and TermsSections to SignupSections.kt.
 package app.quadevio.signup;
 
 import java.util.Set;
@@ -69,5 +69,16 @@ public final class SignupScreensKt {
     /** The "terms" step (SignupSteps.kt). */
     public static void TermsStep(app.safety.OnboardingState state, app.auth.AppController client, androidx.compose.runtime.Composer composer, int changed) {
         SignupStepsKt.TermsStep(state, client, composer, changed);
+    }
+
+    /** The "you" step's fields (SignupSections.kt's PersonalInfoSection). */
+    public static void PersonalInfoSection(app.safety.OnboardingState state, app.auth.AppController client, String brand,
+                                           kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
+        SignupSectionsKt.PersonalInfoSection(state, client, brand, onBack, composer, changed);
+    }
+
+    /** The terms document's sections (SignupSections.kt). */
+    public static void TermsSections(kotlinx.serialization.json.JsonObject document, androidx.compose.runtime.Composer composer, int changed) {
+        SignupSectionsKt.TermsSections(document, composer, changed);
     }
 }
