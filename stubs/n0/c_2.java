@@ -1,4 +1,4 @@
-// n0.c_2 stands for helpers the compiler merged into one class: n Compose's IntOffset(x, y) (androidx.compose.ui.unit.IntOffsetKt, packed long); B androidx.activity's OnBackPressedDispatcher.addCallback(owner) { } (OnBackPressedDispatcherKt); b0 the map's road class -> drawing level (1-based) switch.
+// n0.c_2 stands for helpers the compiler merged into one class: n Compose's IntOffset(x, y) (androidx.compose.ui.unit.IntOffsetKt, packed long); B androidx.activity's OnBackPressedDispatcher.addCallback(owner) { } (OnBackPressedDispatcherKt); b0 the map's road class -> drawing level (1-based) switch; m the app's element that DispatchAction's last kinds redraw (not in the first commit, and no caller builds those kinds: it draws nothing).
 package n0;
 
 import androidx.activity.OnBackPressedCallback;
@@ -42,5 +42,10 @@ public final class c_2 {
             default:
                 return 3;
         }
+    }
+
+    /** DispatchAction's last kinds' element (item, onClick, onSelect): none in the first commit. */
+    public static void m(kotlinx.serialization.json.JsonObject item, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onSelect,
+                         androidx.compose.runtime.Composer composer, int changed) {
     }
 }

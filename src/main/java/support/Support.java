@@ -22,6 +22,11 @@ public final class Support {
         return SupportKt.copyToFile(file, stream);
     }
 
+    /** The call-status card over the screens: OfferUiUtils.CallStatusCard. */
+    public static void Overlay(int changed, Composer composer) {
+        app.offer.ui.OfferUiUtils.INSTANCE.CallStatusCard(changed, composer);
+    }
+
     /** rememberScrollState() */
     public static ScrollState rememberScroll(Composer composer) {
         return SupportComposablesKt.rememberScroll(composer, 0);

@@ -103,4 +103,16 @@ object ToneController {
             json.values.getString(info, "body")?.let { Text(it, style = MaterialTheme.typography.bodyLarge) }
         }
     }
+    /**
+     * The two ToneController screens SupportScreens' menu routes named in the first commit (the
+     * licenses and the settings page, each with its way back), under the names ScreenWrapper's
+     * kinds 7 and 8 redraw them by.
+     */
+    @JvmStatic
+    fun startTone(onBack: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.safety.LicensesScreen(n3.a_2.of(onBack), composer, changed)
+
+    @JvmStatic
+    fun stopTone(onBack: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.safety.SettingsScreen(n3.a_2.of(onBack), composer, changed)
 }
