@@ -1,4 +1,4 @@
-// A.e_2 stands for androidx.compose.foundation.shape.RoundedCornerShapeKt (a CircleShape, a(dp) RoundedCornerShape(dp), a(percent) RoundedCornerShape(percent)): the real shapes, as A.d_2.
+// A.e_2 stands for androidx.compose.foundation.shape.RoundedCornerShapeKt (a CircleShape, a(dp) RoundedCornerShape(dp), a(whole dp) the same with a whole number, as the callers give 10, 12, 14 and 999 for a pill): the real shapes, as A.d_2.
 package A
 
 import androidx.compose.foundation.shape.CircleShape
@@ -14,7 +14,7 @@ object e_2 {
     @JvmStatic
     fun a(radius: Float): d_2 = d_2(RoundedCornerShape(radius.dp))
 
-    /** RoundedCornerShape(percent) */
+    /** RoundedCornerShape(radius.dp) */
     @JvmStatic
-    fun a(percent: Int): d_2 = d_2(RoundedCornerShape(percent))
+    fun a(radius: Int): d_2 = d_2(RoundedCornerShape(radius.dp))
 }

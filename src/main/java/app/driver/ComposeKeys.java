@@ -4,18 +4,18 @@ import app.ui.AppComposables;
 
 /**
  * Composable lambdas built once when the class loads and shared by every caller. Written from its
- * callers: mainContent is MainActivity's content, the root screen (AppComposables.AppRoot).
+ * callers: mainContent is MainActivity's content, the brand theme (BrandThemeKt.brandThemeContent),
+ * which composes TOOLBAR_KEY inside it: the root screen (AppComposables.AppRoot).
  */
 public final class ComposeKeys {
     public static final S.a_2 mainContent = new S.a_2(-1462738441, MainContent.INSTANCE, false);
 
     /**
-     * The brand theme's content as MapControls and ContentLambda (kind 2) compose it, inside
-     * MaterialTheme and the language's movable group: the same root screen (LoadState does this work
-     * for brandThemeContent).
+     * The root screen as the brand theme's content (ContentLambda kind 2) composes it inside
+     * MaterialTheme and the language's movable group.
      */
-    public static final S.a_2 TOOLBAR_KEY = mainContent;
-    public static final S.a_2 TOOLBAR_CONTENT = mainContent;
+    public static final S.a_2 TOOLBAR_KEY = new S.a_2(1436250862, RootContent.INSTANCE, false);
+    public static final S.a_2 TOOLBAR_CONTENT = TOOLBAR_KEY;
 
     /** The ready shell's content: the driver's home (DriverHome) for the signed-in state. */
     public static final composables.ComposableBlock READY_KEY = new composables.ComposableBlock(-1316531043, ReadyContent.INSTANCE, false);
@@ -23,9 +23,26 @@ public final class ComposeKeys {
     private ComposeKeys() {
     }
 
-    /** The root screen; a skipped call with unchanged input only skips to the group's end. */
+    /** The brand theme around the root screen; a skipped call with unchanged input only skips to the group's end. */
     static final class MainContent implements n3.e_2 {
         static final MainContent INSTANCE = new MainContent();
+
+        @Override
+        public Object f(Object obj, Object obj2) {
+            K.p_2 composer = (K.p_2) obj;
+            int changed = ((Number) obj2).intValue();
+            if ((changed & 3) == 2 && composer.C()) {
+                composer.Q();
+            } else {
+                app.map.BrandThemeKt.brandThemeContent(0, composer);
+            }
+            return a3.z_2.a;
+        }
+    }
+
+    /** The root screen; a skipped call with unchanged input only skips to the group's end. */
+    static final class RootContent implements n3.e_2 {
+        static final RootContent INSTANCE = new RootContent();
 
         @Override
         public Object f(Object obj, Object obj2) {

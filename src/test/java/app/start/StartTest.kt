@@ -1,0 +1,62 @@
+package app.start
+
+import app.auth.AppController
+import app.quadevio.driver.DriverApplication
+import backend.Backend
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/** The app started as the start does it: the server, DriverApplication, then MainActivity by its launcher intent. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DriverApplication::class, qualifiers = Device.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest {
+    companion object {
+        private lateinit var backend: Backend
+
+        // The application is created before each test, so the server must be up before that.
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Device.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            Device.stopBackend(backend)
+        }
+    }
+
+    private val output = ByteArrayOutputStream()
+    private val device = Device(backend, PrintStream(output, true))
+
+    @After
+    fun tearDown() {
+        device.close()
+        AppController.instance?.let {
+            it.realtimeSocket.scope.cancel()
+            it.scope.cancel()
+        }
+        AppController.instance = null
+    }
+
+    @Test
+    fun theAppStartsOnTheSignInScreen() {
+        device.launch()
+        val screen = device.screen()
+        // The device's language is English: the table's English texts of login.user, login.password, login.submit.
+        assertTrue(screen, screen.contains("field \"User or e-mail\""))
+        assertTrue(screen, screen.contains("field \"Password\""))
+        assertTrue(screen, screen.contains("button \"Sign in\""))
+        assertTrue(output.toString(), output.toString().startsWith("> start\nscreen:\n"))
+    }
+}
