@@ -94,47 +94,23 @@ public final class d_2 {
 
     /** collectAsState(flow) of a StateFlow, seen as the callers' K.a0_2 (read-only: setValue is not given). */
     public static a0_2 v(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
-        androidx.compose.runtime.State real = SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
-        return new a0_2() {
-            @Override
-            public Object getValue() {
-                return real.getValue();
-            }
-
-            @Override
-            public void setValue(Object value) {
-                throw new UnsupportedOperationException("collectAsState gives a read-only State");
-            }
-
-            @Override
-            public Object component1() {
-                return real.getValue();
-            }
-
-            @Override
-            public Function1<Object, kotlin.Unit> component2() {
-                return value -> {
-                    setValue(value);
-                    return kotlin.Unit.INSTANCE;
-                };
-            }
-        };
+        return readOnly(SnapshotStateKt.collectAsState(flow, null, composer, 0, 1), "collectAsState");
     }
 
     /** produceState(initialValue, key1, producer), seen as the callers' K.a0_2 (read-only: setValue is not given) */
     @SuppressWarnings("unchecked")
     public static a0_2 N(Object initialValue, Object key1, Function2 producer, Composer composer, int changed) {
-        return readOnly(SnapshotStateKt.produceState(initialValue, key1, producer, composer, 0));
+        return readOnly(SnapshotStateKt.produceState(initialValue, key1, producer, composer, 0), "produceState");
     }
 
     /** produceState(initialValue, key1, key2, producer), seen as the callers' K.a0_2 (read-only) */
     @SuppressWarnings("unchecked")
     public static a0_2 O(Object initialValue, Object key1, Object key2, Function2 producer, Composer composer, int changed) {
-        return readOnly(SnapshotStateKt.produceState(initialValue, key1, key2, producer, composer, 0));
+        return readOnly(SnapshotStateKt.produceState(initialValue, key1, key2, producer, composer, 0), "produceState");
     }
 
-    /** A produced State seen as K.a0_2: reads hand on to it, writes belong to its producer. */
-    private static a0_2 readOnly(androidx.compose.runtime.State real) {
+    /** A produced or collected State seen as K.a0_2: reads hand on to it, writes belong to its source (made by `by`). */
+    private static a0_2 readOnly(androidx.compose.runtime.State real, String by) {
         return new a0_2() {
             @Override
             public Object getValue() {
@@ -143,7 +119,7 @@ public final class d_2 {
 
             @Override
             public void setValue(Object value) {
-                throw new UnsupportedOperationException("produceState gives a read-only State");
+                throw new UnsupportedOperationException(by + " gives a read-only State");
             }
 
             @Override
