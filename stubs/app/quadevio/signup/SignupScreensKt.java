@@ -1,4 +1,4 @@
-// A class merged from several helpers under the name of the signup screens' file: setOf(array) is kotlin's setOf, readAllBytes(stream) kotlin.io's readBytes; selectCountry, validateForm, cityHeader and DocumentField hand on to app.signup and SignupFields.kt (its other UI members are not given here); the six step bodies (WorkScreen, YouStep, PlaceStep, VehicleStep, DocsStep, TermsStep) hand on to SignupSteps.kt; PersonalInfoSection and TermsSections to SignupSections.kt.
+// A class merged from several helpers under the name of the signup screens' file: setOf(array) is kotlin's setOf, readAllBytes(stream) kotlin.io's readBytes; selectCountry, validateForm, cityHeader and DocumentField hand on to app.signup and SignupFields.kt (its other UI members are not given here); the six step bodies (WorkScreen, YouStep (PersonalInfoSection too), PlaceStep, VehicleStep, DocsStep, TermsStep) hand on to SignupSteps.kt; TermsSections to SignupSections.kt.
 package app.quadevio.signup;
 
 import java.util.Set;
@@ -71,10 +71,10 @@ public final class SignupScreensKt {
         SignupStepsKt.TermsStep(state, client, composer, changed);
     }
 
-    /** The "you" step's fields (SignupSections.kt's PersonalInfoSection). */
+    /** The "you" step under the name PipelineFunction's restart redraws it by (SignupSteps.kt's YouStep). */
     public static void PersonalInfoSection(app.safety.OnboardingState state, app.auth.AppController client, String brand,
                                            kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
-        SignupSectionsKt.PersonalInfoSection(state, client, brand, onBack, composer, changed);
+        SignupStepsKt.YouStep(state, client, brand, onBack, composer, changed);
     }
 
     /** The terms document's sections (SignupSections.kt). */
