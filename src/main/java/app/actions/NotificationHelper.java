@@ -15,7 +15,9 @@ import android.os.Build;
 import android.os.VibrationEffect;
 import android.text.StaticLayout;
 
+import app.driver.DriverActions;
 import app.i18n.LocaleFormatter;
+import app.quadevio.core.platform.OfferNoticeReceiver;
 import app.trip.map.MapHelpers;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ import java.util.Set;
 /** Creates notification channels and posts notifications. */
 public final class NotificationHelper {
     public static final NotificationHelper INSTANCE = new NotificationHelper();
-    public static volatile Object cachedHelper;
+    public static volatile DriverActions cachedHelper;
 
     public static final List CHANNELS;
     public static final Object LEGACY_CHANNEL_MAP;
@@ -458,7 +460,7 @@ public final class NotificationHelper {
                     // normally neither PendingIntent overwrites the other.
                     int rejectCode = "reject:".concat(offerId).hashCode();
                     int rejectFlags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
-                    Intent rejectIntent = new Intent().setClassName(context, "app.quadevio.core.platform.OfferNoticeReceiver")
+                    Intent rejectIntent = new Intent(context, OfferNoticeReceiver.class)
                         .putExtra("offer_id", offerId);
                     PendingIntent rejectPending = PendingIntent.getBroadcast(
                         context, rejectCode, rejectIntent, rejectFlags);

@@ -24,7 +24,7 @@ import app.safety.ErrorResponse
 import app.safety.NotificationEvents
 import app.safety.SafetyFlows
 import app.safety.LifecycleObserverAdapter
-import app.safety.WalletLinks as WalletScreens
+import app.safety.WalletScreens
 import app.safety.dispatchPushRegistration
 import app.session.LiveSession
 import app.sync.RemoteStore

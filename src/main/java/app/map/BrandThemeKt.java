@@ -11,7 +11,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.actions.ValueSupplier;
 import app.actions.ResourceIds;
+import app.driver.ComposeKeys;
 import app.i18n.LocaleFormatter;
 import app.i18n.Language;
 import app.recompose.RestartLambda;
@@ -24,11 +26,12 @@ public abstract class BrandThemeKt {
     public static final X0_2 defaultTheme;
 
     static {
-        kotlin.jvm.functions.Function0<Object> supplier = () -> { throw new IllegalStateException("QuadevioTheme is missing"); };
+        ValueSupplier supplier = new ValueSupplier(4);
         defaultTheme = new X0_2(supplier);
     }
 
     public static final void brandThemeContent(int flags, K.p_2 composer) {
+        S.a_2 ready = ComposeKeys.READY_KEY;
         composer.X(1108300367);
         // Skips the body only when the flags report no change and the composer allows skipping.
         if (((flags | 6) & 19) == 18 && composer.C()) {

@@ -1,5 +1,6 @@
 package app.map;
 
+import app.offer.ui.OfferUiUtils;
 import app.recorder.compose.TraversalBase;
 import app.roads.Bounds;
 import app.roads.LngLat;
@@ -92,7 +93,7 @@ public final class MapCamera implements Viewport {
         double halfWidth = this.width / 2.0d;
         float x = (float) ((lng - getCenterX()) * worldSize + halfWidth);
         double halfHeight = this.height / 2.0d;
-        return X3.d_2.l(x, (float) ((lat - getCenterY()) * worldSize + halfHeight));
+        return OfferUiUtils.packFloatPair(x, (float) ((lat - getCenterY()) * worldSize + halfHeight));
     }
 
     // Kotlin callers (MapState) read and set ready as fitted: the camera has been fitted or moved by

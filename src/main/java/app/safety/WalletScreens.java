@@ -835,6 +835,11 @@ public abstract class WalletScreens {
         }
     }
 
+    /** parseWalletLink under the name AppController.handleUrl calls it by. */
+    public static final PayLink parsePayLink(String text) {
+        return parseWalletLink(text);
+    }
+
     /**
      * Returns a PayLink for a pay link or a bare code, else null. Example: "#/pay/AB-12?c=9f3a"
      * gives code "AB-12" and charge id "9f3a".

@@ -162,6 +162,9 @@ class Device(val backend: Backend, private val out: PrintStream) {
     fun close() {
         if (::controller.isInitialized && !activity.isFinishing) controller.pause().stop().destroy()
         ViewRootForTest.onViewCreatedCallback = null
+        // The frames and tasks already posted run now: Robolectric drops the main looper's queue after a test, and a
+        // dropped frame would leave the main thread's Choreographer and Compose dispatcher waiting for it in the next.
+        frame(100)
     }
 
     // ---- the screen ----

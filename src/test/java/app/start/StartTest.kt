@@ -59,4 +59,20 @@ class StartTest {
         assertTrue(screen, screen.contains("button \"Sign in\""))
         assertTrue(output.toString(), output.toString().startsWith("> start\nscreen:\n"))
     }
+
+    @Test
+    fun signingInLeadsToTheDriversHome() {
+        device.launch()
+        device.step("server account ana.driver s3cret-pass")
+        device.step("type \"User or e-mail\" ana.driver")
+        device.step("type Password s3cret-pass")
+        device.step("tap Sign in")
+        val printed = output.toString()
+        assertTrue(printed, printed.contains("> server account ana.driver s3cret-pass\nserver: account ana.driver (DRIVER, "))
+        assertTrue(printed, printed.contains("field \"User or e-mail\" = \"ana.driver\""))
+        assertTrue(printed, printed.contains("field \"Password\" = \"•••••••••••\""))
+        val home = device.screen()
+        assertTrue(home, home.contains("button \"Go online\""))
+        assertTrue(backend.log.toString(), backend.log.any { it.startsWith("POST /v1/auth/login 200") })
+    }
 }

@@ -1,6 +1,7 @@
 package app.quadevio.driver;
 
 import app.driver.ComposeKeys;
+import app.driver.DriverActions;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -127,9 +128,9 @@ public final class MainActivity extends m_2 {
             String offerId = offerIntent.getStringExtra("quadevio.offer_id");
             if (offerId != null) {
                NotificationHelper helper = NotificationHelper.INSTANCE;
-               n3.c_2 actions = (n3.c_2) NotificationHelper.cachedHelper;
+               DriverActions actions = NotificationHelper.cachedHelper;
                if (actions != null) {
-                  actions.g(offerId);
+                  actions.dispatchOffer(offerId);
                }
             }
          }
@@ -186,9 +187,9 @@ public final class MainActivity extends m_2 {
          String offerId = intent.getStringExtra("quadevio.offer_id");
          if (offerId != null) {
             NotificationHelper helper = NotificationHelper.INSTANCE;
-            n3.c_2 actions = (n3.c_2) NotificationHelper.cachedHelper;
+            DriverActions actions = NotificationHelper.cachedHelper;
             if (actions != null) {
-               actions.g(offerId);
+               actions.dispatchOffer(offerId);
             }
          }
 

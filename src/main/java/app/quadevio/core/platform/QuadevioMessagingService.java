@@ -156,7 +156,7 @@ public final class QuadevioMessagingService extends FirebaseMessagingService {
          String offerId = (String)data.get("offer_id");
          if (offerId != null) {
             NotificationHelper helper = NotificationHelper.INSTANCE;
-            DriverActions actions = (DriverActions) NotificationHelper.cachedHelper;
+            DriverActions actions = NotificationHelper.cachedHelper;
             if (actions != null) {
                actions.dispatchOffer(offerId);
             }
