@@ -279,8 +279,22 @@ class Backend(
                 JsonObject(call.json + mapOf("vehicle_id" to JsonPrimitive("veh_" + (vehicles.size + 1)), "owner_id" to JsonPrimitive(user.id)))
                     .also { vehicles += it }
             }
-            else -> throw ApiError(404, "NOT_FOUND", "no route ${call.method} ${call.path}")
+            else -> areaRoute(call)
         }
+    }
+
+    /**
+     * The other parts of the API, one file each in stubs/backend: each answers a call of its own or gives
+     * Driving.NOT_HANDLED; the first answer serves.
+     */
+    private val areas: List<(Call) -> JsonElement?> = listOf()
+
+    private fun areaRoute(call: Call): JsonElement? {
+        for (area in areas) {
+            val answer = area(call)
+            if (answer !== Driving.NOT_HANDLED) return answer
+        }
+        throw ApiError(404, "NOT_FOUND", "no route ${call.method} ${call.path}")
     }
 
     // ---- accounts and sessions ----

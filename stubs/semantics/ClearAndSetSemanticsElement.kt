@@ -5,4 +5,4 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
 
 fun ClearAndSetSemanticsElement(properties: Function1<Any?, Any?>): Modifier =
-    Modifier.clearAndSetSemantics { properties(this) }
+    Modifier.clearAndSetSemantics { properties(C0.j_2.of(this)) }

@@ -8,7 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.auth.AppController
@@ -19,11 +21,18 @@ import app.map.ButtonStyle
 import app.map.ErrorBanner
 import app.map.SectionTitle
 import app.offer.ui.OfferScreenHost
+import app.safety.MenuEntry
+import app.safety.SafetyScreens
+import app.safety.SupportScreens
+import app.safety.WalletScreens
+import app.ui.AppComposables
 
 /**
  * The ready shell's content (ComposeKeys.READY_KEY, the driver's home), which the first commit names but does not
  * hold. Written from what its jobs start from: the DriverStatusManager (built here, which starts its watchers and
- * pollers), the duty state with its go online / go offline button, and the current offer in its dialog.
+ * pollers), the duty state with its go online / go offline button, the current offer in its dialog, and the menu
+ * (SupportScreens.SupportRouter) with the pages no other screen opens (wallet, earnings, credit, documents, vehicles)
+ * as its topics; a pay link (AppController's deep-link state) opens the wallet.
  */
 @Composable
 fun DriverHome(state: LoadedState) {
@@ -33,6 +42,23 @@ fun DriverHome(state: LoadedState) {
     val offer by manager.offerState.collectAsState()
     val online = status != null && manager.isOnline()
     val duty = app.map.rememberCallState { if (online) manager.goOffline() else manager.goOnline() }
+    val payLink by core.getDeepLinkState().collectAsState()
+    var page by remember { mutableStateOf<String?>(null) }
+    var safety by remember { mutableStateOf(false) }
+    val composer = K.p_2.of(currentComposer)
+    if (safety) {
+        SafetyScreens.SafetyPanel(null, null, { safety = false; Unit }, null, composer, 0)
+        return
+    }
+    if (payLink != null) {
+        WalletScreens.WalletScreen({ core.getDeepLinkState().value = null }, true, payLink, null, null, composer, 0, 24)
+        return
+    }
+    if (page != null) {
+        val topics = remember { menuTopics(state) }
+        SupportScreens.SupportRouter({ page = null }, { safety = true }, topics, page, composer, 0, 0)
+        return
+    }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         SectionTitle(tr(if (online) "native.online.title" else "home.offline"))
         AppButton(
@@ -40,10 +66,26 @@ fun DriverHome(state: LoadedState) {
             kind = if (online) ButtonStyle.SECONDARY else ButtonStyle.PRIMARY, loading = duty.busy, fullWidth = true,
         )
         if (duty.error != null) ErrorBanner(duty.error, null)
+        AppButton(tr("common.menu"), { page = "menu" }, fullWidth = true)
     }
     val current = offer ?: return
     OfferScreenHost(
         current.vehicle, current.timestamp, { manager.offerState.value = null }, { manager.offerState.value = null }, {},
-        K.p_2.of(currentComposer), 0,
+        composer, 0,
+    )
+}
+
+/** The menu's extra pages: each opens its screen, whose close goes back to the menu. */
+private fun menuTopics(state: LoadedState): List<MenuEntry> {
+    fun page(route: String, icon: String, label: String, draw: (back: () -> Unit, composer: K.p_2) -> Unit) =
+        MenuEntry(route, icon, tr(label)) { open, composer, _ ->
+            draw({ (open as n3.a_2).a() }, K.p_2.of(composer as androidx.compose.runtime.Composer)); Unit
+        }
+    return listOf(
+        page("wallet", "wallet", "wallet.title") { back, c -> WalletScreens.WalletScreen({ back() }, true, null, null, null, c, 0, 24) },
+        page("earnings", "chart", "earn.title") { back, c -> AppComposables.EarningsScreen(back, c, 0) },
+        page("credit", "credit", "menu.credit") { back, c -> AppComposables.CreditScreen(back, c, 0) },
+        page("documents", "doc", "docs.title") { back, c -> AppComposables.DocumentsScreen(state.user, back, {}, c, 0) },
+        page("vehicles", "car", "vehicle.title") { back, c -> AppComposables.VehicleScreen(null, back, {}, c, 0) },
     )
 }
