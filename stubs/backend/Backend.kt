@@ -155,7 +155,19 @@ class Backend(
         val bearer: String? get() = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ") }?.substring(7)
     }
 
+    /** Requests being answered now (the start waits for them before it shows the screen). */
+    val answering = AtomicInteger()
+
     private fun handle(request: RecordedRequest): MockResponse {
+        answering.incrementAndGet()
+        try {
+            return answer(request)
+        } finally {
+            answering.decrementAndGet()
+        }
+    }
+
+    private fun answer(request: RecordedRequest): MockResponse {
         val requestId = "req_" + requestCounter.incrementAndGet()
         val url = request.requestUrl
         val method = request.method ?: "GET"

@@ -76,14 +76,21 @@ internal suspend fun watchEarnings(manager: DriverStatusManager) {
 
 /**
  * The location loop: updates are (re)started whenever the driver's status, the socket's location
- * interval or the location mode changes (startLocationUpdates keeps an unchanged subscription).
+ * interval or the location mode changes (startLocationUpdates keeps an unchanged subscription), and the on-duty
+ * service follows the duty.
  */
 internal suspend fun startLoops(manager: DriverStatusManager) {
     merge(
         manager.statusState,
         manager.appContainer.realtimeSocket.locationIntervalSeconds,
         manager.locationSource.stateFlow.map { it.simMode }.distinctUntilChanged(),
-    ).collect { manager.startLocationUpdates() }
+    ).collect {
+        // On duty the tracker sends its fixes to the realtime session; off duty it stops.
+        val tracker = manager.locationSource
+        if (manager.isOnline()) tracker.start(tracker.stateFlow.value.simMode, null) else tracker.stop()
+        manager.startLocationUpdates()
+        app.quadevio.signup.updateOnDutyService(manager.appContainer.context)
+    }
 }
 
 /** refreshDriverState's request: the signed-in user's profile (with its `driver` part); a failure keeps the old one. */

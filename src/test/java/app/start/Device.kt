@@ -1,6 +1,7 @@
 package app.start
 
 import android.app.Activity
+import android.app.Service
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -31,6 +32,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import app.auth.AppController
+import app.quadevio.core.platform.QuadevioMessagingService
 import app.testing.TestKeyStore
 import backend.Backend
 import kotlinx.coroutines.cancel
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
@@ -64,8 +67,12 @@ import java.util.concurrent.CopyOnWriteArrayList
  * - `shot FILE`: the window as a PNG (Robolectric's native graphics).
  * - `action TEXT`: the posted notification's action with that title, or the notification with that title
  *   (its content intent), as a finger on the notification shade would.
+ * - `push KEY=VALUE ...`: a data message from the push service to the app's messaging service.
+ * - `gps LAT LNG`: the phone's GPS gives this fix (to the providers the app listens to).
  * - `pick FILE`: answers the app's last request for a file or a picture (a picker, the camera) with FILE.
  * - `server ACTION ARGS`: what another party does, through the server's own functions (see [server]).
+ *
+ * The server's pushes reach the app's messaging service at the next frame, on a thread of their own as on a phone.
  *
  * Lines that are blank or start with `#` are skipped; `quit` ends the run.
  */
@@ -111,6 +118,10 @@ class Device(val backend: Backend, private val out: PrintStream) {
     /** Starts MainActivity by its launcher intent, or by a VIEW intent with [link]; prints the first screen. */
     fun launch(link: String? = null) {
         ViewRootForTest.onViewCreatedCallback = { roots += it }
+        backend.driving.onPush = { pushes.add(it.data) }
+        // The phone's user has allowed what the app asks for (notifications, location, camera, microphone).
+        val asked = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.orEmpty())
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: throw IllegalStateException("the manifest names no launcher activity")
         val intent = if (link == null) launcher else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName).also {
@@ -123,6 +134,12 @@ class Device(val backend: Backend, private val out: PrintStream) {
         settle()
         out.print(report())
         out.flush()
+    }
+
+    /** Starts the app, makes the account on the server and signs in with it, as the start's first steps do. */
+    fun signIn(login: String = "ana.driver", password: String = "s3cret-pass") {
+        launch()
+        listOf("server account $login $password", "type \"User or e-mail\" $login", "type Password $password", "tap Sign in").forEach { step(it) }
     }
 
     /** Takes one step and prints what follows; false after `quit`. */
@@ -147,6 +164,8 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 "shot" -> shot(rest)
                 "action" -> action(rest)
                 "pick" -> pick(rest)
+                "gps" -> gps(rest)
+                "push" -> push(rest.split(Regex("\\s+")).filter { it.isNotEmpty() }.associate { it.substringBefore('=') to it.substringAfter('=', "") })
                 "server" -> server(rest)
                 else -> throw StepError("unknown step: $command")
             }
@@ -162,6 +181,9 @@ class Device(val backend: Backend, private val out: PrintStream) {
     fun close() {
         if (::controller.isInitialized && !activity.isFinishing) controller.pause().stop().destroy()
         ViewRootForTest.onViewCreatedCallback = null
+        backend.driving.onPush = null
+        // The next test's app makes its own manager (a process holds one: this JVM runs several).
+        app.driver.DriverStatusManager.instance = null
         // The frames and tasks already posted run now: Robolectric drops the main looper's queue after a test, and a
         // dropped frame would leave the main thread's Choreographer and Compose dispatcher waiting for it in the next.
         frame(100)
@@ -276,21 +298,26 @@ class Device(val backend: Backend, private val out: PrintStream) {
 
     // ---- time ----
 
-    private fun frame(ms: Long = 16) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    private fun frame(ms: Long = 16) {
+        while (true) push(pushes.poll() ?: break)
+        runServices()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
 
     /**
      * Lets the app settle: frames and the main looper's tasks go on (with real time for the server's and the
-     * socket's threads) until the screen has not changed for a while, or at most [maxMs].
+     * socket's threads) until neither the screen nor the server's work has changed for a while, or at most [maxMs].
      */
     fun settle(minMs: Long = 150, quietMs: Long = 400, maxMs: Long = 8_000) {
         val start = System.currentTimeMillis()
-        var last = screen()
+        var last = ""
         var changedAt = start
         while (true) {
             frame()
             Thread.sleep(8)
             val now = System.currentTimeMillis()
-            val current = screen()
+            // A request the server is answering, or has just answered, counts as a change: the screen may follow it.
+            val current = screen() + backend.log.size + "/" + backend.answering.get()
             if (current != last) {
                 last = current
                 changedAt = now
@@ -393,11 +420,31 @@ class Device(val backend: Backend, private val out: PrintStream) {
         setText(AnnotatedString(text))
     }
 
+    private val services = HashMap<String, ServiceController<out Service>>()
+
+    /** Starts the services the app asked for (Android would create them and hand them the intent) and stops those it stopped. */
+    private fun runServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedService ?: break
+            val name = intent.component?.className ?: continue
+            val controller = services.getOrPut(name) { Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent).create() }
+            controller.withIntent(intent).startCommand(0, 1)
+        }
+        while (true) {
+            val intent = app.nextStoppedService ?: break
+            services.remove(intent.component?.className)?.destroy()
+        }
+    }
+
     private fun back() {
         val top = liveRoots().lastOrNull { isDialog(it) }?.view?.rootView ?: activity.window.decorView
         val now = SystemClock.uptimeMillis()
         top.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0))
         top.dispatchKeyEvent(KeyEvent(now, now + 20, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0))
+        frame()
+        // A finished activity goes on to be destroyed, as Android does.
+        if (activity.isFinishing && !activity.isDestroyed) controller.pause().stop().destroy()
     }
 
     private fun link(uri: String) {
@@ -415,9 +462,31 @@ class Device(val backend: Backend, private val out: PrintStream) {
         val intent = shadowOf(pending).savedIntent
         // An activity intent for the running activity reaches it as a new intent (it is singleTop).
         if (pending.isActivity && intent.component?.className == activity.javaClass.name) {
-            controller.newIntent(intent)
+            // A destroyed activity is started again with it, as Android does.
+            if (activity.isDestroyed) controller = Robolectric.buildActivity(activity.javaClass, intent).setup() else controller.newIntent(intent)
         } else {
             pending.send()
+        }
+    }
+
+    /** The server's pushes not yet handed to the app (the server sends them from its own threads). */
+    private val pushes = java.util.concurrent.ConcurrentLinkedQueue<Map<String, String>>()
+    private val messaging by lazy { Robolectric.setupService(QuadevioMessagingService::class.java) }
+
+    /** A data message to the app's messaging service, on a thread of its own (the service may wait for the server). */
+    private fun push(data: Map<String, String>) {
+        val service = messaging
+        Thread { service.deliver(data) }.apply { start(); join(200) }
+    }
+
+    private fun gps(rest: String) {
+        val (lat, lng) = rest.split(Regex("\\s+")).mapNotNull { it.toDoubleOrNull() }.takeIf { it.size == 2 } ?: throw StepError("gps LAT LNG")
+        val manager = context.getSystemService(android.location.LocationManager::class.java)!!
+        for (provider in listOf(android.location.LocationManager.GPS_PROVIDER, android.location.LocationManager.NETWORK_PROVIDER)) {
+            shadowOf(manager).simulateLocation(android.location.Location(provider).apply {
+                latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
+                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
         }
     }
 
@@ -563,6 +632,10 @@ class Device(val backend: Backend, private val out: PrintStream) {
                     throw StepError("server event: JSON is not an object")
                 }
                 out.println("server: event ${backend.pushEvent(user(arg(1, "LOGIN")), arg(2, "TYPE"), payload as JsonObject)}")
+            }
+            "locations" -> {
+                val fixes = backend.locations(user(arg(1, "LOGIN")))
+                out.println("server: ${fixes.size} fixes" + (fixes.lastOrNull()?.let { ", last $it" } ?: ""))
             }
             "revoke" -> backend.revokeSessions(user(arg(1, "LOGIN")))
             "expire" -> backend.expireAccessTokens()

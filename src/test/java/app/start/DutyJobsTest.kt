@@ -1,0 +1,96 @@
+package app.start
+
+import app.auth.AppController
+import app.quadevio.driver.DriverApplication
+import backend.Backend
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.RobolectricTestRunner
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/** Issue 9, from the driver's home of the started app: duty, the on-duty service, location. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DriverApplication::class, qualifiers = Device.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DutyJobsTest {
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Device.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            Device.stopBackend(backend)
+        }
+    }
+
+    private val output = ByteArrayOutputStream()
+    private val device = Device(backend, PrintStream(output, true))
+
+    @After
+    fun tearDown() {
+        device.close()
+        AppController.instance?.let {
+            it.realtimeSocket.scope.cancel()
+            it.scope.cancel()
+        }
+        AppController.instance = null
+    }
+
+    private fun status(login: String) = backend.driving.duty(backend.user(login)!!).status
+
+    @Test
+    fun goingOnlineStartsTheOnDutyServiceAndGoingOfflineStopsIt() {
+        device.signIn("duty.on")
+        device.step("tap Go online")
+        var screen = device.report()
+        assertTrue(screen, screen.contains("heading \"You are online\""))
+        assertTrue(screen, screen.contains("#4242 [on_duty] You are online"))
+        assertEquals("ONLINE", status("duty.on"))
+        device.step("tap Go offline")
+        device.step("wait 1")
+        screen = device.report()
+        assertTrue(screen, screen.contains("heading \"You are offline\""))
+        assertFalse(screen, screen.contains("on_duty"))
+        assertEquals("OFFLINE", status("duty.on"))
+    }
+
+    @Test
+    fun aPendingAgreementKeepsTheDriverOffline() {
+        device.signIn("duty.agreement")
+        device.step("server agreement duty.agreement pending")
+        device.step("tap Go online")
+        val screen = device.screen()
+        assertTrue(screen, screen.contains("heading \"You are offline\""))
+        assertTrue(screen, screen.contains("text \"accept the driver agreement first\""))
+        assertEquals("OFFLINE", status("duty.agreement"))
+        // The refused command refreshes the profile.
+        val log = backend.log.toList()
+        assertTrue(log.toString(), log.subList(log.indexOf("POST /v1/driver/online 409"), log.size).contains("GET /v1/me/profile 200"))
+    }
+
+    @Test
+    fun onDutyThePhonesFixesReachTheServer() {
+        device.signIn("duty.gps")
+        device.step("gps -34.6037 -58.3816")
+        assertTrue(backend.locations(backend.user("duty.gps")!!).isEmpty())
+        device.step("tap Go online")
+        device.step("gps -34.6040 -58.3820")
+        device.step("wait 1")
+        val fixes = backend.locations(backend.user("duty.gps")!!)
+        assertTrue(fixes.toString(), fixes.any { it.toString().contains("\"lat\":-34.604,\"lng\":-58.382") })
+    }
+}

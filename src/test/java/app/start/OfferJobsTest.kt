@@ -1,0 +1,101 @@
+package app.start
+
+import app.auth.AppController
+import app.quadevio.driver.DriverApplication
+import backend.Backend
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.RobolectricTestRunner
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/** Issue 10, from the driver's home of the started app: offers in the dialog and in the notification. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DriverApplication::class, qualifiers = Device.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OfferJobsTest {
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Device.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            Device.stopBackend(backend)
+        }
+    }
+
+    private val output = ByteArrayOutputStream()
+    private val device = Device(backend, PrintStream(output, true))
+
+    @After
+    fun tearDown() {
+        device.close()
+        AppController.instance?.let {
+            it.realtimeSocket.scope.cancel()
+            it.scope.cancel()
+        }
+        AppController.instance = null
+    }
+
+    /** Signs in, goes online and has the server offer a trip; the offer's id. */
+    private fun offered(login: String, background: Boolean = false): String {
+        device.signIn(login)
+        device.step("tap Go online")
+        if (background) device.step("back")
+        device.step("server offer $login 30")
+        return Regex("server: offer (\\S+)").findAll(output.toString()).last().groupValues[1]
+    }
+
+    @Test
+    fun anOfferIsAcceptedInItsDialog() {
+        val offer = offered("offer.accept")
+        assertTrue(device.screen(), device.screen().contains("heading \"New trip\""))
+        device.step("tap Accept")
+        assertFalse(device.screen(), device.screen().contains("New trip"))
+        assertTrue(backend.log.toString(), backend.log.contains("POST /v1/driver/offers/$offer/accept 200"))
+        assertNotNull(backend.driving.activeTrip(backend.user("offer.accept")!!))
+    }
+
+    @Test
+    fun anOfferIsRejectedInItsDialog() {
+        val offer = offered("offer.reject")
+        device.step("tap Reject")
+        assertFalse(device.screen(), device.screen().contains("New trip"))
+        assertTrue(backend.log.toString(), backend.log.contains("POST /v1/driver/offers/$offer/reject 200"))
+    }
+
+    @Test
+    fun inTheBackgroundThePushPostsTheOfferNotificationWhoseRejectRejects() {
+        val offer = offered("offer.push", background = true)
+        assertTrue(device.report(), device.report().contains("[offer_v2] New trip - Av. Corrientes 1200 {See offer, Reject}"))
+        device.step("action Reject")
+        assertTrue(backend.log.toString(), backend.log.contains("POST /v1/driver/offers/$offer/reject 200"))
+    }
+
+    @Test
+    fun theNotificationsSeeOfferOpensTheAppOnTheOffer() {
+        offered("offer.see", background = true)
+        device.step("action See offer")
+        assertTrue(device.screen(), device.screen().contains("heading \"New trip\""))
+    }
+
+    @Test
+    fun anOfferThatExpiresLeavesTheScreen() {
+        val offer = offered("offer.expire")
+        device.step("server offer-expire $offer")
+        assertFalse(device.screen(), device.screen().contains("New trip"))
+    }
+}
