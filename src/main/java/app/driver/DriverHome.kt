@@ -40,6 +40,7 @@ fun DriverHome(state: LoadedState) {
     val manager = remember { DriverStatusManager.instance ?: DriverStatusManager(core) }
     val status by manager.statusState.collectAsState()
     val offer by manager.offerState.collectAsState()
+    val trip by manager.tripState.collectAsState()
     val online = status != null && manager.isOnline()
     val duty = app.map.rememberCallState { if (online) manager.goOffline() else manager.goOnline() }
     val payLink by core.getDeepLinkState().collectAsState()
@@ -59,6 +60,7 @@ fun DriverHome(state: LoadedState) {
         SupportScreens.SupportRouter({ page = null }, { safety = true }, topics, page, composer, 0, 0)
         return
     }
+    trip?.let { TripScreen(manager, it); return }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         SectionTitle(tr(if (online) "native.online.title" else "home.offline"))
         AppButton(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private suspend fun CoroutineScope.pendingRatingPoller(client: AppController, tripId: String, ratingState: a0_2<v_2?>) {
+internal suspend fun CoroutineScope.pendingRatingPoller(client: AppController, tripId: String, ratingState: a0_2<v_2?>) {
     // The socket listener runs alongside polling, so either source can fill the state.
     launch { pollingJobStarter(client, tripId, ratingState) }
     findPendingRating(client, tripId, ratingState)
