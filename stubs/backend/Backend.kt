@@ -98,6 +98,7 @@ class Backend(
 
     /** The driver part: duty, devices and pushes, offers, trips and ratings (Driving.kt). */
     val driving = Driving(this)
+    val tripFinish = TripFinish(this)
 
     /** Sessions of a user that are still usable. */
     fun activeSessions(user: User): List<Session> = sessions.values.filter { it.userId == user.id && !it.revoked }
@@ -287,7 +288,7 @@ class Backend(
      * The other parts of the API, one file each in stubs/backend: each answers a call of its own or gives
      * Driving.NOT_HANDLED; the first answer serves.
      */
-    private val areas: List<(Call) -> JsonElement?> = listOf()
+    private val areas: List<(Call) -> JsonElement?> = listOf(tripFinish::route)
 
     private fun areaRoute(call: Call): JsonElement? {
         for (area in areas) {

@@ -521,12 +521,16 @@ class Driving internal constructor(private val backend: Backend) {
         return 6_371_000.0 * 2 * atan2(sqrt(a), sqrt(1 - a))
     }
 
-    /** GET /v1/driver/trips/{id}/fare: the fare recorded for the trip, else a finished trip's own. */
+    /** GET /v1/driver/trips/{id}/fare: the fare recorded for the trip, else a finished trip's own (total, and fare, platform_fee, net). */
     private fun fare(call: Backend.Call, tripId: String): JsonElement {
         val session = backend.authenticate(call)
         fares[tripId]?.takeIf { it.first == session.userId }?.let { return it.second }
         val trip = trips[tripId]?.takeIf { it.driverId == session.userId } ?: throw Backend.ApiError(404, "NOT_FOUND", "no such trip")
-        return buildJsonObject { put("trip_id", trip.id); put("total", trip.fareTotal); put("currency", trip.currency) }
+        val fee = trip.offer.obj("earnings")?.number("platform_fee")?.toLong() ?: 0
+        return buildJsonObject {
+            put("trip_id", trip.id); put("total", trip.fareTotal); put("currency", trip.currency)
+            put("fare", trip.fareTotal); put("platform_fee", fee); put("net", trip.fareTotal - fee)
+        }
     }
 
     /** POST /v1/driver/trips/{id}/payment/cash-received {cash_collected, command_id}: the cash a CASH trip's rider paid. */

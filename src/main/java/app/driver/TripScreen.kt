@@ -132,7 +132,10 @@ private fun FinishTrip(manager: DriverStatusManager, trip: JsonObject, tripId: S
     val answer = getObject(check.value as JsonObject?, "check")
     val early = getString(answer, "outcome") == "EARLY"
     val isCash = getString(trip, "payment_method_type") == "CASH"
-    val fare = getLong(getObject(trip, "fare"), "total")
+    // The check's fare (an early finish counts it again) against the quoted one; without it the quote is expected.
+    val quoted = getLong(getObject(trip, "fare"), "total")
+    val checkFare = getObject(answer, "fare")
+    val fare = getLong(checkFare, "amount") ?: quoted
     val choice = cashChoice.value as String
     val needsAmount = choice == "PARTIAL_PAYMENT" || choice == "NO_CHANGE"
     val input = collected.value as String
@@ -159,8 +162,8 @@ private fun FinishTrip(manager: DriverStatusManager, trip: JsonObject, tripId: S
             .e(v.t_2.a, K.p_2.of(currentComposer), 0)
     }) {
         TripFinishContent(
-            getString(answer, "outcome"), answer ?: trip, getString(answer, "rider_answer"), ask, early, fare != null, fare != null,
-            getString(answer, "fare_basis"), fare ?: 0L, getString(trip, "currency"), fare ?: 0L, isCash, amountInvalid, input,
+            getString(answer, "outcome"), answer ?: trip, getString(answer, "rider_answer"), ask, early, checkFare != null, fare != null,
+            getString(checkFare, "basis"), fare ?: 0L, getString(trip, "currency"), quoted ?: 0L, isCash, amountInvalid, input,
             getObject(trip, "payment_method"), complete, checked, riderAsked, earlyReason, previewLoading, previewTrip, cashResult,
             cashSelected, cashChoice, collected,
         ).e(v.t_2.a, K.p_2.of(currentComposer), 0)

@@ -493,6 +493,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
      * - `trip LOGIN`: prints the driver's trip in progress; `trip-cancel TRIP [REASON]`: the rider cancels it;
      *   `cash TRIP [AMOUNT]`: the rider says they will pay cash (AMOUNT in minor units, else the fare);
      * - `rider-rates TRIP STARS`: the rider rates the driver of the completed trip (1 to 5 stars);
+     *   `finish-answer TRIP ENDED_HERE|NOT_ENDED`: the rider answers the driver's finish question (once asked);
      * - `pushes`: the pushes the server sent since the last `pushes`;
      * - `notify LOGIN TITLE`: a notification in LOGIN's list;
      * - `event LOGIN TYPE JSON`: a realtime event to LOGIN;
@@ -545,6 +546,12 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 val stars = arg(2, "STARS").toIntOrNull()?.takeIf { it in 1..5 } ?: throw StepError("server rider-rates: STARS is 1 to 5")
                 if (trip.state != "COMPLETED") throw StepError("server rider-rates: the trip is ${trip.state}")
                 backend.driving.riderRates(trip, stars)
+            }
+            "finish-answer" -> {
+                val trip = trip(arg(1, "TRIP"))
+                val answer = arg(2, "ENDED_HERE|NOT_ENDED").takeIf { it == "ENDED_HERE" || it == "NOT_ENDED" }
+                    ?: throw StepError("server finish-answer: ENDED_HERE or NOT_ENDED")
+                if (!backend.tripFinish.riderAnswers(trip, answer)) throw StepError("server finish-answer: the rider was not asked")
             }
             "pushes" -> {
                 val pushes = backend.driving.pushes.toList()
