@@ -1,0 +1,134 @@
+package app.start
+
+import app.auth.AppController
+import app.quadevio.driver.DriverApplication
+import backend.Backend
+import backend.Driving
+import kotlinx.coroutines.cancel
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.longOrNull
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/** The trip's jobs from an accepted offer in the started app: arrive and start, cancel, finish with cash and the fare, rate the rider. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DriverApplication::class, qualifiers = Device.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TripJobsTest {
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Device.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            Device.stopBackend(backend)
+        }
+    }
+
+    private val output = ByteArrayOutputStream()
+    private val device = Device(backend, PrintStream(output, true))
+
+    @After
+    fun tearDown() {
+        device.close()
+        AppController.instance?.let {
+            it.realtimeSocket.scope.cancel()
+            it.scope.cancel()
+        }
+        AppController.instance = null
+        // The manager (and the trip it holds) belongs to this test's controller.
+        app.driver.DriverStatusManager.instance = null
+    }
+
+    /** Signs [login] in, goes online and accepts an offer: the trip the server then holds. */
+    private fun acceptedTrip(login: String): Driving.Trip {
+        device.launch()
+        device.step("server account $login s3cret-pass")
+        device.step("type \"User or e-mail\" $login")
+        device.step("type Password s3cret-pass")
+        device.step("tap Sign in")
+        device.step("tap Go online")
+        device.step("server offer $login 30")
+        device.step("tap Accept")
+        return backend.driving.activeTrip(backend.user(login)!!) ?: throw AssertionError(output.toString())
+    }
+
+    /** From an accepted trip: arrive, start, then the finish dialog with its check loaded. */
+    private fun startedTripFinishing(login: String): Driving.Trip {
+        val trip = acceptedTrip(login)
+        device.step("tap I've arrived")
+        device.step("tap Start trip")
+        device.step("tap Finish trip")
+        device.step("wait 1")
+        return trip
+    }
+
+    @Test
+    fun anAcceptedTripShowsOnTheMapScreenAndArriveAndStartMoveItsState() {
+        val trip = acceptedTrip("trip.arrive")
+        val accepted = device.screen()
+        assertTrue(accepted, accepted.contains("heading \"Going to pickup\""))
+        assertTrue(accepted, accepted.contains("text \"Pickup: Av. Corrientes 1200\""))
+        assertTrue(accepted, accepted.contains("text \"Map\""))
+        device.step("tap I've arrived")
+        assertEquals("ARRIVED", trip.state)
+        assertTrue(device.screen(), device.screen().contains("heading \"At pickup\""))
+        device.step("tap Start trip")
+        assertEquals("STARTED", trip.state)
+        assertTrue(device.screen(), device.screen().contains("button \"Pause\""))
+    }
+
+    @Test
+    fun cancellingWithAReasonEndsTheTrip() {
+        val trip = acceptedTrip("trip.cancel")
+        device.step("tap Cancel trip")
+        device.step("tap The rider did not show up")
+        device.step("tap Cancel trip")
+        assertEquals(output.toString(), "CANCELLED", trip.state)
+        assertEquals("RIDER_NO_SHOW", trip.cancelReason)
+        assertTrue(device.screen(), device.screen().contains("heading \"Trip cancelled\""))
+        device.step("tap OK")
+        assertTrue(device.screen(), device.screen().contains("button \"Go offline\""))
+    }
+
+    @Test
+    fun aCashTripRecordsTheAmountCollectedAndCompletesWithTheFareCard() {
+        val trip = startedTripFinishing("trip.cash")
+        device.step("tap Partial payment")
+        device.step("type \"Cash collected\" 2000")
+        device.step("tap Finish trip")
+        assertEquals(output.toString(), "COMPLETED", trip.state)
+        assertEquals(200_000L, (trip.payment!!["cash_collected"] as JsonPrimitive).longOrNull)
+        assertEquals("PARTIAL_PAYMENT", (trip.payment!!["cash_outcome"] as JsonPrimitive).content)
+        device.step("wait 1")
+        val done = device.screen()
+        assertTrue(done, done.contains("heading \"Trip finished\""))
+        assertTrue(done, done.contains("text \"You earn\"") && done.contains("2.250,00"))
+    }
+
+    @Test
+    fun theRidersRatingReachesTheServer() {
+        val trip = startedTripFinishing("trip.rate")
+        device.step("tap Paid")
+        device.step("tap Finish trip")
+        device.step("wait 2")
+        device.step("tap 5")
+        device.step("tap Rate")
+        assertEquals(output.toString(), 5L, (trip.rating?.get("stars") as JsonPrimitive?)?.longOrNull)
+        assertTrue(device.screen(), device.screen().contains("text \"Thank you!\""))
+    }
+}
