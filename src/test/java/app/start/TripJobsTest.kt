@@ -9,6 +9,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -42,6 +43,13 @@ class TripJobsTest {
     private val output = ByteArrayOutputStream()
     private val device = Device(backend, PrintStream(output, true))
 
+    // DriverHome takes the DriverStatusManager already made, which a test before (of any class) leaves with its own
+    // controller: each test starts with none.
+    @Before
+    fun noManager() {
+        app.driver.DriverStatusManager.instance = null
+    }
+
     @After
     fun tearDown() {
         device.close()
@@ -50,8 +58,6 @@ class TripJobsTest {
             it.scope.cancel()
         }
         AppController.instance = null
-        // The manager (and the trip it holds) belongs to this test's controller.
-        app.driver.DriverStatusManager.instance = null
     }
 
     /** Signs [login] in, goes online and accepts an offer: the trip the server then holds. */
