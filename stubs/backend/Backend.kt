@@ -98,6 +98,8 @@ class Backend(
 
     /** The driver part: duty, devices and pushes, offers, trips and ratings (Driving.kt). */
     val driving = Driving(this)
+    /** Wallets, transfers, charges, credit and earnings (Wallet.kt). */
+    val wallet = Wallet(this)
 
     /** Sessions of a user that are still usable. */
     fun activeSessions(user: User): List<Session> = sessions.values.filter { it.userId == user.id && !it.revoked }
@@ -167,7 +169,7 @@ class Backend(
         }
         val response = try {
             val call = Call(request, method, path, query)
-            val file = if (method == "GET") files[path] else null
+            val file = if (method == "GET") files[path] ?: wallet.file(call) else null
             if (file != null) { authenticate(call); MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(okio.Buffer().write(file)) } else
             if (method == "GET" && ROADS.matches(path)) cityRoads(call) else {
             val body = route(call)
@@ -211,7 +213,7 @@ class Backend(
     val signupRequirements = ConcurrentHashMap<String, JsonObject>()
     /** The localities of a country (each with `locality_id` and `name`), searched and paged by the registration API. */
     val localities = ConcurrentHashMap<String, List<JsonObject>>()
-    /** Wallet transfers made (the request body, with the sender's user id). */
+    /** Wallet transfers made (Wallet.kt: the transfer, with the sender's user id). */
     val transfers = CopyOnWriteArrayList<JsonObject>()
     private val localitiesPath = Regex("/v1/geo/registration/countries/([^/]+)/localities")
     /** Support cases by id (`case_id`, `status`); escalating one sets its status to ESCALATED. */
@@ -221,9 +223,8 @@ class Backend(
     private val escalatePath = Regex("/v1/me/support/cases/([^/]+)/escalate")
     /** Files (chat media, document images) by path, sent raw to a signed-in user. */
     val files = ConcurrentHashMap<String, ByteArray>()
-    /** Pending wallet charges by `charge_id`; DELETE removes one. */
+    /** Wallet charges by `charge_id` (Wallet.kt); DELETE removes one. */
     val walletCharges = ConcurrentHashMap<String, JsonObject>()
-    private val chargePath = Regex("/v1/driver/wallet/charges/([^/]+)")
     /** Popup and campaign events the app reported: "popups/{id}" or "campaigns/{id}" with the body. */
     val appEvents = CopyOnWriteArrayList<Pair<String, JsonObject>>()
     private val appEventPath = Regex("/v1/app/((?:popups|campaigns)/[^/]+)/events")
@@ -245,14 +246,6 @@ class Backend(
                 localities.values.flatten().firstOrNull { (it["locality_id"] as? JsonPrimitive)?.contentOrNull == id }
                     ?: throw ApiError(404, "NOT_FOUND", "no such locality")
             }
-            call.method == "POST" && call.path == "/v1/wallet/transfers" -> {
-                val user = userOf(authenticate(call))
-                val amount = call.string("amount")?.toLongOrNull()?.takeIf { it > 0 }
-                    ?: throw ApiError(422, "VALIDATION_ERROR", "amount must be above zero", buildJsonObject { put("field", "amount") })
-                val transfer = JsonObject(call.json + mapOf("transfer_id" to JsonPrimitive("tr_" + (transfers.size + 1)), "from_user_id" to JsonPrimitive(user.id), "amount" to JsonPrimitive(amount)))
-                transfers += transfer
-                transfer
-            }
             call.method == "POST" && escalatePath.matches(call.path) -> {
                 authenticate(call)
                 val id = escalatePath.matchEntire(call.path)!!.groupValues[1]
@@ -263,15 +256,6 @@ class Backend(
                 authenticate(call)
                 appEvents += appEventPath.matchEntire(call.path)!!.groupValues[1] to call.json
                 null
-            }
-            call.method == "DELETE" && chargePath.matches(call.path) -> {
-                authenticate(call)
-                walletCharges.remove(chargePath.matchEntire(call.path)!!.groupValues[1]) ?: throw ApiError(404, "NOT_FOUND", "no such charge")
-                null
-            }
-            call.method == "GET" && call.path == "/v1/driver/earnings" -> {
-                authenticate(call)
-                buildJsonObject { put("from", call.query["from"].orEmpty()); put("total", 0); put("currency", "ARS") }
             }
             call.method == "POST" && call.path == "/v1/driver/vehicles" -> {
                 val user = userOf(authenticate(call))
@@ -287,7 +271,7 @@ class Backend(
      * The other parts of the API, one file each in stubs/backend: each answers a call of its own or gives
      * Driving.NOT_HANDLED; the first answer serves.
      */
-    private val areas: List<(Call) -> JsonElement?> = listOf()
+    private val areas: List<(Call) -> JsonElement?> = listOf(wallet::route)
 
     private fun areaRoute(call: Call): JsonElement? {
         for (area in areas) {

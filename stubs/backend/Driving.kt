@@ -360,6 +360,9 @@ class Driving internal constructor(private val backend: Backend) {
     /** [driver]'s trip in progress (not COMPLETED or CANCELLED), or null. */
     fun activeTrip(driver: Backend.User): Trip? = activeTrip(driver.id)
 
+    /** [driver]'s trips, in any state. */
+    fun trips(driver: Backend.User): List<Trip> = trips.values.filter { it.driverId == driver.id }
+
     private fun activeTrip(driverId: String): Trip? =
         trips.values.firstOrNull { it.driverId == driverId && it.state != "COMPLETED" && it.state != "CANCELLED" }
 

@@ -37,6 +37,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -497,7 +498,10 @@ class Device(val backend: Backend, private val out: PrintStream) {
      * - `notify LOGIN TITLE`: a notification in LOGIN's list;
      * - `event LOGIN TYPE JSON`: a realtime event to LOGIN;
      * - `revoke LOGIN`: ends LOGIN's sessions; `expire`: every access token expires now;
-     * - `log`: the requests the server took since the last `log`.
+     * - `log`: the requests the server took since the last `log`;
+     * - `wallet LOGIN [AMOUNT]`: prints LOGIN's wallet code and balance, after AMOUNT (minor units) is paid in;
+     *   `pay LOGIN PAYEE [AMOUNT]`: LOGIN pays PAYEE's open charge, or AMOUNT to PAYEE's code;
+     *   `earning LOGIN FARE [TIP]`: a trip LOGIN finished now for FARE (and TIP), cash, counts in its earnings.
      */
     fun server(line: String) {
         val args = line.split(Regex("\\s+")).filter { it.isNotEmpty() }
@@ -571,10 +575,36 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 log.drop(logSeen).forEach { out.println("server: $it") }
                 logSeen = log.size
             }
+            "wallet" -> {
+                val login = user(arg(1, "LOGIN"))
+                args.getOrNull(2)?.let { backend.wallet.deposit(login, amount(it, "wallet")) }
+                val account = backend.wallet.account(login)
+                out.println("server: wallet ${login.login} code ${account.code} available ${account.available}")
+            }
+            "pay" -> {
+                val payee = user(arg(2, "PAYEE"))
+                val charge = if (args.size > 3) null else backend.wallet.openCharge(payee)
+                    ?: throw StepError("server pay: ${payee.login} has no open charge")
+                val transfer = try {
+                    backend.wallet.pay(user(arg(1, "LOGIN")), backend.wallet.account(payee).code,
+                        args.getOrNull(3)?.let { amount(it, "pay") }, charge?.get("charge_id")?.jsonPrimitive?.content)
+                } catch (e: Backend.ApiError) {
+                    throw StepError("server pay: ${e.code} ${e.message}")
+                }
+                out.println("server: transfer ${transfer["transfer_id"]?.jsonPrimitive?.content} ${transfer["amount"]}")
+            }
+            "earning" -> {
+                val driver = user(arg(1, "LOGIN"))
+                out.println("server: trip " + backend.wallet.recordTrip(driver, amount(arg(2, "FARE"), "earning"),
+                    args.getOrNull(3)?.let { amount(it, "earning") } ?: 0))
+            }
             null -> throw StepError("server ACTION ARGS")
             else -> throw StepError("unknown server action: ${args[0]}")
         }
     }
+
+    private fun amount(text: String, action: String): Long =
+        text.toLongOrNull()?.takeIf { it > 0 } ?: throw StepError("server $action: an amount is a whole number of minor units above 0")
 
     /** "FIELD TEXT", with FIELD in double quotes when it has spaces. */
     private fun splitFirst(rest: String): Pair<String, String> {
