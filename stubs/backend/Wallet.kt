@@ -201,15 +201,21 @@ class Wallet internal constructor(private val backend: Backend) {
         val user = driver(call)
         val amount = call.string("amount")?.toLongOrNull()?.takeIf { it > 0 }
             ?: throw Backend.ApiError(422, "VALIDATION_ERROR", "amount must be above zero", buildJsonObject { put("field", "amount") })
+        return chargeJson(charge(user, amount, call.string("trip_id")))
+    }
+
+    /** [driver] asks for [amount] (minor units), paid to the driver's code while OPEN; returns the charge. */
+    fun charge(driver: Backend.User, amount: Long, tripId: String? = null): JsonObject {
+        require(amount > 0) { "amount must be above zero" }
         val id = UUID.randomUUID().toString()
         val charge = buildJsonObject {
-            put("charge_id", id); put("user_id", user.id); put("code", account(user).code)
+            put("charge_id", id); put("user_id", driver.id); put("code", account(driver).code)
             put("amount", amount); put("currency", currency); put("status", "OPEN")
-            call.string("trip_id")?.let { put("trip_id", it) }
+            tripId?.let { put("trip_id", it) }
             put("created_at", now()); put("expires_at", Instant.ofEpochMilli(backend.clock() + chargeTtlMs).toString())
         }
         backend.walletCharges[id] = charge
-        return chargeJson(charge)
+        return charge
     }
 
     private fun ownCharge(call: Backend.Call, id: String): JsonObject {

@@ -3,6 +3,7 @@ package kit
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
@@ -75,7 +76,7 @@ fun KitErrorText(error: Throwable?, modifier: Modifier?) {
 @Composable
 fun KitNotice(text: String, tone: LogLevel, modifier: Modifier?, action: Function3<RowScope, Any?, Any?, Any?>?) {
     @Suppress("UNCHECKED_CAST")
-    StatusMessage(text, tone, modifierOf(modifier), action as (@Composable RowScope.() -> Unit)?)
+    StatusMessage(text, tone, modifierOf(modifier), action?.let { a -> { a.invoke(this, currentComposer, 0) } })
 }
 
 /** keyboardType: KeyboardType's own value (1 Text, 2 Ascii, 3 Number, 4 Phone, 5 Uri, 6 Email, 7 Password, 8 NumberPassword, 9 Decimal). */
@@ -115,20 +116,31 @@ fun KitPage(
     title: String, onBack: (() -> Unit)?, modifier: Modifier?, actions: Function3<RowScope, Any?, Any?, Any?>?,
     content: Function3<ColumnScope, Any?, Any?, Any?>,
 ) {
-    @Suppress("UNCHECKED_CAST")
+    // A compiled composable lambda (S.a_2) is every FunctionN at once, so it is called, not cast (a cast to a
+    // function type checks one arity only).
     AppScreen(
-        title, onBack, modifierOf(modifier), (actions as (@Composable RowScope.() -> Unit)?) ?: {},
-        content as (@Composable ColumnScope.() -> Unit),
+        title, onBack, modifierOf(modifier), actions?.let { a -> { a.invoke(this, currentComposer, 0) } } ?: {},
+        { content.invoke(this, currentComposer, 0) },
     )
 }
 
 @Composable
 fun KitSheet(title: String, onDismiss: (() -> Unit)?, actions: Function2<Any?, Any?, Any?>?, content: Function2<Any?, Any?, Any?>, defaults: Int) {
-    @Suppress("UNCHECKED_CAST")
     AppDialog(
-        title, onDismiss, if (given(defaults, 2)) actions as (@Composable () -> Unit)? else null,
-        content as (@Composable () -> Unit),
+        title, onDismiss, if (given(defaults, 2) && actions != null) { { SheetBlock(actions) } } else null,
+        { SheetBlock(content) },
     )
+}
+
+/** A sheet's actions or content: the Java blocks take the modal's scope first (v.t_2, as they cast it). */
+@Composable
+private fun SheetBlock(block: Any) {
+    @Suppress("UNCHECKED_CAST")
+    when (block) {
+        is S.a_2 -> block.e(v.t_2.a, currentComposer, 0)
+        is n3.f_2 -> block.e(v.t_2.a, currentComposer, 0)
+        else -> (block as @Composable () -> Unit)()
+    }
 }
 
 @Composable

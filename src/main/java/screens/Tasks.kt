@@ -117,7 +117,7 @@ class EarningsLoader(
     continuation: Any?,
     private val kind: Int,
 ) : ActionBlock() {
-    override suspend fun run(): Any? = DriverRequestCoroutine(kind, core, days).run()
+    override suspend fun run(): Any? = DriverRequestCoroutine(kind, core, days.real).run()
 }
 
 /** One account request by index (10 credit, 11 credit statement, 12 earnings): EndpointFetcher. */

@@ -55,7 +55,7 @@ class WalletChargeScreen(
         val current = charge
         if (current == null) {
             AppTextField(
-                localizedString("wallet.amount"), amountText.value as String, { amountText.value = it },
+                localizedString("wallet.amount", "name" to creditName), amountText.value as String, { amountText.value = it },
                 keyboardType = KeyboardType.Decimal,
             )
             enteredMinor?.let { SecondaryText(WalletScreens.formatAmount(it, creditName, unitValue)) }

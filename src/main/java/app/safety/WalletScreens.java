@@ -124,7 +124,7 @@ public abstract class WalletScreens {
                 $new5 = new ServerSyncCoroutine(targetAmount, charging, charge2$delegate, null);
                 composer.f0($new5);
             }
-            n3.e_2 syncEffect = (n3.e_2) $new5;
+            n3.e_2 syncEffect = ((n3.Function2) $new5)::invoke;
             composer.q(false);
             K.d_2.e(composer, unit, syncEffect);
 
@@ -774,7 +774,7 @@ public abstract class WalletScreens {
                     boolean refreshChanged = composer.g(refreshBalance);
                     Object $new2 = composer.L();
                     if (refreshChanged || $new2 == empty) {
-                        $new2 = new ChainedCallback(refreshBalance, 5);
+                        $new2 = n3.a_2.of(new ChainedCallback(refreshBalance, 5));
                         composer.f0($new2);
                     }
                     n3.a_2 goHome = (n3.a_2) $new2;

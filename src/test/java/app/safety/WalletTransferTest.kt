@@ -19,14 +19,17 @@ class WalletTransferTest : BackendTest(signedIn = true) {
     @Test
     fun aTransferSendsTheLookedUpCodeAndABlankNoteAsNull() {
         val result = mutableStateOf<JsonObject?>(null)
-        val lookup = mutableStateOf<JsonObject?>(buildJsonObject { put("code", "W-123") })
-        val charge = buildJsonObject { put("charge_id", "ch_9") }
+        val payee = backend.addUser("bob.driver", "s3cret-pass")
+        backend.wallet.deposit(driver, 1500)
+        val code = backend.wallet.account(payee).code
+        val lookup = mutableStateOf<JsonObject?>(buildJsonObject { put("code", code) })
+        val charge = buildJsonObject { put("charge_id", backend.wallet.charge(payee, 1500).getString("charge_id")) }
         runBlocking { result.transferWallet(1500L, controller, charge, lookup, mutableStateOf("   "), mutableStateOf("cmd-1")) }
 
         val sent = backend.transfers.single()
-        assertEquals("W-123", sent.getString("code"))
+        assertEquals(code, sent.getString("code"))
         assertNull(sent["note"])
-        assertEquals("ch_9", sent.getString("charge_id"))
+        assertEquals(charge.getString("charge_id"), sent.getString("charge_id"))
         assertEquals("tr_1", result.value!!.getString("transfer_id"))
     }
 

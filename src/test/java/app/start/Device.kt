@@ -500,6 +500,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
      * - `revoke LOGIN`: ends LOGIN's sessions; `expire`: every access token expires now;
      * - `log`: the requests the server took since the last `log`;
      * - `wallet LOGIN [AMOUNT]`: prints LOGIN's wallet code and balance, after AMOUNT (minor units) is paid in;
+     *   `charge LOGIN AMOUNT`: the driver LOGIN asks for AMOUNT (prints the charge and its pay link);
      *   `pay LOGIN PAYEE [AMOUNT]`: LOGIN pays PAYEE's open charge, or AMOUNT to PAYEE's code;
      *   `earning LOGIN FARE [TIP]`: a trip LOGIN finished now for FARE (and TIP), cash, counts in its earnings.
      */
@@ -580,6 +581,12 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 args.getOrNull(2)?.let { backend.wallet.deposit(login, amount(it, "wallet")) }
                 val account = backend.wallet.account(login)
                 out.println("server: wallet ${login.login} code ${account.code} available ${account.available}")
+            }
+            "charge" -> {
+                val driver = user(arg(1, "LOGIN"))
+                val charge = backend.wallet.charge(driver, amount(arg(2, "AMOUNT"), "charge"))
+                val id = charge["charge_id"]?.jsonPrimitive?.content
+                out.println("server: charge $id https://service.example/app/driver#/pay/${backend.wallet.account(driver).code}?c=$id")
             }
             "pay" -> {
                 val payee = user(arg(2, "PAYEE"))

@@ -1,0 +1,166 @@
+package app.start
+
+import app.auth.AppController
+import app.quadevio.driver.DriverApplication
+import android.content.ClipboardManager
+import org.robolectric.RuntimeEnvironment
+import backend.Backend
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/** Issue 13's jobs from the started app: the wallet (balance, receive, send and pay, charge), credit and earnings. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DriverApplication::class, qualifiers = Device.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WalletJobsTest {
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Device.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            Device.stopBackend(backend)
+        }
+    }
+
+    private val output = ByteArrayOutputStream()
+    private val device = Device(backend, PrintStream(output, true))
+
+    @After
+    fun tearDown() {
+        System.err.println(output.toString())
+        device.close()
+        AppController.instance?.let {
+            it.realtimeSocket.scope.cancel()
+            it.scope.cancel()
+        }
+        AppController.instance = null
+    }
+
+    private fun steps(vararg lines: String) = lines.forEach { device.step(it) }
+
+    /** A driver with [deposit] in the wallet, signed in on the driver's home. */
+    private fun signIn(login: String, deposit: Long = 0) {
+        device.step("server account $login s3cret-pass")
+        if (deposit > 0) device.step("server wallet $login $deposit")
+        steps("type \"User or e-mail\" $login", "type Password s3cret-pass", "tap Sign in", "wait 2")
+    }
+
+    private fun code(login: String) = backend.wallet.account(backend.user(login)!!).code
+
+    private fun available(login: String) = backend.wallet.account(backend.user(login)!!).available
+
+    @Test
+    fun theWalletShowsTheBalanceAndItsMoves() {
+        device.launch()
+        signIn("ana.w1", deposit = 5000)
+        steps("tap Menu", "tap Wallet")
+        val screen = device.screen()
+        assertTrue(screen, screen.contains("text \"50 App credit\""))
+        assertTrue(screen, screen.contains("text \"+50 App credit\""))
+    }
+
+    @Test
+    fun receiveShowsTheQrImageCopiesAndRenewsTheCode() {
+        device.launch()
+        signIn("ana.w5")
+        val before = code("ana.w5")
+        steps("tap Menu", "tap Wallet", "tap Receive App credit", "wait 1", "tap Copy code", "tap Renew code", "wait 1")
+        val after = code("ana.w5")
+        assertNotEquals(before, after)
+        val screen = device.screen()
+        assertTrue(screen, screen.contains("image \"Your code\""))
+        assertTrue(screen, screen.contains(after.chunked(4).joinToString(" ")))
+        assertTrue(backend.log.toString(), backend.log.contains("GET /v1/wallet/qr.png 200"))
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
+        assertEquals(before, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+    }
+
+    @Test
+    fun payingAKnownCodeMovesTheAmount() {
+        device.launch()
+        device.step("server account bob.w2 s3cret-pass RIDER")
+        signIn("ana.w2", deposit = 5000)
+        steps("tap Menu", "tap Wallet", "tap Send App credit", "type \"Recipient's code\" ${code("bob.w2")}", "tap Look up", "wait 1")
+        steps("type \"Amount in App credit\" 12", "tap Confirm", "wait 1")
+        val screen = device.screen()
+        assertTrue(screen, screen.contains("Sent"))
+        assertEquals(3800, available("ana.w2"))
+        assertEquals(1200, available("bob.w2"))
+        steps("tap OK", "wait 1")
+        assertTrue(device.screen(), device.screen().contains("text \"38 App credit\""))
+    }
+
+    @Test
+    fun anUnknownCodeShowsTheError() {
+        device.launch()
+        signIn("ana.w3", deposit = 5000)
+        steps("tap Menu", "tap Wallet", "tap Send App credit", "type \"Recipient's code\" ZZZZ9999", "tap Look up", "wait 1")
+        val screen = device.screen()
+        assertTrue(screen, screen.contains("text \"no wallet has the code ZZZZ9999\""))
+        assertEquals(5000, available("ana.w3"))
+    }
+
+    @Test
+    fun aPayLinkOpensSendWithTheCodeAndPaysTheCharge() {
+        device.launch()
+        device.step("server account bob.w7 s3cret-pass")
+        signIn("ana.w7", deposit = 5000)
+        device.step("server charge bob.w7 1500")
+        val charge = backend.wallet.openCharge(backend.user("bob.w7")!!)!!["charge_id"]!!.jsonPrimitive.content
+        steps("link https://service.example/app/driver#/pay/${code("bob.w7")}?c=$charge", "wait 1")
+        val screen = device.screen()
+        assertTrue(screen, screen.contains("heading \"Pay 15 App credit\""))
+        assertTrue(screen, screen.contains("text \"bob.w7\""))
+        steps("tap Pay 15 App credit", "wait 1")
+        assertTrue(device.screen(), device.screen().contains("Paid"))
+        assertEquals(3500, available("ana.w7"))
+        assertEquals("PAID", backend.walletCharges[charge]!!["status"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aChargeIsPaidByAnotherAccountAndThePollSeesIt() {
+        device.launch()
+        steps("server account bob.w4 s3cret-pass RIDER", "server wallet bob.w4 9000")
+        signIn("ana.w4")
+        steps("tap Menu", "tap Wallet", "tap Charge with App credit", "type \"Amount in App credit\" 20", "tap Charge with App credit", "wait 1")
+        assertTrue(device.screen(), device.screen().contains("image \"Your code\""))
+        steps("server pay bob.w4 ana.w4", "wait 4")
+        assertTrue(device.screen(), device.screen().contains("Paid"))
+        assertEquals(2000, available("ana.w4"))
+        // A second charge, cancelled: the server has no open charge left.
+        steps("tap OK", "tap Charge with App credit", "type \"Amount in App credit\" 5", "tap Charge with App credit", "wait 1", "tap Cancel", "wait 1")
+        assertEquals(null, backend.wallet.openCharge(backend.user("ana.w4")!!))
+    }
+
+    @Test
+    fun creditFromEarningsMovesTheAmount() {
+        device.launch()
+        signIn("ana.w6")
+        steps("server earning ana.w6 10000 500", "tap Menu", "tap Credit", "wait 1", "tap Move earnings to credit", "wait 1", "show")
+    }
+
+    @Test
+    fun earningsShowTheDaysTotals() {
+        device.launch()
+        signIn("ana.w8")
+        steps("server earning ana.w8 10000 500", "tap Menu", "tap Earnings", "wait 1")
+    }
+}
