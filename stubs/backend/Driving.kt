@@ -585,12 +585,18 @@ class Driving internal constructor(private val backend: Backend) {
         }
     }
 
-    /** GET /v1/me/rating: {average, count} of the stars riders gave the caller (average null while none). */
+    /**
+     * GET /v1/me/rating: {average, count} of the stars riders gave the caller (average null while none), and once
+     * rated the badge the account screen shows (its label: the average with one decimal and the count).
+     */
     private fun myRating(userId: String): JsonObject {
         val stars = trips.values.filter { it.driverId == userId }.mapNotNull { it.riderStars }
         return buildJsonObject {
             put("average", if (stars.isEmpty()) JsonNull else JsonPrimitive(Math.round(stars.average() * 100) / 100.0))
             put("count", stars.size)
+            if (stars.isNotEmpty()) put("badge", buildJsonObject {
+                put("label", String.format(java.util.Locale.ROOT, "\u2605 %.1f (%d)", stars.average(), stars.size))
+            })
         }
     }
 

@@ -280,7 +280,8 @@ class Wallet internal constructor(private val backend: Backend) {
                 buildJsonObject {
                     put("trip_id", trip.text("trip_id")); put("at", Instant.ofEpochMilli(trip.text("at_ms")!!.toLong()).toString())
                     put("method", trip.text("method")); put("fare", fare); put("platform_fee", fee(fare))
-                    put("tip", trip.text("tip")!!.toLong()); put("net", net(trip))
+                    // An item's net is its fare less the fee; the app adds the tip to it.
+                    put("tip", trip.text("tip")!!.toLong()); put("net", fare - fee(fare))
                 }
             }))
         }
