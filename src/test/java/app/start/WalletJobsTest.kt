@@ -45,7 +45,6 @@ class WalletJobsTest {
 
     @After
     fun tearDown() {
-        System.err.println(output.toString())
         device.close()
         AppController.instance?.let {
             it.realtimeSocket.scope.cancel()
