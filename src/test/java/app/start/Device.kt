@@ -183,8 +183,10 @@ class Device(val backend: Backend, private val out: PrintStream) {
         if (::controller.isInitialized && !activity.isFinishing) controller.pause().stop().destroy()
         ViewRootForTest.onViewCreatedCallback = null
         backend.driving.onPush = null
-        // The next test's app makes its own manager (a process holds one: this JVM runs several).
+        // The next test's app makes its own manager and services (a process holds one each: this JVM runs several).
         app.driver.DriverStatusManager.instance = null
+        services.values.forEach { it.destroy() }
+        services.clear()
         // The frames and tasks already posted run now: Robolectric drops the main looper's queue after a test, and a
         // dropped frame would leave the main thread's Choreographer and Compose dispatcher waiting for it in the next.
         frame(100)
