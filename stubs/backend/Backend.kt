@@ -99,6 +99,9 @@ class Backend(
     /** The driver part: duty, devices and pushes, offers, trips and ratings (Driving.kt). */
     val driving = Driving(this)
 
+    /** Profiles, support cases, receipts, legal documents and consents, popups (Account.kt). */
+    val account = Account(this)
+
     /** Sessions of a user that are still usable. */
     fun activeSessions(user: User): List<Session> = sessions.values.filter { it.userId == user.id && !it.revoked }
 
@@ -287,7 +290,7 @@ class Backend(
      * The other parts of the API, one file each in stubs/backend: each answers a call of its own or gives
      * Driving.NOT_HANDLED; the first answer serves.
      */
-    private val areas: List<(Call) -> JsonElement?> = listOf()
+    private val areas: List<(Call) -> JsonElement?> = listOf(account::route)
 
     private fun areaRoute(call: Call): JsonElement? {
         for (area in areas) {
@@ -391,6 +394,7 @@ class Backend(
         put("email", user.email)
         put("name", user.name)
         put("locale", user.locale)
+        account.profileFields(user).forEach { (k, v) -> put(k, v) }
         if (user.userType == "DRIVER") put("driver", driving.profile(user))
     }
 

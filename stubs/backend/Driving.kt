@@ -357,6 +357,23 @@ class Driving internal constructor(private val backend: Backend) {
     /** The trip [id], or null. */
     fun trip(id: String): Trip? = trips[id]
 
+    /** A trip [driver] finished earlier (the service's records, as the history shows them): COMPLETED, paid in cash. */
+    fun pastTrip(driver: Backend.User, fareTotal: Long = 250_000, minutesAgo: Long = 60): Trip {
+        val done = backend.clock() - minutesAgo * 60_000
+        val body = buildJsonObject {
+            put("currency", "ARS"); put("payment_method_type", "CASH")
+            put("earnings", buildJsonObject { put("fare_total", fareTotal); put("booking_fee", 0); put("driver_net", fareTotal - fareTotal / 10) })
+            put("rider", buildJsonObject { put("first_name", "Marta") })
+            put("pickup", place("Av. Corrientes 1200", -34.6037, -58.3816)); put("destination", place("Plaza Italia", -34.5811, -58.4209))
+        }
+        val trip = Trip("trp_" + backend.token(6), "off_" + backend.token(6), driver.id, body)
+        trip.state = "COMPLETED"
+        trip.times["accepted_at"] = done - 25 * 60_000; trip.times["started_at"] = done - 18 * 60_000; trip.times["completed_at"] = done
+        trip.payment = payment(trip, "COLLECTED", fareTotal)
+        trips[trip.id] = trip
+        return trip
+    }
+
     /** [driver]'s trip in progress (not COMPLETED or CANCELLED), or null. */
     fun activeTrip(driver: Backend.User): Trip? = activeTrip(driver.id)
 

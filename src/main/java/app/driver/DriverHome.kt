@@ -56,7 +56,7 @@ fun DriverHome(state: LoadedState) {
     }
     if (page != null) {
         val topics = remember { menuTopics(state) }
-        SupportScreens.SupportRouter({ page = null }, { safety = true }, topics, page, composer, 0, 0)
+        SupportScreens.SupportRouter({ page = null }, { safety = true }, topics, page.takeIf { it != "menu" }, composer, 0, 0)
         return
     }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {

@@ -36,7 +36,10 @@ import backend.Backend
 import kotlinx.coroutines.cancel
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -498,6 +501,8 @@ class Device(val backend: Backend, private val out: PrintStream) {
      * - `event LOGIN TYPE JSON`: a realtime event to LOGIN;
      * - `revoke LOGIN`: ends LOGIN's sessions; `expire`: every access token expires now;
      * - `log`: the requests the server took since the last `log`.
+     * - `past-trip LOGIN`: a trip LOGIN finished an hour ago (the history's records); `support-answer LOGIN TEXT`: support
+     *   answers LOGIN's newest case; `popup LOGIN TITLE`: a popup the app is offered; `cases LOGIN`, `consents LOGIN`: print them.
      */
     fun server(line: String) {
         val args = line.split(Regex("\\s+")).filter { it.isNotEmpty() }
@@ -570,6 +575,26 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 val log = backend.log.toList()
                 log.drop(logSeen).forEach { out.println("server: $it") }
                 logSeen = log.size
+            }
+            "past-trip" -> out.println("server: trip ${backend.driving.pastTrip(user(arg(1, "LOGIN"))).id} COMPLETED")
+            "support-answer" -> {
+                val case = backend.account.cases(user(arg(1, "LOGIN"))).firstOrNull() ?: throw StepError("server support-answer: no case")
+                val text = line.trim().split(Regex("\\s+"), limit = 3).getOrNull(2) ?: throw StepError("server support-answer: TEXT missing")
+                out.println("server: case ${backend.account.addMessage(case["case_id"]!!.jsonPrimitive.content, "AGENT", text)["status"]}")
+            }
+            "popup" -> {
+                val title = line.trim().split(Regex("\\s+"), limit = 3).getOrNull(2) ?: throw StepError("server popup: TITLE missing")
+                user(arg(1, "LOGIN"))
+                val id = "pop_" + (backend.account.popups.size + 1)
+                backend.account.popups.add(0, buildJsonObject { put("popup_id", id); put("id", id); put("title", title); put("body", title) })
+                out.println("server: popup $id")
+            }
+            "cases" -> backend.account.cases(user(arg(1, "LOGIN"))).forEach {
+                out.println("server: case ${it["case_id"]!!.jsonPrimitive.content} ${it["topic"]!!.jsonPrimitive.content} ${it["status"]!!.jsonPrimitive.content} ${(it["messages"] as? kotlinx.serialization.json.JsonArray)?.size ?: 0} messages")
+            }
+            "consents" -> {
+                val login = user(arg(1, "LOGIN"))
+                backend.account.consents.filter { it["user_id"]?.jsonPrimitive?.content == login.id }.forEach { out.println("server: consent $it") }
             }
             null -> throw StepError("server ACTION ARGS")
             else -> throw StepError("unknown server action: ${args[0]}")

@@ -1,0 +1,227 @@
+// The account part of the replacement backend (stubs/backend/Backend.kt): profiles (names, photo), the account's legal
+// page, support cases with their messages, trip receipts, legal documents and consents, app popups and vehicle
+// activation; state in memory, shapes as the app's callers send and read them (app/safety).
+package backend
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.put
+import java.security.MessageDigest
+import java.time.Instant
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Profiles, support, receipts, legal documents, consents and popups. */
+class Account internal constructor(private val backend: Backend) {
+    /** What a user changed of their profile: first and last name; whether a photo was uploaded. */
+    class Profile {
+        @Volatile var firstName: String? = null
+        @Volatile var lastName: String? = null
+        @Volatile var hasPhoto: Boolean = false
+    }
+
+    private val profiles = ConcurrentHashMap<String, Profile>()
+
+    fun profile(user: Backend.User): Profile = profiles.getOrPut(user.id) { Profile() }
+
+    /** The profile fields the app reads, added to Backend's profile of [user]. */
+    internal fun profileFields(user: Backend.User): Map<String, JsonElement> {
+        val p = profile(user)
+        val first = p.firstName ?: user.name
+        val display = listOfNotNull(first, p.lastName?.takeIf { it.isNotEmpty() }).joinToString(" ")
+        return buildJsonObject {
+            put("username", user.login)
+            put("first_name", first)
+            p.lastName?.let { put("last_name", it) }
+            put("display_name", display)
+            put("has_photo", p.hasPhoto)
+        }
+    }
+
+    /** Consents the users gave (the POST body's `consents` items with the user id). */
+    val consents = CopyOnWriteArrayList<JsonObject>()
+
+    /** Legal documents by kind (TERMS, PRIVACY...): version and text; each language answers with the same text. */
+    val documents = ConcurrentHashMap<String, Pair<String, String>>().apply {
+        put("TERMS", "2026-01" to "Terms of service.\n\nDrive safely and respect the riders.")
+        put("PRIVACY", "2026-01" to "Privacy policy.\n\nWe keep your trips and your location while on duty.")
+    }
+
+    /** Popups the app is offered (GET /v1/app/popups), newest first. */
+    val popups = CopyOnWriteArrayList<JsonObject>()
+
+    private fun now() = Instant.ofEpochMilli(backend.clock()).toString()
+
+    // ---- support cases ----
+
+    /** A new case of [user] (OPEN) with [description] as its first message. */
+    fun openCase(user: Backend.User, topic: String, tripId: String?, description: String?): JsonObject {
+        val id = "case_" + backend.token(6)
+        val case = buildJsonObject {
+            put("case_id", id); put("user_id", user.id); put("topic", topic); put("status", "OPEN")
+            tripId?.let { put("trip_id", it) }
+            description?.let { put("description", it) }
+            put("created_at", now()); put("updated_at", now())
+            put("messages", JsonArray(if (description == null) emptyList() else listOf(message("USER", description))))
+        }
+        backend.supportCases[id] = case
+        return case
+    }
+
+    private fun message(role: String, body: String) = buildJsonObject {
+        put("message_id", "msg_" + backend.token(6)); put("author_role", role); put("body", body); put("created_at", now())
+    }
+
+    /** Adds a message by [role] (USER or AGENT) to case [id]; an agent's answer waits for the user. */
+    fun addMessage(id: String, role: String, body: String): JsonObject {
+        val case = backend.supportCases[id] ?: throw Backend.ApiError(404, "NOT_FOUND", "no such case")
+        val messages = (case["messages"] as? JsonArray).orEmpty() + message(role, body)
+        val status = if (role == "AGENT") "WAITING_USER" else "OPEN"
+        return JsonObject(case + mapOf("messages" to JsonArray(messages), "status" to JsonPrimitive(status), "updated_at" to JsonPrimitive(now())))
+            .also { backend.supportCases[id] = it }
+    }
+
+    fun cases(user: Backend.User): List<JsonObject> =
+        backend.supportCases.values.filter { it.text("user_id") == user.id }.sortedByDescending { it.text("created_at") }
+
+    private fun ownCase(call: Backend.Call, id: String): JsonObject {
+        val userId = backend.authenticate(call).userId
+        return backend.supportCases[id]?.takeIf { it.text("user_id") == userId } ?: throw Backend.ApiError(404, "NOT_FOUND", "no such case")
+    }
+
+    // ---- routing ----
+
+    internal fun route(call: Backend.Call): JsonElement? {
+        val method = call.method
+        val path = call.path
+        when ("$method $path") {
+            "PATCH /v1/me/profile" -> {
+                val user = backend.userOf(backend.authenticate(call))
+                val p = profile(user)
+                call.string("first_name")?.let { p.firstName = it.trim() }
+                call.string("last_name")?.let { p.lastName = it.trim() }
+                return JsonObject(profileFields(user))
+            }
+            "PUT /v1/me/photo" -> {
+                val user = backend.userOf(backend.authenticate(call))
+                if (call.request.getHeader("Content-Type")?.startsWith("image/") != true) throw Backend.ApiError(415, "UNSUPPORTED_MEDIA_TYPE", "send an image")
+                val bytes = call.request.body.clone().readByteArray()
+                if (bytes.isEmpty()) throw Backend.ApiError(422, "VALIDATION_ERROR", "the photo is empty")
+                backend.files["/v1/users/${user.id}/photo"] = bytes
+                profile(user).hasPhoto = true
+                return null
+            }
+            "GET /v1/me/legal" -> {
+                val user = backend.userOf(backend.authenticate(call))
+                return buildJsonObject {
+                    put("documents", JsonArray(documents.map { (kind, doc) ->
+                        buildJsonObject {
+                            put("kind", kind); put("version", doc.first)
+                            put("accepted", consents.any { it.text("user_id") == user.id && it.text("policy_type") == kind && it.text("policy_version") == doc.first })
+                        }
+                    }))
+                }
+            }
+            "POST /v1/me/consents" -> {
+                val user = backend.userOf(backend.authenticate(call))
+                val items = (call.json["consents"] as? JsonArray)?.mapNotNull { it as? JsonObject }?.takeIf { it.isNotEmpty() }
+                    ?: throw Backend.ApiError(422, "VALIDATION_ERROR", "consents is required", buildJsonObject { put("field", "consents") })
+                for (item in items) {
+                    val kind = item.text("policy_type")
+                    if (kind == null || documents[kind]?.first != item.text("policy_version"))
+                        throw Backend.ApiError(422, "VALIDATION_ERROR", "no such policy version", buildJsonObject { put("field", "policy_version") })
+                }
+                items.forEach { consents += JsonObject(it + mapOf("user_id" to JsonPrimitive(user.id), "accepted_at" to JsonPrimitive(now()))) }
+                return buildJsonObject { put("accepted", items.size) }
+            }
+            "GET /v1/me/support/cases" -> return JsonArray(cases(backend.userOf(backend.authenticate(call))).map { it.summary() })
+            "POST /v1/me/support/cases" -> {
+                val user = backend.userOf(backend.authenticate(call))
+                val topic = call.required("topic")
+                val tripId = call.string("trip_id")?.takeIf { it.isNotEmpty() }
+                if (topic == "ACCOUNT_DELETION" && cases(user).any { it.text("topic") == topic && it.text("status") !in setOf("RESOLVED", "CLOSED") })
+                    throw Backend.ApiError(409, "ALREADY_REQUESTED", "an account deletion request is open")
+                return openCase(user, topic, tripId, call.string("description")?.takeIf { it.isNotBlank() }).summary()
+            }
+            "GET /v1/app/popups" -> {
+                backend.authenticate(call)
+                val city = call.query["city_id"]
+                return JsonArray(popups.filter { it.text("city_id") == null || it.text("city_id") == city })
+            }
+        }
+        CASE.matchEntire(path)?.takeIf { method == "GET" }?.let { return ownCase(call, it.groupValues[1]).summary(true) }
+        CASE_MESSAGES.matchEntire(path)?.takeIf { method == "POST" }?.let { m ->
+            val id = ownCase(call, m.groupValues[1]).text("case_id")!!
+            val body = call.required("body").trim()
+            return addMessage(id, "USER", body).summary(true)
+        }
+        RECEIPT.matchEntire(path)?.takeIf { method == "GET" }?.let { m ->
+            val userId = backend.authenticate(call).userId
+            val trip = backend.driving.trip(m.groupValues[1])?.takeIf { it.driverId == userId && it.state == "COMPLETED" }
+                ?: throw Backend.ApiError(404, "NOT_FOUND", "no receipt for this trip")
+            return receipt(trip)
+        }
+        DOCUMENT.matchEntire(path)?.takeIf { method == "GET" }?.let { m ->
+            val kind = m.groupValues[1]
+            val (version, text) = documents[kind] ?: throw Backend.ApiError(404, "NOT_FOUND", "no such document")
+            val lang = call.query["lang"]?.takeIf { it.isNotEmpty() } ?: "es"
+            return buildJsonObject {
+                put("kind", kind); put("version", version); put("language", lang); put("title", kind.lowercase().replaceFirstChar { it.uppercase() })
+                put("body", text); put("sha256", sha256(text))
+            }
+        }
+        ACTIVATE.matchEntire(path)?.takeIf { method == "POST" }?.let { m ->
+            val user = backend.userOf(backend.authenticate(call))
+            val id = m.groupValues[1]
+            val owned = backend.vehicles.filter { it.text("owner_id") == user.id }
+            if (owned.none { it.text("vehicle_id") == id }) throw Backend.ApiError(404, "NOT_FOUND", "no such vehicle")
+            owned.forEach { v -> backend.vehicles[backend.vehicles.indexOf(v)] = JsonObject(v + ("active" to JsonPrimitive(v.text("vehicle_id") == id))) }
+            return backend.vehicles.first { it.text("vehicle_id") == id }
+        }
+        return Driving.NOT_HANDLED
+    }
+
+    /** A case as the app reads it: without the owner, the messages only in the detail. */
+    private fun JsonObject.summary(detail: Boolean = false): JsonObject =
+        JsonObject(filterKeys { it != "user_id" && (detail || it != "messages") })
+
+    /** The receipt of a completed trip: places, times, fare components and total, payment. */
+    private fun receipt(trip: Driving.Trip): JsonObject {
+        val earnings = trip.offer["earnings"] as? JsonObject
+        fun amount(name: String) = (earnings?.get(name) as? JsonPrimitive)?.contentOrNull?.toDoubleOrNull()?.toLong() ?: 0
+        val completed = trip.times["completed_at"]
+        val started = trip.times["started_at"]
+        return buildJsonObject {
+            put("trip_id", trip.id)
+            put("currency", trip.currency)
+            put("pickup", trip.offer["pickup"] ?: JsonObject(emptyMap()))
+            put("dropoff", trip.offer["destination"] ?: JsonObject(emptyMap()))
+            completed?.let { put("completed_at", Instant.ofEpochMilli(it).toString()) }
+            if (completed != null && started != null) put("duration_s", (completed - started) / 1000)
+            put("basis", "UPFRONT")
+            put("components", JsonArray(listOf(
+                buildJsonObject { put("code", "FARE"); put("amount", trip.fareTotal - amount("booking_fee")); put("included", false) },
+                buildJsonObject { put("code", "BOOKING_FEE"); put("amount", amount("booking_fee")); put("included", false) },
+            )))
+            put("total", trip.fareTotal)
+            put("payment_method_type", trip.paymentMethod)
+        }
+    }
+
+    companion object {
+        private val CASE = Regex("/v1/me/support/cases/([^/]+)")
+        private val CASE_MESSAGES = Regex("/v1/me/support/cases/([^/]+)/messages")
+        private val RECEIPT = Regex("/v1/rider/trips/([^/]+)/receipt")
+        private val DOCUMENT = Regex("/v1/legal/documents/([^/]+)")
+        private val ACTIVATE = Regex("/v1/driver/vehicles/([^/]+)/activate")
+
+        private fun JsonObject.text(name: String) = (this[name] as? JsonPrimitive)?.contentOrNull
+
+        private fun sha256(text: String) =
+            MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+    }
+}
