@@ -1,7 +1,7 @@
-// Stands for kotlin.jvm.functions.Function1; invoke(p1) calls the shortened g(p1).
+// Stands for kotlin.jvm.functions.Function1 (n3.ValueCallback is the same interface: a c_2 is one); invoke(p1) calls the shortened g(p1).
 package n3;
 
-public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object>, a3.e_2 {
+public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object>, n3.ValueCallback, a3.e_2 {
     Object g(Object p1);
 
     /** A Kotlin function seen under this name: itself when it is one, else g(p1) hands on to its invoke. */

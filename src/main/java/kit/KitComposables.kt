@@ -1,8 +1,10 @@
 package kit
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
@@ -127,7 +129,8 @@ fun KitSheet(title: String, onDismiss: (() -> Unit)?, actions: Function2<Any?, A
     @Suppress("UNCHECKED_CAST")
     AppDialog(
         title, onDismiss, if (given(defaults, 2)) actions as (@Composable () -> Unit)? else null,
-        content as (@Composable () -> Unit),
+        // The callers' sheet bodies (the language list, the cash-out form) are column content (a Function3).
+        { Column { (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0) } },
     )
 }
 
