@@ -58,7 +58,7 @@ class Account internal constructor(private val backend: Backend) {
 
     // ---- support cases ----
 
-    /** A new case of [user] (OPEN) with [description] as its first message. */
+    /** A new case of [user] (OPEN), with no messages yet. */
     fun openCase(user: Backend.User, topic: String, tripId: String?, description: String?): JsonObject {
         val id = "case_" + backend.token(6)
         val case = buildJsonObject {
@@ -66,7 +66,7 @@ class Account internal constructor(private val backend: Backend) {
             tripId?.let { put("trip_id", it) }
             description?.let { put("description", it) }
             put("created_at", now()); put("updated_at", now())
-            put("messages", JsonArray(if (description == null) emptyList() else listOf(message("USER", description))))
+            put("messages", JsonArray(emptyList()))
         }
         backend.supportCases[id] = case
         return case
@@ -153,11 +153,11 @@ class Account internal constructor(private val backend: Backend) {
                 return JsonArray(popups.filter { it.text("city_id") == null || it.text("city_id") == city })
             }
         }
-        CASE.matchEntire(path)?.takeIf { method == "GET" }?.let { return ownCase(call, it.groupValues[1]).summary(true) }
+        CASE.matchEntire(path)?.takeIf { method == "GET" }?.let { return detail(ownCase(call, it.groupValues[1])) }
         CASE_MESSAGES.matchEntire(path)?.takeIf { method == "POST" }?.let { m ->
             val id = ownCase(call, m.groupValues[1]).text("case_id")!!
             val body = call.required("body").trim()
-            return addMessage(id, "USER", body).summary(true)
+            return detail(addMessage(id, "USER", body))
         }
         RECEIPT.matchEntire(path)?.takeIf { method == "GET" }?.let { m ->
             val userId = backend.authenticate(call).userId
@@ -185,9 +185,27 @@ class Account internal constructor(private val backend: Backend) {
         return Driving.NOT_HANDLED
     }
 
-    /** A case as the app reads it: without the owner, the messages only in the detail. */
-    private fun JsonObject.summary(detail: Boolean = false): JsonObject =
-        JsonObject(filterKeys { it != "user_id" && (detail || it != "messages") })
+    /** A case as the app lists it: without its owner and messages. */
+    private fun JsonObject.summary(): JsonObject = JsonObject(filterKeys { it != "user_id" && it != "messages" })
+
+    /** One case as its screen reads it: the case, and its messages beside it. */
+    private fun detail(case: JsonObject): JsonObject = buildJsonObject {
+        put("case", case.summary()); put("messages", case["messages"] ?: JsonArray(emptyList()))
+    }
+
+    /** A trip as the history lists it (GET /v1/driver/trips): places as their addresses, the fare total and the driver's net. */
+    internal fun historyRow(trip: Driving.Trip): JsonObject {
+        fun address(name: String) = ((trip.offer[name] as? JsonObject)?.get("address") as? JsonPrimitive)?.contentOrNull
+        val net = ((trip.offer["earnings"] as? JsonObject)?.get("driver_net") as? JsonPrimitive)?.contentOrNull?.toDoubleOrNull()?.toLong()
+        return buildJsonObject {
+            put("trip_id", trip.id); put("state", trip.state)
+            address("pickup")?.let { put("pickup", it) }
+            address("destination")?.let { put("dropoff", it) }
+            trip.times["accepted_at"]?.let { put("created_at", Instant.ofEpochMilli(it).toString()) }
+            trip.times["completed_at"]?.let { put("completed_at", Instant.ofEpochMilli(it).toString()) }
+            put("total", trip.fareTotal); net?.let { put("driver_net", it) }; put("currency", trip.currency)
+        }
+    }
 
     /** The receipt of a completed trip: places, times, fare components and total, payment. */
     private fun receipt(trip: Driving.Trip): JsonObject {

@@ -638,7 +638,7 @@ class Driving internal constructor(private val backend: Backend) {
                 val user = driver(call)
                 val limit = (call.query["limit"]?.toIntOrNull() ?: 20).coerceIn(1, 100)
                 return JsonArray(trips.values.filter { it.driverId == user.id }
-                    .sortedByDescending { it.times["accepted_at"] }.take(limit).map { tripJson(it) })
+                    .sortedByDescending { it.times["accepted_at"] }.take(limit).map { backend.account.historyRow(it) })
             }
             "GET /v1/me/ratings/pending" -> return JsonArray(pendingRatings(backend.authenticate(call).userId))
             "GET /v1/me/rating" -> return myRating(backend.authenticate(call).userId)

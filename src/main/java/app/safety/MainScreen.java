@@ -321,7 +321,7 @@ public final class MainScreen implements Function3 {
                     String strLocalizedWhat = OfferUiUtils.localizedString("support.what");
                     TextColor textColorPrimary = TextColor.Primary;
                     TextComponents.Text(strLocalizedWhat, null, 0L, 0L, textColorPrimary, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 196608, 0, 131038);
-                    Object topicKeys = SupportScreens.supportTopicKeys;
+                    Object topicKeys = SupportScreens.topicsByRole;
                     AppConfig config = this.user.config;
                     // The topic list always comes from the DRIVER entry of supportTopicKeys.
                     List list2 = (List) MapsKt.getValue(UserRole.DRIVER, (Map) topicKeys);
