@@ -116,14 +116,12 @@ class Account internal constructor(private val backend: Backend) {
                 return null
             }
             "GET /v1/me/legal" -> {
+                // The terms as the account page shows them: the version accepted last and when, and the current one.
                 val user = backend.userOf(backend.authenticate(call))
+                val last = consents.lastOrNull { it.text("user_id") == user.id && it.text("policy_type") == "TERMS" }
                 return buildJsonObject {
-                    put("documents", JsonArray(documents.map { (kind, doc) ->
-                        buildJsonObject {
-                            put("kind", kind); put("version", doc.first)
-                            put("accepted", consents.any { it.text("user_id") == user.id && it.text("policy_type") == kind && it.text("policy_version") == doc.first })
-                        }
-                    }))
+                    put("kind", "TERMS"); put("current_version", documents["TERMS"]!!.first)
+                    last?.let { put("accepted_version", it.text("policy_version")); put("accepted_at", it.text("accepted_at")) }
                 }
             }
             "POST /v1/me/consents" -> {
@@ -136,6 +134,8 @@ class Account internal constructor(private val backend: Backend) {
                         throw Backend.ApiError(422, "VALIDATION_ERROR", "no such policy version", buildJsonObject { put("field", "policy_version") })
                 }
                 items.forEach { consents += JsonObject(it + mapOf("user_id" to JsonPrimitive(user.id), "accepted_at" to JsonPrimitive(now()))) }
+                // The current terms accepted: the driver agreement no longer keeps the driver from going online.
+                if (items.any { it.text("policy_type") == "TERMS" }) backend.driving.setAgreementPending(user, false)
                 return buildJsonObject { put("accepted", items.size) }
             }
             "GET /v1/me/support/cases" -> return JsonArray(cases(backend.userOf(backend.authenticate(call))).map { it.summary() })

@@ -46,6 +46,11 @@ fun DriverHome(state: LoadedState) {
     var page by remember { mutableStateOf<String?>(null) }
     var safety by remember { mutableStateOf(false) }
     val composer = K.p_2.of(currentComposer)
+    // Going online refused for the agreement (DriverStatusManager.agreementState): the terms to accept first.
+    if (manager.agreementState.collectAsState().value) {
+        AppComposables.LegalScreen(json.values.buildObject("kind" to "TERMS"), { manager.agreementState.value = false }, composer, 0)
+        return
+    }
     if (safety) {
         SafetyScreens.SafetyPanel(null, null, { safety = false; Unit }, null, composer, 0)
         return
