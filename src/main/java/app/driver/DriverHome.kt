@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
 import app.auth.AppController
 import app.auth.LoadedState
 import app.i18n.tr
@@ -22,6 +23,7 @@ import app.map.ErrorBanner
 import app.map.SectionTitle
 import app.offer.ui.OfferScreenHost
 import app.safety.MenuEntry
+import app.safety.NotificationEventHandler
 import app.safety.SafetyScreens
 import app.safety.SupportScreens
 import app.safety.WalletScreens
@@ -46,6 +48,9 @@ fun DriverHome(state: LoadedState) {
     var page by remember { mutableStateOf<String?>(null) }
     var safety by remember { mutableStateOf(false) }
     val composer = K.p_2.of(currentComposer)
+    // The realtime Notification and AccountChanged events while signed in (NotificationEventHandler, kinds 0 and 1).
+    @Suppress("UNCHECKED_CAST") val events = core.realtimeSocket.notices.flow as kotlinx.coroutines.flow.Flow<app.session.ServerEvent>
+    androidx.compose.runtime.LaunchedEffect(core) { launch { events.collect(NotificationEventHandler(core, 0)) }; events.collect(NotificationEventHandler(core, 1)) }
     // Going online refused for the agreement (DriverStatusManager.agreementState): the terms to accept first.
     if (manager.agreementState.collectAsState().value) {
         AppComposables.LegalScreen(json.values.buildObject("kind" to "TERMS"), { manager.agreementState.value = false }, composer, 0)

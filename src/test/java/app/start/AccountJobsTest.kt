@@ -1,0 +1,157 @@
+package app.start
+
+import app.auth.AppController
+import app.quadevio.driver.DriverApplication
+import backend.Backend
+import kotlinx.coroutines.cancel
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/** Issue 14's jobs from the driver's menu (SupportScreens.SupportRouter): account, support, inbox, trips, settings, legal. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DriverApplication::class, qualifiers = Device.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AccountJobsTest {
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Device.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            Device.stopBackend(backend)
+        }
+    }
+
+    private val output = ByteArrayOutputStream()
+    private val device = Device(backend, PrintStream(output, true))
+
+    @After
+    fun tearDown() {
+        device.close()
+        AppController.instance?.let {
+            it.realtimeSocket.scope.cancel()
+            it.scope.cancel()
+        }
+        AppController.instance = null
+        // The home keeps its DriverStatusManager in a static: the next test's app makes its own.
+        app.driver.DriverStatusManager.instance = null
+    }
+
+    /** A new driver [login] signs in; with [menu] the menu is opened. */
+    private fun signIn(login: String, menu: Boolean = true, vararg before: String) {
+        device.launch()
+        device.step("server account $login s3cret-pass")
+        before.forEach { device.step(it) }
+        device.step("type \"User or e-mail\" $login")
+        device.step("type Password s3cret-pass")
+        device.step("tap Sign in")
+        if (menu) device.step("tap Menu")
+    }
+
+    private fun steps(vararg lines: String) = lines.forEach { device.step(it) }
+
+    @Test
+    fun theEditedNameShowsAfterAReload() {
+        signIn("name.driver")
+        steps("tap Account", "tap Edit name", "type \"First name\" Ana", "type \"Last name\" Pérez", "tap Save")
+        assertEquals("Ana", backend.account.profile(backend.user("name.driver")!!).firstName)
+        // Back to the menu and in again: the account page loads the profile anew.
+        steps("tap Back", "tap Account")
+        val screen = device.screen()
+        assertTrue(screen, screen.contains("heading \"Account\"") && screen.contains("text \"Ana Pérez\""))
+    }
+
+    @Test
+    fun aShortNewPasswordIsRefusedBeforeAnythingIsSent() {
+        signIn("pass.driver")
+        steps("tap Account", "tap Password", "type \"Current password\" s3cret-pass", "type \"New password\" short")
+        val refused = device.screen()
+        assertTrue(refused, refused.contains("button \"Save\" (disabled)"))
+        assertFalse(backend.log.toString(), backend.log.any { it.startsWith("POST /v1/auth/password/change") })
+        steps("type \"New password\" longer-pass-1", "tap Save")
+        assertTrue(device.screen(), device.screen().contains("text \"Password changed\""))
+        assertEquals("longer-pass-1", backend.user("pass.driver")!!.password)
+    }
+
+    @Test
+    fun aNewTicketGetsAReplyAndGoesToAPerson() {
+        signIn("help.driver", true, "server past-trip help.driver")
+        steps("tap Help", "tap New request", "tap Lost item", "tap Plaza Italia", "type \"Describe the problem\" I left my phone", "tap Send")
+        steps("type Reply Any news?", "tap Send", "tap Talk to a person")
+        val case = backend.account.cases(backend.user("help.driver")!!).single()
+        assertEquals("LOST_ITEM", case["topic"]!!.jsonPrimitive.content)
+        assertEquals("I left my phone", case["description"]!!.jsonPrimitive.content)
+        assertTrue(case.toString(), case["trip_id"] != null)
+        assertEquals("Any news?", ((case["messages"] as JsonArray).single() as kotlinx.serialization.json.JsonObject)["body"]!!.jsonPrimitive.content)
+        assertEquals("ESCALATED", case["status"]!!.jsonPrimitive.content)
+        val screen = device.screen()
+        assertTrue(screen, screen.contains("text \"Any news?\"") && screen.contains("text \"Escalated\""))
+    }
+
+    @Test
+    fun theInboxMarksItsNoticesRead() {
+        signIn("inbox.driver", true, "server notify inbox.driver Documents approved")
+        steps("tap Notices")
+        val first = device.screen()
+        assertTrue(first, first.contains("text \"Documents approved\"") && first.contains("text \"New\""))
+        // The server keeps them read: opened again, no notice is new.
+        steps("tap Back", "tap Notices")
+        val again = device.screen()
+        assertTrue(again, again.contains("text \"Documents approved\"") && !again.contains("text \"New\""))
+    }
+
+    @Test
+    fun theHistoryListsCompletedTrips() {
+        signIn("trips.driver", true, "server past-trip trips.driver")
+        steps("tap Trips")
+        val screen = device.screen()
+        assertTrue(screen, screen.contains("text \"Plaza Italia\"") && screen.contains("· Completed\""))
+        assertTrue(screen, screen.contains("2.250,00\""))
+    }
+
+    @Test
+    fun switchingTheLanguageChangesTheMenu() {
+        signIn("lang.driver")
+        steps("tap English", "tap Español", "tap Menú")
+        val screen = device.screen()
+        assertTrue(screen, screen.contains("heading \"Menú\"") && screen.contains("button \"Cuenta\""))
+    }
+
+    @Test
+    fun acceptingTheTermsRecordsTheConsent() {
+        signIn("terms.driver", false, "server agreement terms.driver pending")
+        steps("tap Go online")
+        assertTrue(device.screen(), device.screen().contains("heading \"Terms\""))
+        steps("tap Continue", "tap Go online")
+        val user = backend.user("terms.driver")!!
+        val consent = backend.account.consents.single { it["user_id"]!!.jsonPrimitive.content == user.id }
+        assertEquals("TERMS", consent["policy_type"]!!.jsonPrimitive.content)
+        assertEquals("ONLINE", backend.driving.duty(user).status)
+    }
+
+    @Test
+    fun aDeletionRequestOpensACase() {
+        signIn("delete.driver")
+        steps("tap Account", "tap Delete account", "tap I understand this cannot be undone", "tap Yes, delete my account")
+        val case = backend.account.cases(backend.user("delete.driver")!!).single()
+        assertEquals("ACCOUNT_DELETION", case["topic"]!!.jsonPrimitive.content)
+        assertTrue(device.screen(), device.screen().contains("Your account will be deleted"))
+    }
+}
