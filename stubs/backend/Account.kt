@@ -34,7 +34,7 @@ class Account internal constructor(private val backend: Backend) {
         val first = p.firstName ?: user.name
         val display = listOfNotNull(first, p.lastName?.takeIf { it.isNotEmpty() }).joinToString(" ")
         return buildJsonObject {
-            put("username", user.login)
+            put("user_id", user.id); put("username", user.login)
             put("first_name", first)
             p.lastName?.let { put("last_name", it) }
             put("display_name", display)

@@ -154,4 +154,32 @@ class AccountJobsTest {
         assertEquals("ACCOUNT_DELETION", case["topic"]!!.jsonPrimitive.content)
         assertTrue(device.screen(), device.screen().contains("Your account will be deleted"))
     }
+
+    @Test
+    fun aNewPhotoIsUploadedAndShown() {
+        signIn("photo.driver")
+        val photo = java.io.File.createTempFile("face", ".jpg").apply {
+            deleteOnExit()
+            val bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
+            outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        steps("tap Account", "tap Profile photo", "pick ${photo.path}")
+        val user = backend.user("photo.driver")!!
+        assertTrue(backend.account.profile(user).hasPhoto)
+        // The compressed JPEG the app sent, and the avatar read back from the user's photo address.
+        val sent = backend.files["/v1/users/${user.id}/photo"]!!
+        assertTrue(sent.size > 2 && sent[0] == 0xFF.toByte() && sent[1] == 0xD8.toByte())
+        assertTrue(backend.log.toString(), backend.log.contains("GET /v1/users/${user.id}/photo 200"))
+        assertTrue(device.screen(), device.screen().contains("text \"Photo saved\""))
+    }
+
+    @Test
+    fun theSettingsShowTheScreenPreferences() {
+        signIn("settings.driver")
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("quadevio.screen", 0).edit().putBoolean("keep", false).commit()
+        steps("tap Settings")
+        val screen = device.screen()
+        assertTrue(screen, screen.contains("text \"Keep the screen on\"\n  text \"While you are online\"\n  switch [off]"))
+        assertTrue(screen, screen.contains("button \"Try\""))
+    }
 }
