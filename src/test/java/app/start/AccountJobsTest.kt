@@ -182,4 +182,13 @@ class AccountJobsTest {
         assertTrue(screen, screen.contains("text \"Keep the screen on\"\n  text \"While you are online\"\n  switch [off]"))
         assertTrue(screen, screen.contains("button \"Try\""))
     }
+
+    @Test
+    fun anAccountChangedEventLoadsTheAccountAgain() {
+        signIn("event.driver")
+        fun bootstraps() = backend.log.count { it.startsWith("GET /v1/app/bootstrap") }
+        val before = bootstraps()
+        steps("server event event.driver AccountChanged {\"reason\":\"PROFILE\"}", "wait 1")
+        assertTrue(backend.log.toString(), bootstraps() > before)
+    }
 }
