@@ -191,4 +191,13 @@ class AccountJobsTest {
         steps("server event event.driver AccountChanged {\"reason\":\"PROFILE\"}", "wait 1")
         assertTrue(backend.log.toString(), bootstraps() > before)
     }
+
+    @Test
+    fun aRealtimeNotificationReachesTheDriver() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        signIn("notice.driver")
+        steps("server event notice.driver Notification {\"title\":\"Documents approved\",\"template\":\"docs\",\"body\":\"You can drive\"}", "wait 1")
+        val printed = output.toString().substringAfterLast("> wait 1")
+        assertTrue(printed, printed.contains("Documents approved"))
+    }
 }
