@@ -13,7 +13,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.launch
 import app.auth.AppController
 import app.auth.LoadedState
 import app.i18n.tr
@@ -28,6 +27,7 @@ import app.safety.SafetyScreens
 import app.safety.SupportScreens
 import app.safety.WalletScreens
 import app.ui.AppComposables
+import kotlinx.coroutines.launch
 
 /**
  * The ready shell's content (ComposeKeys.READY_KEY, the driver's home), which the first commit names but does not
