@@ -103,6 +103,9 @@ class Backend(
     /** Wallets, transfers, charges, credit and earnings (Wallet.kt). */
     val wallet = Wallet(this)
 
+    /** Profiles, support cases, receipts, legal documents and consents, popups (Account.kt). */
+    val account = Account(this)
+
     /** Sessions of a user that are still usable. */
     fun activeSessions(user: User): List<Session> = sessions.values.filter { it.userId == user.id && !it.revoked }
 
@@ -288,6 +291,7 @@ class Backend(
     private val areas: List<(Call) -> JsonElement?> = listOf(
         tripFinish::route,
         wallet::route,
+        account::route,
     )
 
     private fun areaRoute(call: Call): JsonElement? {
@@ -392,6 +396,7 @@ class Backend(
         put("email", user.email)
         put("name", user.name)
         put("locale", user.locale)
+        account.profileFields(user).forEach { (k, v) -> put(k, v) }
         if (user.userType == "DRIVER") put("driver", driving.profile(user))
     }
 

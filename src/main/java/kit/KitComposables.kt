@@ -1,5 +1,6 @@
 package kit
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
@@ -128,7 +129,8 @@ fun KitPage(
 fun KitSheet(title: String, onDismiss: (() -> Unit)?, actions: Function2<Any?, Any?, Any?>?, content: Function2<Any?, Any?, Any?>, defaults: Int) {
     AppDialog(
         title, onDismiss, if (given(defaults, 2) && actions != null) { { SheetBlock(actions) } } else null,
-        { SheetBlock(content) },
+        // The callers' sheet bodies (the language list, the cash-out form) are column content.
+        { Column { SheetBlock(content) } },
     )
 }
 

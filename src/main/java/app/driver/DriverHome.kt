@@ -22,10 +22,12 @@ import app.map.ErrorBanner
 import app.map.SectionTitle
 import app.offer.ui.OfferScreenHost
 import app.safety.MenuEntry
+import app.safety.NotificationEventHandler
 import app.safety.SafetyScreens
 import app.safety.SupportScreens
 import app.safety.WalletScreens
 import app.ui.AppComposables
+import kotlinx.coroutines.launch
 
 /**
  * The ready shell's content (ComposeKeys.READY_KEY, the driver's home), which the first commit names but does not
@@ -47,6 +49,14 @@ fun DriverHome(state: LoadedState) {
     var page by remember { mutableStateOf<String?>(null) }
     var safety by remember { mutableStateOf(false) }
     val composer = K.p_2.of(currentComposer)
+    // The realtime Notification and AccountChanged events while signed in (NotificationEventHandler, kinds 0 and 1).
+    @Suppress("UNCHECKED_CAST") val events = core.realtimeSocket.notices.flow as kotlinx.coroutines.flow.Flow<app.session.ServerEvent>
+    androidx.compose.runtime.LaunchedEffect(core) { launch { events.collect(NotificationEventHandler(core, 0)) }; events.collect(NotificationEventHandler(core, 1)) }
+    // Going online refused for the agreement (DriverStatusManager.agreementState): the terms to accept first.
+    if (manager.agreementState.collectAsState().value) {
+        AppComposables.LegalScreen(json.values.buildObject("kind" to "TERMS"), { manager.agreementState.value = false }, composer, 0)
+        return
+    }
     if (safety) {
         SafetyScreens.SafetyPanel(null, null, { safety = false; Unit }, null, composer, 0)
         return
@@ -57,7 +67,7 @@ fun DriverHome(state: LoadedState) {
     }
     if (page != null) {
         val topics = remember { menuTopics(state) }
-        SupportScreens.SupportRouter({ page = null }, { safety = true }, topics, page, composer, 0, 0)
+        SupportScreens.SupportRouter({ page = null }, { safety = true }, topics, page.takeIf { it != "menu" }, composer, 0, 0)
         return
     }
     trip?.let { TripScreen(manager, it); return }
