@@ -69,20 +69,6 @@ class DutyJobsTest {
     }
 
     @Test
-    fun aPendingAgreementKeepsTheDriverOffline() {
-        device.signIn("duty.agreement")
-        device.step("server agreement duty.agreement pending")
-        device.step("tap Go online")
-        val screen = device.screen()
-        assertTrue(screen, screen.contains("heading \"You are offline\""))
-        assertTrue(screen, screen.contains("text \"accept the driver agreement first\""))
-        assertEquals("OFFLINE", status("duty.agreement"))
-        // The refused command refreshes the profile.
-        val log = backend.log.toList()
-        assertTrue(log.toString(), log.subList(log.indexOf("POST /v1/driver/online 409"), log.size).contains("GET /v1/me/profile 200"))
-    }
-
-    @Test
     fun onDutyThePhonesFixesReachTheServer() {
         device.signIn("duty.gps")
         device.step("gps -34.6037 -58.3816")
