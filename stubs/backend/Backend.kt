@@ -99,6 +99,9 @@ class Backend(
     /** The driver part: duty, devices and pushes, offers, trips and ratings (Driving.kt). */
     val driving = Driving(this)
 
+    /** The sign-up part: registration countries, sign-ups, documents, vehicles and the submission (Signup.kt). */
+    val signup: Signup by lazy { Signup(this) }
+
     /** Sessions of a user that are still usable. */
     fun activeSessions(user: User): List<Session> = sessions.values.filter { it.userId == user.id && !it.revoked }
 
@@ -276,7 +279,8 @@ class Backend(
             call.method == "POST" && call.path == "/v1/driver/vehicles" -> {
                 val user = userOf(authenticate(call))
                 call.required("make"); call.required("license_plate")
-                JsonObject(call.json + mapOf("vehicle_id" to JsonPrimitive("veh_" + (vehicles.size + 1)), "owner_id" to JsonPrimitive(user.id)))
+                JsonObject(call.json + mapOf("vehicle_id" to JsonPrimitive("veh_" + (vehicles.size + 1)), "owner_id" to JsonPrimitive(user.id),
+                    "status" to JsonPrimitive("PENDING_REVIEW"), "active" to JsonPrimitive(false)))
                     .also { vehicles += it }
             }
             else -> areaRoute(call)
@@ -287,7 +291,7 @@ class Backend(
      * The other parts of the API, one file each in stubs/backend: each answers a call of its own or gives
      * Driving.NOT_HANDLED; the first answer serves.
      */
-    private val areas: List<(Call) -> JsonElement?> = listOf()
+    private val areas: List<(Call) -> JsonElement?> = listOf(signup::route)
 
     private fun areaRoute(call: Call): JsonElement? {
         for (area in areas) {
@@ -311,6 +315,14 @@ class Backend(
         if (app != user.userType) throw ApiError(403, "WRONG_APP", "this account is not an account of the $app app")
         val device = call.json["device"] as? JsonObject
         val deviceId = (device?.get("device_id") as? JsonPrimitive)?.contentOrNull
+        return buildJsonObject {
+            put("tokens", openSession(user, app, deviceId))
+            put("user", profile(user))
+        }
+    }
+
+    /** A new session of [user] in [app]: its tokens. */
+    internal fun openSession(user: User, app: String, deviceId: String?): JsonObject {
         val now = clock()
         val session = Session(
             id = "ses_" + token(8), userId = user.id, app = app, deviceId = deviceId,
@@ -318,10 +330,7 @@ class Backend(
             refreshToken = "rt_" + token(32), refreshExpiresAt = now + refreshTokenTtlMs,
         )
         sessions[session.id] = session
-        return buildJsonObject {
-            put("tokens", tokens(session))
-            put("user", profile(user))
-        }
+        return tokens(session)
     }
 
     private fun refresh(call: Call): JsonElement {
@@ -392,6 +401,7 @@ class Backend(
         put("name", user.name)
         put("locale", user.locale)
         if (user.userType == "DRIVER") put("driver", driving.profile(user))
+        if (user.userType == "DRIVER") signup.profileOf(user).forEach { (key, value) -> put(key, value) }
     }
 
     private fun tokens(session: Session): JsonObject = buildJsonObject {

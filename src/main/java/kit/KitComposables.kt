@@ -75,7 +75,7 @@ fun KitErrorText(error: Throwable?, modifier: Modifier?) {
 @Composable
 fun KitNotice(text: String, tone: LogLevel, modifier: Modifier?, action: Function3<RowScope, Any?, Any?, Any?>?) {
     @Suppress("UNCHECKED_CAST")
-    StatusMessage(text, tone, modifierOf(modifier), action as (@Composable RowScope.() -> Unit)?)
+    StatusMessage(text, tone, modifierOf(modifier), real(action) as (@Composable RowScope.() -> Unit)?)
 }
 
 /** keyboardType: KeyboardType's own value (1 Text, 2 Ascii, 3 Number, 4 Phone, 5 Uri, 6 Email, 7 Password, 8 NumberPassword, 9 Decimal). */
@@ -110,6 +110,9 @@ private fun keyboardTypeOf(value: Int): KeyboardType = when (value) {
     else -> KeyboardType.Text
 }
 
+/** A composable lambda as Compose calls it: S.a_2's real one (the wrapper is no Kotlin function of that arity). */
+private fun real(lambda: Any?): Any? = if (lambda is S.a_2) lambda.real else lambda
+
 @Composable
 fun KitPage(
     title: String, onBack: (() -> Unit)?, modifier: Modifier?, actions: Function3<RowScope, Any?, Any?, Any?>?,
@@ -117,8 +120,8 @@ fun KitPage(
 ) {
     @Suppress("UNCHECKED_CAST")
     AppScreen(
-        title, onBack, modifierOf(modifier), (actions as (@Composable RowScope.() -> Unit)?) ?: {},
-        content as (@Composable ColumnScope.() -> Unit),
+        title, onBack, modifierOf(modifier), (real(actions) as (@Composable RowScope.() -> Unit)?) ?: {},
+        real(content) as (@Composable ColumnScope.() -> Unit),
     )
 }
 
@@ -126,8 +129,8 @@ fun KitPage(
 fun KitSheet(title: String, onDismiss: (() -> Unit)?, actions: Function2<Any?, Any?, Any?>?, content: Function2<Any?, Any?, Any?>, defaults: Int) {
     @Suppress("UNCHECKED_CAST")
     AppDialog(
-        title, onDismiss, if (given(defaults, 2)) actions as (@Composable () -> Unit)? else null,
-        content as (@Composable () -> Unit),
+        title, onDismiss, if (given(defaults, 2)) real(actions) as (@Composable () -> Unit)? else null,
+        real(content) as (@Composable () -> Unit),
     )
 }
 

@@ -85,7 +85,7 @@ private fun menuTopics(state: LoadedState): List<MenuEntry> {
         page("wallet", "wallet", "wallet.title") { back, c -> WalletScreens.WalletScreen({ back() }, true, null, null, null, c, 0, 24) },
         page("earnings", "chart", "earn.title") { back, c -> AppComposables.EarningsScreen(back, c, 0) },
         page("credit", "credit", "menu.credit") { back, c -> AppComposables.CreditScreen(back, c, 0) },
-        page("documents", "doc", "docs.title") { back, c -> AppComposables.DocumentsScreen(state.user, back, {}, c, 0) },
-        page("vehicles", "car", "vehicle.title") { back, c -> AppComposables.VehicleScreen(null, back, {}, c, 0) },
+        page("documents", "doc", "docs.title") { back, c -> signup.Signup.DocumentsPage(back, c) },
+        page("vehicles", "car", "vehicle.title") { back, c -> signup.Signup.VehiclesPage(back, c) },
     )
 }

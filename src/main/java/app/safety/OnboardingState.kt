@@ -18,7 +18,7 @@ import json.values.asObject as jsonObject
  * Compose-observable state for driver onboarding; isFullFlow picks the five-step flow, otherwise
  * only the "you" step is shown.
  */
-open class OnboardingState(val isFullFlow: Boolean) {
+abstract class OnboardingState(val isFullFlow: Boolean) : CheckInState() {
     var userJson by mutableStateOf<JsonObject?>(null)
     private val stepState = mutableStateOf(0)
     var screenMode by mutableStateOf("form")

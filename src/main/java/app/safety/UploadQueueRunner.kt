@@ -4,7 +4,7 @@ import app.auth.AppController
 import app.quadevio.signup.logout
 import app.quadevio.signup.toErrorMessage
 
-private suspend fun uploadQueueRunner(viewModel: OnboardingState, client: AppController) {
+suspend fun uploadQueueRunner(viewModel: OnboardingState, client: AppController) {
     // Uploads already "ok" are skipped, so a rerun retries only the rest.
     viewModel.docList.forEach { upload ->
         if (upload.status.value == "ok") return@forEach

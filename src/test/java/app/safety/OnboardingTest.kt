@@ -36,7 +36,7 @@ class OnboardingTest : BackendTest() {
         backend.signupRequirements["AR"] = buildJsonObject {
             put("driver", buildJsonObject { put("documents", strings("ID_FRONT", "SOAT|INSURANCE")) })
         }
-        val state = OnboardingState(isFullFlow = true)
+        val state = AccountViewModel(isFullFlow = true)
         state.sessionJson = buildJsonObject { put("code", "AR") }
         runBlocking { RegistrationRefresher(state, controller)() }
 
@@ -48,7 +48,7 @@ class OnboardingTest : BackendTest() {
 
     @Test
     fun aCountryWithoutRequirementsFallsBackToTheBuiltInDocuments() {
-        val state = OnboardingState(isFullFlow = false)
+        val state = AccountViewModel(isFullFlow = false)
         state.sessionJson = buildJsonObject { put("code", "ZZ") }
         runBlocking { RegistrationRefresher(state, controller)() }
 
@@ -82,7 +82,7 @@ class OnboardingTest : BackendTest() {
     fun aChosenLocalitysCityBecomesTheProfileAndAnUnknownOneClearsIt() {
         val city = buildJsonObject { put("city_id", "c1"); put("name", "Rosario") }
         backend.localities["AR"] = listOf(buildJsonObject { put("locality_id", "l1"); put("city", city) })
-        val state = OnboardingState(isFullFlow = true)
+        val state = AccountViewModel(isFullFlow = true)
         runBlocking { CityLoader(state, controller, buildJsonObject { put("locality_id", "l1") })() }
         assertEquals(city, state.riderProfile)
 

@@ -4,11 +4,18 @@ package app.quadevio.signup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.text.input.KeyboardType
 import app.auth.AppController
 import app.i18n.LocaleFormatter
 import app.i18n.translate
 import app.map.AppButton
+import app.map.AppCard
+import app.map.ListingValidator
 import app.map.AppTextField
 import app.map.ButtonStyle
 import app.map.RadioOption
@@ -16,10 +23,21 @@ import app.map.SecondaryText
 import app.map.SectionTitle
 import app.map.messageFor
 import app.safety.CityLoader
+import app.safety.DocumentPickerContent
+import app.safety.DriverRequestCoroutine
+import app.safety.LocalityLoader
 import app.safety.OnboardingState
+import app.safety.RetryDoc
+import app.safety.RideActionLambda
+import app.safety.VehicleForm
+import app.safety.documentUploader
+import app.safety.uploadQueueRunner
+import app.safety.vehicleDocumentUploader
+import app.trip.map.rememberPhotoPicker
 import app.signup.ensureTermsAccepted
 import app.signup.registerUser
 import app.signup.selectCountry
+import json.values.getInt
 import json.values.getString
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
@@ -80,7 +98,40 @@ fun WorkScreen(state: OnboardingState, client: AppController) {
                 "ko" -> SecondaryText(upload.message.value)
             }
         }
+        // A failed upload stops the queue; Retry runs it again from there.
+        if (state.docList.any { it.status.value == "ko" }) {
+            AppButton(translate("common.retry"), { client.scope.launch { uploadQueueRunner(state, client) } }, kind = ButtonStyle.PRIMARY)
+        }
     }
+}
+
+/**
+ * What the registration sends under the sign-up's session, in order (UploadQueueRunner runs them, then ends that
+ * session): the vehicle (POST /v1/driver/vehicles, RideActionLambda's vehicle mode), each required document and each
+ * vehicle document picked (DocumentUploader), then the submission (POST /v1/driver/submit).
+ */
+private fun OnboardingState.queueUploads(client: AppController) {
+    val api = client.apiClient
+    val form = VehicleForm()
+    form.vehicleMake.value = vehicleMake
+    form.model.value = vehicleModel
+    form.vehicleYear.value = vehicleYear
+    form.color.value = vehicleColor
+    form.licensePlate.value = licensePlate
+    form.seats.value = seats.value
+    docList.clear()
+    docList += RetryDoc("vehicle") {
+        RideActionLambda(form, api, emptyMap<String, String>(), 4)()
+        vehicleId = form.vehicleId
+    }
+    for (document in getRequiredDocuments()) {
+        val type = resolveDocumentOption(document)
+        docList += RetryDoc(type) { documentUploader(api, this, type, emptyMap()) }
+    }
+    for (type in getVehicleDocuments().filter { documentFiles.containsKey(it) }) {
+        docList += RetryDoc(type) { vehicleDocumentUploader(api, this, type, emptyMap()) }
+    }
+    docList += RetryDoc("submit") { DriverRequestCoroutine(1, api, mapOf("vehicle_id" to vehicleId)).run() }
 }
 
 /**
@@ -123,6 +174,20 @@ fun PlaceStep(state: OnboardingState, client: AppController) {
         }
         state.errorOf("country")?.let { SecondaryText(it) }
         state.riderProfile?.let { CityHeader(it) }
+        // The country's localities matching the search, looked up 220 ms after the last keystroke (LocalityLoader).
+        val query = remember { mutableStateOf<Any>("") }
+        val paging = remember { mutableStateOf<Any>(0) }
+        val total = remember { mutableStateOf<Any?>(null) }
+        val error = remember { mutableStateOf<Any?>(null) }
+        val code = state.sessionJson.getString("code")
+        AppTextField(translate("su.city.search"), query.value as String, { query.value = it })
+        if (code != null) {
+            LaunchedEffect(code, query.value) {
+                @Suppress("UNCHECKED_CAST")
+                LocalityLoader(client, code, paging, state.cities as MutableState<Any?>, query, total, error)()
+            }
+        }
+        (error.value as? Exception)?.let { SecondaryText(messageFor(it)) }
         @Suppress("UNCHECKED_CAST")
         for (locality in (state.cities.value as? List<JsonObject>).orEmpty()) {
             RadioOption(locality.getString("name") ?: "", state.uploadStatus.value == locality, {
@@ -146,7 +211,15 @@ fun VehicleStep(state: OnboardingState) {
             error = if (state.fieldErrors.contains("year")) translate("su.err.year") else null, keyboardType = KeyboardType.Number)
         Field(state, "color", state.vehicleColor, { state.vehicleColor = it })
         Field(state, "plate", state.licensePlate, { state.licensePlate = it })
-        StepButtons(state, null) {}
+        AppTextField(label("seats"), state.seats.value, { state.seats.value = it }, error = state.errors["seats"], keyboardType = KeyboardType.Number)
+        for (key in listOf("make", "model", "year", "color", "plate")) state.errors[key]?.let { SecondaryText(label(key) + ": " + it) }
+        state.errorText?.let { SecondaryText(it) }
+        // Continue checks the vehicle as ListingValidator does (the country's minimum year from the requirements).
+        Row {
+            AppButton(translate("common.back"), { state.stepIndex = state.stepIndex - 1 }, kind = ButtonStyle.GHOST)
+            AppButton(translate("common.continue"), { ListingValidator(state.userJson.getInt("min_vehicle_year") ?: 0, 1, state).a() },
+                kind = ButtonStyle.PRIMARY)
+        }
     }
 }
 
@@ -154,9 +227,14 @@ fun VehicleStep(state: OnboardingState) {
 @Composable
 fun DocsStep(state: OnboardingState) {
     Column {
-        for (document in state.getRequiredDocuments()) {
+        // Each row opens the picker (the camera, or a file: an image or a PDF); the picked bytes become that document's.
+        val current = remember { mutableStateOf("") }
+        val picker = rememberPhotoPicker(true) { picked -> state.documentFiles[current.value] = picked.bytes }
+        for (document in state.getRequiredDocuments() + state.getVehicleDocuments()) {
             val key = state.resolveDocumentOption(document)
-            DocumentField(state, key)
+            AppCard(onClick = { current.value = key; picker.pick() }) {
+                DocumentPickerContent(0, key, state.documentFiles.containsKey(key)).invoke(v.t_2.a, K.p_2.of(currentComposer), 0)
+            }
             if (state.fieldErrors.contains(key)) SecondaryText(translate("su.err.doc"))
         }
         StepButtons(state, null) {}
@@ -174,6 +252,8 @@ fun TermsStep(state: OnboardingState, client: AppController) {
             state.submit(client) {
                 state.ensureTermsAccepted(client)
                 state.screenMode = "work"
+                state.queueUploads(client)
+                uploadQueueRunner(state, client)
             }
         }
     }
