@@ -496,6 +496,8 @@ class Device(val backend: Backend, private val out: PrintStream) {
      * - `pushes`: the pushes the server sent since the last `pushes`;
      * - `notify LOGIN TITLE`: a notification in LOGIN's list;
      * - `event LOGIN TYPE JSON`: a realtime event to LOGIN;
+     * - `vehicle LOGIN PLATE [STATUS]`: a vehicle of LOGIN's as the reviewer left it (APPROVED unless given);
+     *   `signups`: the sign-ups the server holds (login, submitted, documents, vehicles);
      * - `revoke LOGIN`: ends LOGIN's sessions; `expire`: every access token expires now;
      * - `log`: the requests the server took since the last `log`.
      */
@@ -563,6 +565,17 @@ class Device(val backend: Backend, private val out: PrintStream) {
                     throw StepError("server event: JSON is not an object")
                 }
                 out.println("server: event ${backend.pushEvent(user(arg(1, "LOGIN")), arg(2, "TYPE"), payload as JsonObject)}")
+            }
+            "vehicle" -> {
+                val status = args.getOrNull(3)?.uppercase() ?: "APPROVED"
+                val vehicle = backend.signup.addVehicle(user(arg(1, "LOGIN")), "Fiat", "Cronos", arg(2, "PLATE"), status)
+                out.println("server: vehicle ${vehicle["vehicle_id"]} $status")
+            }
+            "signups" -> backend.signup.registrations.values.forEach { r ->
+                val login = backend.userById(r.userId)?.login
+                val docs = backend.signup.documents.filter { it.userId == r.userId }.joinToString { it.docType }
+                val vehicles = backend.vehicles.filter { it["owner_id"].toString().trim('"') == r.userId }.joinToString { it["license_plate"].toString() }
+                out.println("server: signup $login submitted=${r.submitted} documents=[$docs] vehicles=[$vehicles]")
             }
             "revoke" -> backend.revokeSessions(user(arg(1, "LOGIN")))
             "expire" -> backend.expireAccessTokens()

@@ -60,7 +60,6 @@ private fun Field(state: OnboardingState, key: String, value: String, onChange: 
  */
 @Composable
 private fun StepButtons(state: OnboardingState, onBack: (() -> Unit)?, onLast: () -> Unit) {
-    state.errorText?.let { SecondaryText(it) }
     Row {
         val back = if (state.stepIndex > 0) ({ state.stepIndex = state.stepIndex - 1 }) else onBack
         if (back != null) AppButton(translate("common.back"), back, kind = ButtonStyle.GHOST)
@@ -70,6 +69,7 @@ private fun StepButtons(state: OnboardingState, onBack: (() -> Unit)?, onLast: (
             }
         }, kind = ButtonStyle.PRIMARY, loading = state.isLoading, enabled = !state.isLoading)
     }
+    state.errorText?.let { SecondaryText(it) }
 }
 
 /** Runs [action] in the app's scope with the busy flag set; a failure's message becomes errorText. */
@@ -166,13 +166,18 @@ fun YouStep(state: OnboardingState, client: AppController, brand: String, onBack
  */
 @Composable
 fun PlaceStep(state: OnboardingState, client: AppController) {
+    // What arrives later (the countries, the chosen city, the search's answers) comes below the buttons, so nothing
+    // moves them once shown.
+    val countries = state.countries.value ?: return
     Column {
-        for (country in state.countries.value.orEmpty()) {
+        for (country in countries) {
             RadioOption(country.getString("name") ?: "", state.sessionJson.getString("code") == country.getString("code"), {
                 state.selectCountry(client, country)
             })
         }
+        StepButtons(state, null) {}
         state.errorOf("country")?.let { SecondaryText(it) }
+        state.errorOf("city")?.let { SecondaryText(it) }
         state.riderProfile?.let { CityHeader(it) }
         // The country's localities matching the search, looked up 220 ms after the last keystroke (LocalityLoader).
         val query = remember { mutableStateOf<Any>("") }
@@ -196,8 +201,6 @@ fun PlaceStep(state: OnboardingState, client: AppController) {
                 client.scope.launch { CityLoader(state, client, locality)() }
             })
         }
-        state.errorOf("city")?.let { SecondaryText(it) }
-        StepButtons(state, null) {}
     }
 }
 
@@ -211,15 +214,15 @@ fun VehicleStep(state: OnboardingState) {
             error = if (state.fieldErrors.contains("year")) translate("su.err.year") else null, keyboardType = KeyboardType.Number)
         Field(state, "color", state.vehicleColor, { state.vehicleColor = it })
         Field(state, "plate", state.licensePlate, { state.licensePlate = it })
-        AppTextField(label("seats"), state.seats.value, { state.seats.value = it }, error = state.errors["seats"], keyboardType = KeyboardType.Number)
-        for (key in listOf("make", "model", "year", "color", "plate")) state.errors[key]?.let { SecondaryText(label(key) + ": " + it) }
-        state.errorText?.let { SecondaryText(it) }
-        // Continue checks the vehicle as ListingValidator does (the country's minimum year from the requirements).
+        AppTextField(label("seats"), state.seats.value, { state.seats.value = it }, keyboardType = KeyboardType.Number)
+        // Continue checks the vehicle as ListingValidator does (the country's minimum year from the requirements); its
+        // messages show below the buttons.
         Row {
             AppButton(translate("common.back"), { state.stepIndex = state.stepIndex - 1 }, kind = ButtonStyle.GHOST)
             AppButton(translate("common.continue"), { ListingValidator(state.userJson.getInt("min_vehicle_year") ?: 0, 1, state).a() },
                 kind = ButtonStyle.PRIMARY)
         }
+        for (key in listOf("make", "model", "year", "color", "plate", "seats")) state.errors[key]?.let { SecondaryText(label(key) + ": " + it) }
     }
 }
 
