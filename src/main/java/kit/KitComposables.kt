@@ -3,6 +3,8 @@ package kit
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
@@ -75,7 +77,7 @@ fun KitErrorText(error: Throwable?, modifier: Modifier?) {
 @Composable
 fun KitNotice(text: String, tone: LogLevel, modifier: Modifier?, action: Function3<RowScope, Any?, Any?, Any?>?) {
     @Suppress("UNCHECKED_CAST")
-    StatusMessage(text, tone, modifierOf(modifier), real(action) as (@Composable RowScope.() -> Unit)?)
+    StatusMessage(text, tone, modifierOf(modifier), action?.let { a -> { content(a) } })
 }
 
 /** keyboardType: KeyboardType's own value (1 Text, 2 Ascii, 3 Number, 4 Phone, 5 Uri, 6 Email, 7 Password, 8 NumberPassword, 9 Decimal). */
@@ -110,8 +112,17 @@ private fun keyboardTypeOf(value: Int): KeyboardType = when (value) {
     else -> KeyboardType.Text
 }
 
-/** A composable lambda as Compose calls it: S.a_2's real one (the wrapper is no Kotlin function of that arity). */
-private fun real(lambda: Any?): Any? = if (lambda is S.a_2) lambda.real else lambda
+/**
+ * Calls a content lambda of one receiver (a RowScope, a ColumnScope) as compiled code does. A composable lambda
+ * (S.a_2, ComposableLambdaImpl) is also a Function2, which a Kotlin cast to a one-receiver composable type reads as
+ * its arity and refuses.
+ */
+@Composable
+private fun <R> R.content(lambda: Any) {
+    @Suppress("UNCHECKED_CAST")
+    if (lambda is ComposableLambda) lambda.invoke(this, currentComposer, 0)
+    else (lambda as Function3<R, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
+}
 
 @Composable
 fun KitPage(
@@ -120,8 +131,8 @@ fun KitPage(
 ) {
     @Suppress("UNCHECKED_CAST")
     AppScreen(
-        title, onBack, modifierOf(modifier), (real(actions) as (@Composable RowScope.() -> Unit)?) ?: {},
-        real(content) as (@Composable ColumnScope.() -> Unit),
+        title, onBack, modifierOf(modifier), { if (actions != null) content(actions) },
+        { content(content) },
     )
 }
 
@@ -129,8 +140,8 @@ fun KitPage(
 fun KitSheet(title: String, onDismiss: (() -> Unit)?, actions: Function2<Any?, Any?, Any?>?, content: Function2<Any?, Any?, Any?>, defaults: Int) {
     @Suppress("UNCHECKED_CAST")
     AppDialog(
-        title, onDismiss, if (given(defaults, 2)) real(actions) as (@Composable () -> Unit)? else null,
-        real(content) as (@Composable () -> Unit),
+        title, onDismiss, if (given(defaults, 2)) actions as (@Composable () -> Unit)? else null,
+        content as (@Composable () -> Unit),
     )
 }
 

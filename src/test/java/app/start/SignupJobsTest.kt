@@ -133,6 +133,7 @@ class SignupJobsTest {
         val after = device.screen()
         assertTrue(after, after.contains("Active"))
         assertFalse(after, after.contains("Use this one"))
-        assertTrue(backend.log.toString(), backend.log.any { it.startsWith("POST /v1/driver/vehicles/veh_1/activate 200") })
+        val active = backend.signup.vehiclesOf(backend.user("car.driver")!!).filter { it["active"].toString() == "true" }
+        assertEquals(listOf("\"AB123CD\""), active.map { it["license_plate"].toString() })
     }
 }
