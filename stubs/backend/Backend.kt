@@ -106,6 +106,9 @@ class Backend(
     /** Profiles, support cases, receipts, legal documents and consents, popups (Account.kt). */
     val account = Account(this)
 
+    /** The sign-up part: registration countries, sign-ups, documents, vehicles and the submission (Signup.kt). */
+    val signup: Signup by lazy { Signup(this) }
+
     /** Sessions of a user that are still usable. */
     fun activeSessions(user: User): List<Session> = sessions.values.filter { it.userId == user.id && !it.revoked }
 
@@ -277,7 +280,8 @@ class Backend(
             call.method == "POST" && call.path == "/v1/driver/vehicles" -> {
                 val user = userOf(authenticate(call))
                 call.required("make"); call.required("license_plate")
-                JsonObject(call.json + mapOf("vehicle_id" to JsonPrimitive("veh_" + (vehicles.size + 1)), "owner_id" to JsonPrimitive(user.id)))
+                JsonObject(call.json + mapOf("vehicle_id" to JsonPrimitive("veh_" + (vehicles.size + 1)), "owner_id" to JsonPrimitive(user.id),
+                    "status" to JsonPrimitive("PENDING_REVIEW"), "active" to JsonPrimitive(false)))
                     .also { vehicles += it }
             }
             else -> areaRoute(call)
@@ -292,6 +296,7 @@ class Backend(
         tripFinish::route,
         wallet::route,
         account::route,
+        signup::route,
     )
 
     private fun areaRoute(call: Call): JsonElement? {
@@ -316,6 +321,14 @@ class Backend(
         if (app != user.userType) throw ApiError(403, "WRONG_APP", "this account is not an account of the $app app")
         val device = call.json["device"] as? JsonObject
         val deviceId = (device?.get("device_id") as? JsonPrimitive)?.contentOrNull
+        return buildJsonObject {
+            put("tokens", openSession(user, app, deviceId))
+            put("user", profile(user))
+        }
+    }
+
+    /** A new session of [user] in [app]: its tokens. */
+    internal fun openSession(user: User, app: String, deviceId: String?): JsonObject {
         val now = clock()
         val session = Session(
             id = "ses_" + token(8), userId = user.id, app = app, deviceId = deviceId,
@@ -323,10 +336,7 @@ class Backend(
             refreshToken = "rt_" + token(32), refreshExpiresAt = now + refreshTokenTtlMs,
         )
         sessions[session.id] = session
-        return buildJsonObject {
-            put("tokens", tokens(session))
-            put("user", profile(user))
-        }
+        return tokens(session)
     }
 
     private fun refresh(call: Call): JsonElement {
@@ -398,6 +408,7 @@ class Backend(
         put("locale", user.locale)
         account.profileFields(user).forEach { (k, v) -> put(k, v) }
         if (user.userType == "DRIVER") put("driver", driving.profile(user))
+        if (user.userType == "DRIVER") signup.profileOf(user).forEach { (key, value) -> put(key, value) }
     }
 
     private fun tokens(session: Session): JsonObject = buildJsonObject {
