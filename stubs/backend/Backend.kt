@@ -98,6 +98,8 @@ class Backend(
 
     /** The driver part: duty, devices and pushes, offers, trips and ratings (Driving.kt). */
     val driving = Driving(this)
+    /** The safety part: SOS, shares, reports, trusted contacts, check-ins, capture requests and recordings (Safety.kt). */
+    val safety = Safety(this)
 
     /** Sessions of a user that are still usable. */
     fun activeSessions(user: User): List<Session> = sessions.values.filter { it.userId == user.id && !it.revoked }
@@ -287,7 +289,7 @@ class Backend(
      * The other parts of the API, one file each in stubs/backend: each answers a call of its own or gives
      * Driving.NOT_HANDLED; the first answer serves.
      */
-    private val areas: List<(Call) -> JsonElement?> = listOf()
+    private val areas: List<(Call) -> JsonElement?> = listOf(safety::route)
 
     private fun areaRoute(call: Call): JsonElement? {
         for (area in areas) {

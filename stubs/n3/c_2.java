@@ -1,7 +1,7 @@
-// Stands for kotlin.jvm.functions.Function1; invoke(p1) calls the shortened g(p1).
+// Stands for kotlin.jvm.functions.Function1; invoke(p1) calls the shortened g(p1). It is also n3.Function1 (the readable twin), so a c_2 passes where Java casts to that name.
 package n3;
 
-public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object>, a3.e_2 {
+public interface c_2 extends n3.Function1, a3.e_2 {
     Object g(Object p1);
 
     /** A Kotlin function seen under this name: itself when it is one, else g(p1) hands on to its invoke. */

@@ -46,8 +46,9 @@ fun DriverHome(state: LoadedState) {
     var page by remember { mutableStateOf<String?>(null) }
     var safety by remember { mutableStateOf(false) }
     val composer = K.p_2.of(currentComposer)
+    DriverSafetyWatch(manager) { safety = true }
     if (safety) {
-        SafetyScreens.SafetyPanel(null, null, { safety = false; Unit }, null, composer, 0)
+        DriverSafetyPanel(manager) { safety = false }
         return
     }
     if (payLink != null) {

@@ -32,9 +32,9 @@ import java.io.File
 import java.io.RandomAccessFile
 import java.util.regex.Pattern
 
-open class RecordingController(private val core: AppController) {
+open class RecordingController(@JvmField val core: AppController) {
     private var recorder: RecordingSession? = null
-    private var outputFile: File? = null
+    @JvmField var outputFile: File? = null
     private var captureJob: Job? = null
     private var timeoutJob: Job? = null
     private var bytesRead = 0L
@@ -53,6 +53,7 @@ open class RecordingController(private val core: AppController) {
 
     init {
         core.scope.launch(Dispatchers.IO) { uploadPendingChunks() }
+        @Suppress("UNCHECKED_CAST") core.scope.launch(Dispatchers.IO, block = RecordingsCleanup(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     suspend fun startCapture(

@@ -9,8 +9,8 @@ import json.values.buildObject
 import json.values.getString
 import kotlinx.serialization.json.JsonObject
 
-/** The driver's safety capture: RecordingController with the app controller under the name [core]. */
-class SafetyCaptureController(@JvmField val core: AppController) : RecordingController(core) {
+/** The driver's safety capture: RecordingController (whose app controller is [core]). */
+class SafetyCaptureController(core: AppController) : RecordingController(core) {
 
     /**
      * Reports a safety session event ([eventKind], e.g. NOTICE_SHOWN) for [tripId]; the answer

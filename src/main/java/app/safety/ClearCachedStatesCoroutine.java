@@ -14,7 +14,7 @@ import app.sync.SharedStateFlow;
  * Launched with one key. Each of the four shared flows keeps its value only when that value's id
  * equals key.
  */
-public final class ClearCachedStatesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClearCachedStatesCoroutine extends SuspendLambda implements n3.Function2 {
     public final String key;
 
     public ClearCachedStatesCoroutine(String str, Continuation continuation) {

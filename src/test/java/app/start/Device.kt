@@ -496,7 +496,10 @@ class Device(val backend: Backend, private val out: PrintStream) {
      * - `pushes`: the pushes the server sent since the last `pushes`;
      * - `notify LOGIN TITLE`: a notification in LOGIN's list;
      * - `event LOGIN TYPE JSON`: a realtime event to LOGIN;
-     * - `revoke LOGIN`: ends LOGIN's sessions; `expire`: every access token expires now;
+     * - `safety-notice LOGIN KIND`: a SafetyNotice (CHECK_IN, RISK_ZONE_ENTERED, RECORDING_ACTIVE, RECORDING_NOTICE) about
+ *   LOGIN's trip in progress; `capture-request LOGIN [AUDIO|VIDEO [bad]]`: the safety team asks LOGIN's device to record
+ *   the trip (a SafetyCommand signed with the server's command key; `bad`: a signature that does not verify);
+ * - `revoke LOGIN`: ends LOGIN's sessions; `expire`: every access token expires now;
      * - `log`: the requests the server took since the last `log`.
      */
     fun server(line: String) {
@@ -563,6 +566,17 @@ class Device(val backend: Backend, private val out: PrintStream) {
                     throw StepError("server event: JSON is not an object")
                 }
                 out.println("server: event ${backend.pushEvent(user(arg(1, "LOGIN")), arg(2, "TYPE"), payload as JsonObject)}")
+            }
+            "safety-notice" -> {
+                val driver = user(arg(1, "LOGIN"))
+                val trip = backend.driving.activeTrip(driver) ?: throw StepError("server safety-notice: ${driver.login} has no trip")
+                out.println("server: event ${backend.safety.notice(driver, trip.id, arg(2, "KIND").uppercase())}")
+            }
+            "capture-request" -> {
+                val driver = user(arg(1, "LOGIN"))
+                val trip = backend.driving.activeTrip(driver) ?: throw StepError("server capture-request: ${driver.login} has no trip")
+                val request = backend.safety.captureRequest(driver, trip.id, args.getOrNull(2)?.uppercase() ?: "AUDIO", args.getOrNull(3) == "bad")
+                out.println("server: capture request ${request.id}")
             }
             "revoke" -> backend.revokeSessions(user(arg(1, "LOGIN")))
             "expire" -> backend.expireAccessTokens()
