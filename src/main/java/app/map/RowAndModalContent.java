@@ -188,7 +188,7 @@ public final class RowAndModalContent implements Function3 {
             }
 
             default: {
-                ScreenScope $this$Modal = (ScreenScope) p0;
+                Object $this$Modal = p0; // ModalScreen hands its actions a row's scope (v.Z_2.a)
                 SlotComposer composer = (SlotComposer) p1;
                 int $changed = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter($this$Modal, "$this$Modal");

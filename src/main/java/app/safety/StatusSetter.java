@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Kinds 0 and 1 store "OK" or "NEED_HELP" in state and then call send. Other kinds only send the
  * current value.
  */
-public final class StatusSetter implements Function0 {
+public final class StatusSetter implements n3.Function0 {
     public final int kind;
     public final SafetyReportViewModel controller;
     public final MutableState state;

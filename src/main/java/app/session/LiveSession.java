@@ -157,13 +157,16 @@ public final class LiveSession {
         return send(buildObject(new Pair("location_batch", buildObject(new Pair("fixes", payloads)))));
     }
 
+    /** The events the app's notice collectors read besides the wire types (SafetyNoticeHandler, CommandCollector). */
+    private static final java.util.Set<String> NOTICE_TYPES = java.util.Set.of("SafetyNotice", "SafetyCommand", "PaymentState");
+
     /**
-     * One server event: kept only when its type is known. A live event whose id was seen before
+     * One server event: kept only when its type is known (a wire type or a notice type). A live event whose id was seen before
      * is a repeat and dropped; snapshot events state what holds now, so they always pass.
      */
     public void handleEvent(JsonObject event, boolean fromSnapshot) {
         String type = getString(event, "type");
-        if (type == null || !WireTypes.KNOWN_TYPES.contains(type)) {
+        if (type == null || !WireTypes.KNOWN_TYPES.contains(type) && !NOTICE_TYPES.contains(type)) {
             return;
         }
         String id = getString(event, "id");
