@@ -1,0 +1,181 @@
+package app.start
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import org.robolectric.RuntimeEnvironment
+import app.auth.AppController
+import app.driver.DriverStatusManager
+import app.quadevio.driver.DriverApplication
+import backend.Backend
+import kotlinx.coroutines.cancel
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.doubleOrNull
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.PrintStream
+
+/** Issue 15's jobs through the started app: SOS, trusted contacts, the check-in, capture requests and recordings. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DriverApplication::class, qualifiers = Device.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SafetyJobsTest {
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Device.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            Device.stopBackend(backend)
+        }
+    }
+
+    private val output = ByteArrayOutputStream()
+    private val device = Device(backend, PrintStream(output, true))
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        device.close()
+        AppController.instance?.let {
+            it.realtimeSocket.scope.cancel()
+            it.scope.cancel()
+        }
+        AppController.instance = null
+        DriverStatusManager.instance = null
+    }
+
+    /** Signs [login] in, goes online and accepts an offer: the driver's trip in progress. */
+    private fun onATrip(login: String): String {
+        device.launch()
+        device.step("server account $login s3cret-pass")
+        device.step("type \"User or e-mail\" $login")
+        device.step("type Password s3cret-pass")
+        device.step("tap Sign in")
+        device.step("tap Go online")
+        device.step("server offer $login")
+        device.step("tap Accept")
+        return backend.driving.activeTrip(backend.user(login)!!)!!.id
+    }
+
+    @Test
+    fun sosDuringATripReachesTheServerWithThePoint() {
+        shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val gps = Location(LocationManager.GPS_PROVIDER).apply { latitude = -34.6037; longitude = -58.3816; time = System.currentTimeMillis() }
+        shadowOf(context.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, gps)
+        val tripId = onATrip("sos.driver")
+        device.step("tap Menu")
+        device.step("tap Safety")
+        device.step("tap SOS · Get help now")
+        device.step("tap Send SOS")
+        val sos = backend.safety.sos.single()
+        assertEquals(tripId, sos.tripId)
+        assertEquals(-34.6037, (sos.point?.get("lat") as JsonPrimitive).doubleOrNull!!, 1e-6)
+        assertEquals(-58.3816, (sos.point?.get("lng") as JsonPrimitive).doubleOrNull!!, 1e-6)
+        val screen = device.screen()
+        assertTrue(screen, screen.contains("text \"Alert sent.\""))
+    }
+
+    @Test
+    fun aTrustedContactIsAddedAndDeleted() {
+        device.launch()
+        device.step("server account tc.driver s3cret-pass")
+        device.step("type \"User or e-mail\" tc.driver")
+        device.step("type Password s3cret-pass")
+        device.step("tap Sign in")
+        device.step("tap Menu")
+        device.step("tap Safety")
+        device.step("tap Trusted contacts")
+        device.step("tap Add contact")
+        device.step("type Name Bea Souza")
+        device.step("type Phone +5491155550000")
+        device.step("tap Save")
+        val userId = backend.user("tc.driver")!!.id
+        assertEquals("Bea Souza", (backend.safety.contacts[userId]!!.single()["name"] as JsonPrimitive).content)
+        assertTrue(device.screen(), device.screen().contains("text \"+5491155550000\""))
+        device.step("tap Delete")
+        assertTrue(backend.safety.contacts[userId]!!.isEmpty())
+        assertTrue(device.screen(), device.screen().contains("text \"No contacts yet\""))
+    }
+
+    @Test
+    fun aCheckInNoticeShowsTheModalAndTheAnswerIsSent() {
+        val tripId = onATrip("ci.driver")
+        device.step("server safety-notice ci.driver CHECK_IN")
+        val modal = device.screen()
+        assertTrue(modal, modal.contains("text \"How is it going?\""))
+        device.step("tap All fine")
+        assertEquals(listOf(tripId to "OK"), backend.safety.checkIns.filter { it.first == tripId })
+        assertFalse(device.screen(), device.screen().contains("How is it going?"))
+    }
+
+    @Test
+    fun aSignedCaptureRequestIsAcceptedAndTheRecordingUploadsInChunks() {
+        shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        onATrip("rec.driver")
+        device.step("server capture-request rec.driver AUDIO")
+        assertTrue(device.screen(), device.screen().contains("text \"Recording request\""))
+        device.step("tap Allow")
+        val request = backend.safety.captureRequests.values.single { it.driverId == backend.user("rec.driver")!!.id }
+        assertEquals("ACCEPTED", request.status)
+        val session = backend.safety.sessions.values.single { it.tripId == request.tripId }
+        // What the microphone writes (Robolectric's MediaRecorder writes nothing): 600 KiB, one whole chunk and a tail.
+        val file = File(File(context.noBackupFilesDir, "recordings"), session.mediaId + ".aac")
+        file.writeBytes(ByteArray(600 * 1024) { (it % 251).toByte() })
+        device.step("wait 2")
+        assertTrue(device.screen(), device.screen().contains("Recording audio"))
+        device.step("tap Stop")
+        device.step("wait 3")
+        val media = backend.safety.media[session.mediaId]!!
+        assertTrue(backend.log.toString(), media.completed)
+        assertEquals(2, media.chunks.size)
+        assertEquals(listOf(512 * 1024, 88 * 1024), listOf(media.chunks[0]!!.size, media.chunks[1]!!.size))
+        assertEquals(listOf("NOTICE_SHOWN", "STARTED", "STOPPED"), session.steps.toList())
+        assertFalse(file.exists())
+    }
+
+    @Test
+    fun aCaptureRequestWithABadSignatureIsRefused() {
+        onATrip("bad.driver")
+        device.step("server capture-request bad.driver AUDIO bad")
+        device.step("wait 1")
+        val request = backend.safety.captureRequests.values.single { it.driverId == backend.user("bad.driver")!!.id }
+        assertEquals("FAILED", request.status)
+        assertEquals("the signature of the request could not be verified on this device", request.note)
+        assertFalse(device.screen(), device.screen().contains("Recording request"))
+    }
+
+    @Test
+    fun recordingsOlderThanTwoDaysAreCleaned() {
+        val dir = File(context.noBackupFilesDir, "recordings").apply { mkdirs() }
+        val old = File(dir, "old.aac").apply { writeBytes(ByteArray(10)); setLastModified(System.currentTimeMillis() - 3 * 86_400_000L) }
+        val recent = File(dir, "recent.aac").apply { writeBytes(ByteArray(10)); setLastModified(System.currentTimeMillis() - 86_400_000L) }
+        device.launch()
+        device.step("server account clean.driver s3cret-pass")
+        device.step("type \"User or e-mail\" clean.driver")
+        device.step("type Password s3cret-pass")
+        device.step("tap Sign in")
+        device.step("wait 1")
+        assertFalse(old.exists())
+        assertTrue(recent.exists())
+        assertNotNull(DriverStatusManager.instance)
+    }
+}
