@@ -198,6 +198,8 @@ class Safety internal constructor(private val backend: Backend) {
             put("sos_id", alert.id)
             put("trip_id", tripId?.let { JsonPrimitive(it) } ?: JsonNull)
             put("contacts_alerted", contactsOf(call).size)
+            // The emergency number where the driver is (one number serves every point here).
+            put("emergency_number", EMERGENCY_NUMBER)
         }
     }
 
@@ -327,6 +329,7 @@ class Safety internal constructor(private val backend: Backend) {
 
     companion object {
         const val CHUNK_SIZE = 512 * 1024
+        const val EMERGENCY_NUMBER = "911"
         private val CONTACT = Regex("/v1/me/trusted-contacts/([^/]+)")
         private val SHARE = Regex("/v1/safety/trips/([^/]+)/share")
         private val CHECK_IN = Regex("/v1/safety/trips/([^/]+)/check-in")

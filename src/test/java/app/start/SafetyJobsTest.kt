@@ -2,6 +2,7 @@ package app.start
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import org.robolectric.RuntimeEnvironment
@@ -91,7 +92,12 @@ class SafetyJobsTest {
         assertEquals(-34.6037, (sos.point?.get("lat") as JsonPrimitive).doubleOrNull!!, 1e-6)
         assertEquals(-58.3816, (sos.point?.get("lng") as JsonPrimitive).doubleOrNull!!, 1e-6)
         val screen = device.screen()
-        assertTrue(screen, screen.contains("text \"Alert sent.\""))
+        assertTrue(screen, screen.contains("Alert sent. Call 911."))
+        // The number the server gave for the place is dialled (the dialer opens with it; the driver presses call).
+        device.step("tap Call 911")
+        val dial = shadowOf(device.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:911", dial.dataString)
     }
 
     @Test
