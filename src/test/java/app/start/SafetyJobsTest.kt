@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,12 @@ class SafetyJobsTest {
     private val device = Device(backend, PrintStream(output, true))
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
+    // A manager left by another class's test is bound to that test's (cancelled) controller: the home builds its own.
+    @Before
+    fun forgetManager() {
+        DriverStatusManager.instance = null
+    }
+
     @After
     fun tearDown() {
         device.close()
@@ -74,7 +81,9 @@ class SafetyJobsTest {
         device.step("tap Go online")
         device.step("server offer $login")
         device.step("tap Accept")
-        return backend.driving.activeTrip(backend.user(login)!!)!!.id
+        val trip = backend.driving.activeTrip(backend.user(login)!!)
+        assertNotNull(output.toString(), trip)
+        return trip!!.id
     }
 
     @Test
