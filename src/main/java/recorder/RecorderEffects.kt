@@ -7,8 +7,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.auth.AppController
 import app.driver.RecState
-import app.recorder.compose.TraversalBase
-import app.session.ServerEvent
 import json.values.asObject
 import json.values.buildObject
 import json.values.getLong
@@ -20,37 +18,21 @@ import kotlinx.coroutines.launch
 
 object RecorderEffects {
     /**
-     * Collects the realtime SafetyCommand events (app/driver/CommandCollector's mode 0 is this
-     * collector with the tone and the invalid-request message; it waits on OfferUiUtils and
-     * AppComposables, and this should hand on to it when it joins). A request whose signature does not verify, that
-     * is for another trip or driver (requestKey: the active trip id and this driver's id), that has
-     * expired, or that comes while a recording runs is refused with an acknowledgement; any other
-     * becomes the pending request.
+     * Collects the realtime SafetyCommand events through app/driver's CommandSubscriber (CommandCollector's mode 0:
+     * the tone, and the invalid-request message). A request whose signature does not verify, that is for another
+     * trip or driver (requestKey: the active trip id, none being "", and this driver's id), that has expired, or that
+     * comes while a recording runs is refused with an acknowledgement; any other becomes the pending request.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun watchRequests(core: AppController, recorder: Recorder, requestKey: State<Pair<String?, String>>, context: Context, request: MutableState<JsonMap?>) {
-        core.realtimeSocket.events.collect { event ->
-            val e = event as? ServerEvent ?: return@collect
-            if (e.type != "SafetyCommand") return@collect
-            val p = e.payload
-            val crId = getString(p, "capture_request_id") ?: return@collect
-            val nonce = getString(p, "nonce") ?: return@collect
-            if (getString(p, "type") != "SAFETY_CAPTURE_REQUEST") return@collect
-            if (!TraversalBase.verifyCaptureRequest(core, p)) {
-                recorder.acknowledgeAsync(crId, nonce, "FAILED", "the signature of the request could not be verified on this device")
-                return@collect
-            }
-            val (tripId, driverId) = requestKey.value
-            val expires = (getLong(p, "expires_at") ?: 0L) * 1000
-            if (getString(p, "driver_id") != driverId || getString(p, "trip_id") != tripId || expires < System.currentTimeMillis()) {
-                recorder.acknowledgeAsync(crId, nonce, "FAILED", "the request is not for this driver's trip in progress, or it expired")
-                return@collect
-            }
-            if (recorder.isActive()) {
-                recorder.acknowledgeAsync(crId, nonce, "FAILED", "a recording is already in progress on this device")
-                return@collect
-            }
-            request.value = p
+        val tripInfo = object : MutableState<Pair<String, String>> {
+            override var value: Pair<String, String>
+                get() = requestKey.value.let { (it.first ?: "") to it.second }
+                set(_) {}
+            override fun component1() = value
+            override fun component2(): (Pair<String, String>) -> Unit = {}
         }
+        app.driver.CommandSubscriber(core, recorder, tripInfo, context, request as MutableState<Any?>)()
     }
 
     /** Drops the pending request once it expires (expires_at, seconds) or its trip is no longer the active one; checks each second. */
