@@ -4,7 +4,7 @@ import app.safety.ScreenState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ChainedCallback implements Function0 {
+public final class ChainedCallback implements n3.Function0 {
     public ChainedCallback(Function0 function0, int i) {
         this.mode = i;
         this.action = function0;

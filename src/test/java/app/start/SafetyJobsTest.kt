@@ -110,6 +110,34 @@ class SafetyJobsTest {
     }
 
     @Test
+    fun theTripIsSharedAndTheShareStopped() {
+        val tripId = onATrip("share.driver")
+        device.step("tap Menu")
+        device.step("tap Safety")
+        device.step("tap Share trip")
+        val url = (backend.safety.shares[tripId]!!["url"] as JsonPrimitive).content
+        assertTrue(device.screen(), device.screen().contains("text \"$url\""))
+        device.step("tap Stop sharing")
+        assertFalse(backend.safety.shares.containsKey(tripId))
+        assertFalse(device.screen(), device.screen().contains(url))
+    }
+
+    @Test
+    fun aReportOfTheTripReachesTheServer() {
+        val tripId = onATrip("report.driver")
+        device.step("tap Menu")
+        device.step("tap Safety")
+        device.step("tap Report a problem")
+        device.step("tap Theft")
+        device.step("type \"Tell us what happened\" They took my phone")
+        device.step("tap Send report")
+        val report = backend.safety.reports.single { (it["trip_id"] as? JsonPrimitive)?.content == tripId }
+        assertEquals("THEFT", (report["category"] as JsonPrimitive).content)
+        assertEquals("They took my phone", (report["description"] as JsonPrimitive).content)
+        assertTrue(device.screen(), device.screen().contains("text \"Report sent\""))
+    }
+
+    @Test
     fun aTrustedContactIsAddedAndDeleted() {
         device.launch()
         device.step("server account tc.driver s3cret-pass")
