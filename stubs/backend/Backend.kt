@@ -108,6 +108,8 @@ class Backend(
 
     /** The sign-up part: registration countries, sign-ups, documents, vehicles and the submission (Signup.kt). */
     val signup: Signup by lazy { Signup(this) }
+    /** The safety part: SOS, shares, reports, trusted contacts, check-ins, capture requests and recordings (Safety.kt). */
+    val safety = Safety(this)
 
     /** Sessions of a user that are still usable. */
     fun activeSessions(user: User): List<Session> = sessions.values.filter { it.userId == user.id && !it.revoked }
@@ -297,6 +299,7 @@ class Backend(
         wallet::route,
         account::route,
         signup::route,
+        safety::route,
     )
 
     private fun areaRoute(call: Call): JsonElement? {

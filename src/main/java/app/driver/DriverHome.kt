@@ -49,6 +49,7 @@ fun DriverHome(state: LoadedState) {
     var page by remember { mutableStateOf<String?>(null) }
     var safety by remember { mutableStateOf(false) }
     val composer = K.p_2.of(currentComposer)
+    DriverSafetyWatch(manager) { safety = true }
     // The realtime Notification and AccountChanged events while signed in (NotificationEventHandler, kinds 0 and 1).
     @Suppress("UNCHECKED_CAST") val events = core.realtimeSocket.notices.flow as kotlinx.coroutines.flow.Flow<app.session.ServerEvent>
     androidx.compose.runtime.LaunchedEffect(core) { launch { events.collect(NotificationEventHandler(core, 0)) }; events.collect(NotificationEventHandler(core, 1)) }
@@ -58,7 +59,7 @@ fun DriverHome(state: LoadedState) {
         return
     }
     if (safety) {
-        SafetyScreens.SafetyPanel(null, null, { safety = false; Unit }, null, composer, 0)
+        DriverSafetyPanel(manager) { safety = false }
         return
     }
     if (payLink != null) {

@@ -573,6 +573,9 @@ class Device(val backend: Backend, private val out: PrintStream) {
      * - `event LOGIN TYPE JSON`: a realtime event to LOGIN;
      * - `vehicle LOGIN PLATE [STATUS]`: a vehicle of LOGIN's as the reviewer left it (APPROVED unless given);
      *   `signups`: the sign-ups the server holds (login, submitted, documents, vehicles);
+     * - `safety-notice LOGIN KIND`: a SafetyNotice (CHECK_IN, RISK_ZONE_ENTERED, RECORDING_ACTIVE, RECORDING_NOTICE) about
+     *   LOGIN's trip in progress; `capture-request LOGIN [AUDIO|VIDEO [bad]]`: the safety team asks LOGIN's device to record
+     *   the trip (a SafetyCommand signed with the server's command key; `bad`: a signature that does not verify);
      * - `revoke LOGIN`: ends LOGIN's sessions; `expire`: every access token expires now;
      * - `log`: the requests the server took since the last `log`;
      * - `wallet LOGIN [AMOUNT]`: prints LOGIN's wallet code and balance, after AMOUNT (minor units) is paid in;
@@ -667,6 +670,17 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 val docs = backend.signup.documents.filter { it.userId == r.userId }.joinToString { it.docType }
                 val vehicles = backend.vehicles.filter { it["owner_id"].toString().trim('"') == r.userId }.joinToString { it["license_plate"].toString() }
                 out.println("server: signup $login submitted=${r.submitted} documents=[$docs] vehicles=[$vehicles]")
+            }
+            "safety-notice" -> {
+                val driver = user(arg(1, "LOGIN"))
+                val trip = backend.driving.activeTrip(driver) ?: throw StepError("server safety-notice: ${driver.login} has no trip")
+                out.println("server: event ${backend.safety.notice(driver, trip.id, arg(2, "KIND").uppercase())}")
+            }
+            "capture-request" -> {
+                val driver = user(arg(1, "LOGIN"))
+                val trip = backend.driving.activeTrip(driver) ?: throw StepError("server capture-request: ${driver.login} has no trip")
+                val request = backend.safety.captureRequest(driver, trip.id, args.getOrNull(2)?.uppercase() ?: "AUDIO", args.getOrNull(3) == "bad")
+                out.println("server: capture request ${request.id}")
             }
             "revoke" -> backend.revokeSessions(user(arg(1, "LOGIN")))
             "expire" -> backend.expireAccessTokens()
