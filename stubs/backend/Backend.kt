@@ -287,7 +287,10 @@ class Backend(
      * The other parts of the API, one file each in stubs/backend: each answers a call of its own or gives
      * Driving.NOT_HANDLED; the first answer serves.
      */
-    private val areas: List<(Call) -> JsonElement?> = listOf()
+    /** Each trip's chat with the rider (Chat.kt). */
+    val chat = Chat(this)
+
+    private val areas: List<(Call) -> JsonElement?> = listOf(chat::route)
 
     private fun areaRoute(call: Call): JsonElement? {
         for (area in areas) {

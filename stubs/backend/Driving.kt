@@ -387,6 +387,7 @@ class Driving internal constructor(private val backend: Backend) {
         trip.rating?.let { put("rating", it) }
         put("pin_required", trip.pin != null)
         put("pin_verified", trip.pinVerified)
+        put("chat", trip.state != "COMPLETED" && trip.state != "CANCELLED")
     }
 
     private fun iso(ms: Long) = Instant.ofEpochMilli(ms).toString()

@@ -40,6 +40,7 @@ fun DriverHome(state: LoadedState) {
     val manager = remember { DriverStatusManager.instance ?: DriverStatusManager(core) }
     val status by manager.statusState.collectAsState()
     val offer by manager.offerState.collectAsState()
+    val trip by manager.tripState.collectAsState()
     val online = status != null && manager.isOnline()
     val duty = app.map.rememberCallState { if (online) manager.goOffline() else manager.goOnline() }
     val payLink by core.getDeepLinkState().collectAsState()
@@ -67,6 +68,7 @@ fun DriverHome(state: LoadedState) {
         )
         if (duty.error != null) ErrorBanner(duty.error, null)
         AppButton(tr("common.menu"), { page = "menu" }, fullWidth = true)
+        trip?.let { TripChat(it) }
     }
     val current = offer ?: return
     OfferScreenHost(

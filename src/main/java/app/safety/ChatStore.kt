@@ -68,7 +68,7 @@ class ChatStore(@JvmField val core: AppController, @JvmField val tripId: String,
         scope.launch { sendChatAttachment(message, this@ChatStore) }
     }
 
-    fun sendText(body: String, quickReply: String?) {
+    fun sendText(body: String?, quickReply: String?) {
         // A non-null quickReply makes the type QUICK_REPLY, otherwise TEXT; the draft is listed
         // before dispatch.
         val draft = PendingMessage(RequestIds.newId(), if (quickReply != null) "QUICK_REPLY" else "TEXT", body, quickReply, null)
