@@ -389,6 +389,7 @@ class Backend(
 
     private fun profile(user: User): JsonObject = buildJsonObject {
         put("id", user.id)
+        put("user_id", user.id)
         put("user_type", user.userType)
         put("login", user.login)
         put("email", user.email)

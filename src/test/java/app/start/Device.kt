@@ -481,6 +481,8 @@ class Device(val backend: Backend, private val out: PrintStream) {
     private fun user(login: String): Backend.User = backend.user(login) ?: throw StepError("no account \"$login\"")
     private fun offer(id: String) = backend.driving.offer(id) ?: throw StepError("no offer \"$id\"")
     private fun trip(id: String) = backend.driving.trip(id) ?: throw StepError("no trip \"$id\"")
+    /** A trip by its id, or the trip in progress of the driver with that login. */
+    private fun chatTrip(id: String) = backend.driving.trip(id) ?: backend.user(id)?.let { backend.driving.activeTrip(it) } ?: throw StepError("no trip \"$id\"")
 
     /**
      * What another party does, through the server's own functions:
@@ -496,7 +498,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
      * - `pushes`: the pushes the server sent since the last `pushes`;
      * - `notify LOGIN TITLE`: a notification in LOGIN's list;
      * - `event LOGIN TYPE JSON`: a realtime event to LOGIN;
-     * - `chat TRIP`: prints the trip's chat; `chat-write TRIP TEXT`: the rider writes TEXT (a realtime ChatMessage);
+     * - `chat TRIP`: prints the trip's chat (TRIP: a trip id, or a driver's login for their trip in progress); `chat-write TRIP TEXT`: the rider writes TEXT (a realtime ChatMessage);
      *   `chat-read TRIP`: the rider reads the chat (a READ receipt); `chat-fail N`: the next N chat sends fail (503);
      * - `revoke LOGIN`: ends LOGIN's sessions; `expire`: every access token expires now;
      * - `log`: the requests the server took since the last `log`.
@@ -566,16 +568,16 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 }
                 out.println("server: event ${backend.pushEvent(user(arg(1, "LOGIN")), arg(2, "TYPE"), payload as JsonObject)}")
             }
-            "chat" -> backend.chat.messages(trip(arg(1, "TRIP"))).forEach { m ->
+            "chat" -> backend.chat.messages(chatTrip(arg(1, "TRIP"))).forEach { m ->
                 out.println("server: chat " + listOf("message_id", "sender_id", "kind", "body", "quick_reply", "read_at")
                     .mapNotNull { k -> (m[k] as? kotlinx.serialization.json.JsonPrimitive)?.content?.let { "$k=$it" } }.joinToString(" ")
                     + ((m["attachment"] as? JsonObject)?.let { " attachment=${it["attachment_id"]} ${it["size"]} bytes" } ?: ""))
             }
             "chat-write" -> {
                 val text = line.trim().split(Regex("\\s+"), limit = 3).getOrNull(2) ?: throw StepError("server chat-write: TEXT missing")
-                out.println("server: chat ${backend.chat.riderWrites(trip(arg(1, "TRIP")), text)["message_id"]}")
+                out.println("server: chat ${backend.chat.riderWrites(chatTrip(arg(1, "TRIP")), text)["message_id"]}")
             }
-            "chat-read" -> out.println("server: chat read ${backend.chat.riderReads(trip(arg(1, "TRIP")))}")
+            "chat-read" -> out.println("server: chat read ${backend.chat.riderReads(chatTrip(arg(1, "TRIP")))}")
             "chat-fail" -> backend.chat.failingSends.set(arg(1, "N").toIntOrNull() ?: throw StepError("server chat-fail: N is a number"))
             "revoke" -> backend.revokeSessions(user(arg(1, "LOGIN")))
             "expire" -> backend.expireAccessTokens()

@@ -1,0 +1,136 @@
+package app.start
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import app.auth.AppController
+import app.quadevio.driver.DriverApplication
+import backend.Backend
+import kotlinx.coroutines.cancel
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.PrintStream
+
+/** Issue 12, the chat with the rider: from the driver's home with an accepted trip, as the driver does it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DriverApplication::class, qualifiers = Device.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChatJobsTest {
+    companion object {
+        private lateinit var backend: Backend
+        private var drivers = 0
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Device.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            Device.stopBackend(backend)
+        }
+    }
+
+    private val output = ByteArrayOutputStream()
+    private val device = Device(backend, PrintStream(output, true))
+    private lateinit var login: String
+
+    @After
+    fun tearDown() {
+        device.close()
+        AppController.instance?.let {
+            it.realtimeSocket.scope.cancel()
+            it.scope.cancel()
+        }
+        AppController.instance = null
+    }
+
+    /** A new driver signs in, goes online, accepts a trip and opens its chat. */
+    private fun openChat() {
+        login = "chat${++drivers}.driver"
+        device.launch()
+        listOf(
+            "server account $login s3cret-pass", "type \"User or e-mail\" $login", "type Password s3cret-pass", "tap Sign in",
+            "tap Go online", "server offer $login 30", "tap Accept", "tap Open chat",
+        ).forEach { device.step(it) }
+        val screen = device.screen()
+        assertTrue(output.toString(), screen.contains("heading \"Chat with Marta\""))
+    }
+
+    private val trip get() = backend.driving.activeTrip(backend.user(login)!!)!!
+    private fun messages() = backend.chat.messages(trip)
+    private fun text(m: JsonObject, key: String) = (m[key] as? JsonPrimitive)?.content
+
+    @Test
+    fun theDriverSendsATextAndAQuickReply() {
+        openChat()
+        device.step("type \"Write a message\" Ya llego")
+        device.step("tap Send")
+        device.step("tap On my way")
+        val sent = messages()
+        assertEquals(sent.toString(), listOf("TEXT" to "Ya llego", "QUICK_REPLY" to "ON_MY_WAY"),
+            sent.map { text(it, "kind") to (text(it, "body") ?: text(it, "quick_reply")) })
+        val screen = device.screen()
+        assertTrue(screen, screen.contains("text \"Ya llego\"") && screen.contains("text \"On my way\""))
+        assertTrue(screen, screen.contains("Sent"))
+    }
+
+    @Test
+    fun aRidersMessageArrivesAndIsRead() {
+        openChat()
+        device.step("type \"Write a message\" Ya llego")
+        device.step("tap Send")
+        device.step("server chat-write $login Estoy en la puerta")
+        assertTrue(device.screen(), device.screen().contains("text \"Estoy en la puerta\""))
+        // The chat is open: the rider's message is marked read at once.
+        assertNotNull(messages().toString(), text(messages().single { text(it, "body") == "Estoy en la puerta" }, "read_at"))
+        device.step("server chat-read $login")
+        assertTrue(device.screen(), device.screen().contains("Read"))
+    }
+
+    @Test
+    fun aPhotoIsCompressedAndUploaded() {
+        openChat()
+        val photo = File.createTempFile("photo", ".jpg")
+        val bitmap = Bitmap.createBitmap(2400, 1800, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        device.step("tap Attach")
+        device.step("tap Gallery")
+        device.step("pick ${photo.path}")
+        device.step("tap Send")
+        val message = messages().single()
+        assertEquals(message.toString(), "PHOTO", text(message, "kind"))
+        val id = text(message["attachment"] as JsonObject, "attachment_id")!!
+        val stored = backend.chat.thread(trip.id).attachments[id]!!.bytes
+        // Scaled to 1600 px on its long side as a JPEG.
+        val options = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        android.graphics.BitmapFactory.decodeByteArray(stored, 0, stored.size, options)
+        assertEquals(1600, maxOf(options.outWidth, options.outHeight))
+        assertTrue(backend.log.toString(), backend.log.any { it.startsWith("POST /v1/trips/${trip.id}/chat/attachments 200") })
+    }
+
+    @Test
+    fun aFailedSendIsRetried() {
+        openChat()
+        device.step("server chat-fail 1")
+        device.step("type \"Write a message\" Voy")
+        device.step("tap Send")
+        assertTrue(device.screen(), device.screen().contains("Not sent"))
+        assertTrue(messages().isEmpty())
+        device.step("tap Retry")
+        assertEquals(listOf("Voy"), messages().map { text(it, "body") })
+        assertTrue(device.screen(), !device.screen().contains("Not sent"))
+    }
+}
