@@ -55,21 +55,24 @@ class ChatJobsTest {
             it.scope.cancel()
         }
         AppController.instance = null
+        // The manager (and the trip it holds) belongs to this test's controller.
+        app.driver.DriverStatusManager.instance = null
     }
 
     /** A new driver signs in, goes online, accepts a trip and opens its chat. */
     private fun openChat() {
         login = "chat${++drivers}.driver"
         device.launch()
-        listOf(
-            "server account $login s3cret-pass", "type \"User or e-mail\" $login", "type Password s3cret-pass", "tap Sign in",
-            "tap Go online", "server offer $login 30", "tap Accept", "tap Open chat",
-        ).forEach { device.step(it) }
+        listOf("server account $login s3cret-pass", "type \"User or e-mail\" $login", "type Password s3cret-pass", "tap Sign in")
+            .forEach { device.step(it) }
+        // The run's first sign-in (a cold start of the app's requests) may take longer than a step waits.
+        repeat(20) { if (!device.screen().contains("Go online")) device.step("wait 1") }
+        listOf("tap Go online", "server offer $login 30", "tap Accept", "tap Open chat").forEach { device.step(it) }
         val screen = device.screen()
         assertTrue(output.toString(), screen.contains("heading \"Chat with Marta\""))
     }
 
-    private val trip get() = backend.driving.activeTrip(backend.user(login)!!)!!
+    private val trip get() = backend.driving.activeTrip(backend.user(login)!!) ?: error(output.toString())
     private fun messages() = backend.chat.messages(trip)
     private fun text(m: JsonObject, key: String) = (m[key] as? JsonPrimitive)?.content
 
