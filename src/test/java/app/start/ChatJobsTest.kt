@@ -59,15 +59,17 @@ class ChatJobsTest {
         app.driver.DriverStatusManager.instance = null
     }
 
-    /** A new driver signs in, goes online, accepts a trip and opens its chat. */
-    private fun openChat() {
+    /** A new driver signs in, goes online, accepts a trip and (with [open]) opens its chat. */
+    private fun openChat(open: Boolean = true) {
         login = "chat${++drivers}.driver"
         device.launch()
         listOf("server account $login s3cret-pass", "type \"User or e-mail\" $login", "type Password s3cret-pass", "tap Sign in")
             .forEach { device.step(it) }
         // The run's first sign-in (a cold start of the app's requests) may take longer than a step waits.
         repeat(20) { if (!device.screen().contains("Go online")) device.step("wait 1") }
-        listOf("tap Go online", "server offer $login 30", "tap Accept", "tap Open chat").forEach { device.step(it) }
+        listOf("tap Go online", "server offer $login 30", "tap Accept").forEach { device.step(it) }
+        if (!open) return
+        device.step("tap Open chat")
         val screen = device.screen()
         assertTrue(output.toString(), screen.contains("heading \"Chat with Marta\""))
     }
@@ -75,6 +77,17 @@ class ChatJobsTest {
     private val trip get() = backend.driving.activeTrip(backend.user(login)!!) ?: error(output.toString())
     private fun messages() = backend.chat.messages(trip)
     private fun text(m: JsonObject, key: String) = (m[key] as? JsonPrimitive)?.content
+
+    @Test
+    fun whatTheRiderWroteLoadsWhenTheChatOpens() {
+        openChat(open = false)
+        device.step("server chat-write $login Estoy en la puerta")
+        // The chat is closed: the message counts as unread on the button.
+        assertTrue(device.screen(), device.screen().contains("button \"Open chat (1)\""))
+        device.step("tap Open chat")
+        assertTrue(device.screen(), device.screen().contains("text \"Estoy en la puerta\""))
+        assertTrue(backend.log.toString(), backend.log.any { it.startsWith("GET /v1/trips/${trip.id}/chat 200") })
+    }
 
     @Test
     fun theDriverSendsATextAndAQuickReply() {
