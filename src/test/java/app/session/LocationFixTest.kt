@@ -27,9 +27,9 @@ class LocationFixTest {
     }
 
     @Test
-    fun knownWireTypesAreTheSixRealtimeEvents() {
+    fun knownWireTypesAreTheRealtimeEvents() {
         assertEquals(
-            setOf("TripState", "RideRequestState", "DriverState", "RouteUpdate", "ETAUpdate", "VehiclePosition"),
+            setOf("TripState", "RideRequestState", "DriverState", "RouteUpdate", "ETAUpdate", "VehiclePosition", "ChatMessage", "CallSignal"),
             WireTypes.KNOWN_TYPES,
         )
         assertTrue("ETAUpdate" in WireTypes.KNOWN_TYPES)

@@ -62,6 +62,8 @@ class ChatJobsTest {
     /** A new driver signs in, goes online, accepts a trip and (with [open]) opens its chat. */
     private fun openChat(open: Boolean = true) {
         login = "chat${++drivers}.driver"
+        // A manager another test class left holds that test's controller (and its server): this run makes its own.
+        app.driver.DriverStatusManager.instance = null
         device.launch()
         listOf("server account $login s3cret-pass", "type \"User or e-mail\" $login", "type Password s3cret-pass", "tap Sign in")
             .forEach { device.step(it) }
