@@ -360,6 +360,9 @@ class Driving internal constructor(private val backend: Backend) {
     /** [driver]'s trip in progress (not COMPLETED or CANCELLED), or null. */
     fun activeTrip(driver: Backend.User): Trip? = activeTrip(driver.id)
 
+    /** [driver]'s trips, in any state. */
+    fun trips(driver: Backend.User): List<Trip> = trips.values.filter { it.driverId == driver.id }
+
     private fun activeTrip(driverId: String): Trip? =
         trips.values.firstOrNull { it.driverId == driverId && it.state != "COMPLETED" && it.state != "CANCELLED" }
 
@@ -522,12 +525,16 @@ class Driving internal constructor(private val backend: Backend) {
         return 6_371_000.0 * 2 * atan2(sqrt(a), sqrt(1 - a))
     }
 
-    /** GET /v1/driver/trips/{id}/fare: the fare recorded for the trip, else a finished trip's own. */
+    /** GET /v1/driver/trips/{id}/fare: the fare recorded for the trip, else a finished trip's own (total, and fare, platform_fee, net). */
     private fun fare(call: Backend.Call, tripId: String): JsonElement {
         val session = backend.authenticate(call)
         fares[tripId]?.takeIf { it.first == session.userId }?.let { return it.second }
         val trip = trips[tripId]?.takeIf { it.driverId == session.userId } ?: throw Backend.ApiError(404, "NOT_FOUND", "no such trip")
-        return buildJsonObject { put("trip_id", trip.id); put("total", trip.fareTotal); put("currency", trip.currency) }
+        val fee = trip.offer.obj("earnings")?.number("platform_fee")?.toLong() ?: 0
+        return buildJsonObject {
+            put("trip_id", trip.id); put("total", trip.fareTotal); put("currency", trip.currency)
+            put("fare", trip.fareTotal); put("platform_fee", fee); put("net", trip.fareTotal - fee)
+        }
     }
 
     /** POST /v1/driver/trips/{id}/payment/cash-received {cash_collected, command_id}: the cash a CASH trip's rider paid. */
@@ -583,12 +590,18 @@ class Driving internal constructor(private val backend: Backend) {
         }
     }
 
-    /** GET /v1/me/rating: {average, count} of the stars riders gave the caller (average null while none). */
+    /**
+     * GET /v1/me/rating: {average, count} of the stars riders gave the caller (average null while none), and once
+     * rated the badge the account screen shows (its label: the average with one decimal and the count).
+     */
     private fun myRating(userId: String): JsonObject {
         val stars = trips.values.filter { it.driverId == userId }.mapNotNull { it.riderStars }
         return buildJsonObject {
             put("average", if (stars.isEmpty()) JsonNull else JsonPrimitive(Math.round(stars.average() * 100) / 100.0))
             put("count", stars.size)
+            if (stars.isNotEmpty()) put("badge", buildJsonObject {
+                put("label", String.format(java.util.Locale.ROOT, "\u2605 %.1f (%d)", stars.average(), stars.size))
+            })
         }
     }
 

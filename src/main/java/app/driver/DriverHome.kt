@@ -60,6 +60,7 @@ fun DriverHome(state: LoadedState) {
         SupportScreens.SupportRouter({ page = null }, { safety = true }, topics, page, composer, 0, 0)
         return
     }
+    trip?.let { TripScreen(manager, it); return }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         SectionTitle(tr(if (online) "native.online.title" else "home.offline"))
         AppButton(
@@ -68,7 +69,6 @@ fun DriverHome(state: LoadedState) {
         )
         if (duty.error != null) ErrorBanner(duty.error, null)
         AppButton(tr("common.menu"), { page = "menu" }, fullWidth = true)
-        trip?.let { TripChat(it) }
     }
     val current = offer ?: return
     OfferScreenHost(
