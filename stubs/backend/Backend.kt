@@ -294,12 +294,16 @@ class Backend(
      * The other parts of the API, one file each in stubs/backend: each answers a call of its own or gives
      * Driving.NOT_HANDLED; the first answer serves.
      */
+    /** Each trip's chat with the rider (Chat.kt). */
+    val chat = Chat(this)
+
     private val areas: List<(Call) -> JsonElement?> = listOf(
         tripFinish::route,
         wallet::route,
         account::route,
         signup::route,
         safety::route,
+        chat::route,
     )
 
     private fun areaRoute(call: Call): JsonElement? {
@@ -404,6 +408,7 @@ class Backend(
 
     private fun profile(user: User): JsonObject = buildJsonObject {
         put("id", user.id)
+        put("user_id", user.id)
         put("user_type", user.userType)
         put("login", user.login)
         put("email", user.email)

@@ -75,6 +75,7 @@ fun TripScreen(manager: DriverStatusManager, trip: JsonObject) {
         SectionTitle(LocaleFormatter.translateOrHumanize("dtrip.state", state))
         TripMap(trip, Modifier.fillMaxWidth().height(220.dp), null)
         getString(getObject(trip, "rider"), "first_name")?.let { Text(it) }
+        TripChat(trip)
         getString(getObject(trip, "pickup"), "address")?.let { SecondaryText(tr("rider.pickup") + ": " + it) }
         getString(getObject(trip, "dropoff"), "address")?.let { SecondaryText(tr("rider.dest") + ": " + it) }
         AppButton(
