@@ -71,7 +71,7 @@ fun DriverHome(state: LoadedState) {
         SupportScreens.SupportRouter({ page = null }, { safety = true }, topics, page.takeIf { it != "menu" }, composer, 0, 0)
         return
     }
-    trip?.let { TripScreen(manager, it); return }
+    trip?.let { TripScreen(manager, it) { safety = true }; return }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         SectionTitle(tr(if (online) "native.online.title" else "home.offline"))
         AppButton(

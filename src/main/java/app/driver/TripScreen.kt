@@ -56,7 +56,7 @@ import kotlinx.serialization.json.JsonObject
  * kind 2); a cancelled trip says so. The answers of the commands are shown through the state machine.
  */
 @Composable
-fun TripScreen(manager: DriverStatusManager, trip: JsonObject) {
+fun TripScreen(manager: DriverStatusManager, trip: JsonObject, onSafety: () -> Unit) {
     val tripId = getString(trip, "trip_id") ?: return
     when (getString(trip, "state")) {
         "COMPLETED" -> return TripDone(manager, trip, tripId)
@@ -85,6 +85,7 @@ fun TripScreen(manager: DriverStatusManager, trip: JsonObject) {
         if (command.error != null) ErrorBanner(command.error, null)
         if (state == "STARTED" || state == "PAUSED") AppButton(tr("dtrip.complete"), { sheet = "finish" }, fullWidth = true)
         AppButton(tr("trip.cancel.do"), { sheet = "cancel" }, kind = ButtonStyle.GHOST, fullWidth = true)
+        AppButton(tr("menu.safety"), onSafety, icon = "shield", fullWidth = true)
     }
     when (sheet) {
         "cancel" -> CancelTrip(manager, tripId) { sheet = null }

@@ -92,7 +92,6 @@ class SafetyJobsTest {
         val gps = Location(LocationManager.GPS_PROVIDER).apply { latitude = -34.6037; longitude = -58.3816; time = System.currentTimeMillis() }
         shadowOf(context.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, gps)
         val tripId = onATrip("sos.driver")
-        device.step("tap Menu")
         device.step("tap Safety")
         device.step("tap SOS · Get help now")
         device.step("tap Send SOS")
@@ -112,7 +111,6 @@ class SafetyJobsTest {
     @Test
     fun theTripIsSharedAndTheShareStopped() {
         val tripId = onATrip("share.driver")
-        device.step("tap Menu")
         device.step("tap Safety")
         device.step("tap Share trip")
         val url = (backend.safety.shares[tripId]!!["url"] as JsonPrimitive).content
@@ -125,7 +123,6 @@ class SafetyJobsTest {
     @Test
     fun aReportOfTheTripReachesTheServer() {
         val tripId = onATrip("report.driver")
-        device.step("tap Menu")
         device.step("tap Safety")
         device.step("tap Report a problem")
         device.step("tap Theft")
