@@ -137,4 +137,23 @@ class TripJobsTest {
         assertEquals(output.toString(), 5L, (trip.rating?.get("stars") as JsonPrimitive?)?.longOrNull)
         assertTrue(device.screen(), device.screen().contains("text \"Thank you!\""))
     }
+
+    @Test
+    fun finishingFarFromTheDropOffNeedsAReason() {
+        val trip = acceptedTrip("trip.early")
+        device.step("tap I've arrived")
+        device.step("tap Start trip")
+        device.step("gps -34.70 -58.50")
+        device.step("wait 1")
+        device.step("tap Finish trip")
+        device.step("wait 1")
+        val check = device.screen()
+        assertTrue(check, check.contains("text \"Why finish early?\""))
+        assertTrue(check, check.contains("button \"Finish here\" (disabled)"))
+        device.step("tap Rider asked")
+        device.step("tap Paid")
+        device.step("tap Finish here")
+        assertEquals(output.toString(), "COMPLETED", trip.state)
+        assertEquals("RIDER_ASKED", trip.earlyReason)
+    }
 }
