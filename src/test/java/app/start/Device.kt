@@ -387,6 +387,8 @@ class Device(val backend: Backend, private val out: PrintStream) {
         val found = find(text, allNodes()) ?: throw StepError("nothing shows \"$text\"")
         val target = clickable(found.node) ?: found.node
         if (!touch(found.root, target)) {
+            // A disabled control takes no finger (its click action would still run).
+            if (target.config.contains(SemanticsProperties.Disabled)) throw StepError("\"$text\" is disabled")
             val click = target.config.getOrNull(SemanticsActions.OnClick)?.action
                 ?: throw StepError("\"$text\" is out of the window and takes no click")
             click()
