@@ -109,9 +109,9 @@ public final class d_2 {
         return readOnly(SnapshotStateKt.produceState(initialValue, key1, key2, producer, composer, 0), "produceState");
     }
 
-    /** A produced or collected State seen as K.a0_2: reads hand on to it, writes belong to its source (made by `by`). */
+    /** A produced or collected State seen as K.a0_2 (and its readable name K.MutableState): reads hand on to it, writes belong to its source (made by `by`). */
     private static a0_2 readOnly(androidx.compose.runtime.State real, String by) {
-        return new a0_2() {
+        return new K.MutableState() {
             @Override
             public Object getValue() {
                 return real.getValue();

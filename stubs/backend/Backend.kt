@@ -296,6 +296,8 @@ class Backend(
      */
     /** Each trip's chat with the rider (Chat.kt). */
     val chat = Chat(this)
+    /** Each trip's in-app calls with the rider (Calls.kt). */
+    val calls = Calls(this)
 
     private val areas: List<(Call) -> JsonElement?> = listOf(
         tripFinish::route,
@@ -304,6 +306,7 @@ class Backend(
         signup::route,
         safety::route,
         chat::route,
+        calls::route,
     )
 
     private fun areaRoute(call: Call): JsonElement? {

@@ -9,8 +9,11 @@ public interface f_2 extends kotlin.jvm.functions.Function3<Object, Object, Obje
         // A real composer (a content lambda run by Compose) reaches e as a K.p_2.
         p1 = K.p_2.wrap(p1);
         // A real Column's / Row's scope (ColumnScopeInstance, RowScopeInstance) reaches e as the shortened scope the
-        // compiled content casts its receiver to (v.t_2 / v.Z_2: every member handed on to the real instance).
-        if (p1 instanceof androidx.compose.foundation.layout.ColumnScope && !(p1 instanceof v.t_2)) {
+        // compiled content casts its receiver to (v.t_2 / v.Z_2: every member handed on to the real instance). A flow
+        // row's / column's scope stays itself: its content casts it to FlowRowScope / FlowColumnScope.
+        if (p1 instanceof androidx.compose.foundation.layout.FlowRowScope || p1 instanceof androidx.compose.foundation.layout.FlowColumnScope) {
+            // kept as it is
+        } else if (p1 instanceof androidx.compose.foundation.layout.ColumnScope && !(p1 instanceof v.t_2)) {
             p1 = v.t_2.a;
         } else if (p1 instanceof androidx.compose.foundation.layout.RowScope && !(p1 instanceof v.Z_2)) {
             p1 = v.Z_2.a;

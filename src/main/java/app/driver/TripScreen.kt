@@ -76,6 +76,7 @@ fun TripScreen(manager: DriverStatusManager, trip: JsonObject, onSafety: () -> U
         TripMap(trip, Modifier.fillMaxWidth().height(220.dp), null)
         getString(getObject(trip, "rider"), "first_name")?.let { Text(it) }
         TripChat(trip)
+        TripCall(trip)
         getString(getObject(trip, "pickup"), "address")?.let { SecondaryText(tr("rider.pickup") + ": " + it) }
         getString(getObject(trip, "dropoff"), "address")?.let { SecondaryText(tr("rider.dest") + ": " + it) }
         AppButton(

@@ -49,7 +49,7 @@ public final class PermissionFlowAction implements n3.a_2 {
                 // A result of 0 runs the callback in second. Any other result requests
                 // RECORD_AUDIO through third instead.
                 if (Y0.b_2.a(context, "android.permission.RECORD_AUDIO") == 0) {
-                    ((n3.a_2) obj).a();
+                    ((kotlin.jvm.functions.Function0) obj).invoke();
                 } else {
                     ((d.g_2) obj2).j0("android.permission.RECORD_AUDIO");
                 }

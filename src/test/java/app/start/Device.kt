@@ -580,6 +580,8 @@ class Device(val backend: Backend, private val out: PrintStream) {
      *   the trip (a SafetyCommand signed with the server's command key; `bad`: a signature that does not verify);
      * - `chat TRIP`: prints the trip's chat (TRIP: a trip id, or a driver's login for their trip in progress); `chat-write TRIP TEXT`: the rider writes TEXT (a realtime ChatMessage);
      *   `chat-read TRIP`: the rider reads the chat (a READ receipt); `chat-fail N`: the next N chat sends fail (503);
+     * - `calls TRIP`: prints the trip's calls; `call-answer TRIP`: the rider answers the driver's ringing call (ANSWERED);
+     *   `call-hangup TRIP`: the rider hangs up (or declines) the trip's call (ENDED);
      * - `revoke LOGIN`: ends LOGIN's sessions; `expire`: every access token expires now;
      * - `log`: the requests the server took since the last `log`;
      * - `wallet LOGIN [AMOUNT]`: prints LOGIN's wallet code and balance, after AMOUNT (minor units) is paid in;
@@ -670,6 +672,16 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 out.println("server: chat ${backend.chat.riderWrites(chatTrip(arg(1, "TRIP")), text)["message_id"]}")
             }
             "chat-read" -> out.println("server: chat read ${backend.chat.riderReads(chatTrip(arg(1, "TRIP")))}")
+            "calls" -> backend.calls.calls(chatTrip(arg(1, "TRIP"))).forEach { out.println("server: call ${it.id} ${it.status} ${it.endReason ?: ""}".trim()) }
+            "call-answer", "call-hangup" -> {
+                val trip = chatTrip(arg(1, "TRIP"))
+                val call = try {
+                    if (args[0] == "call-answer") backend.calls.riderAnswers(trip) else backend.calls.riderHangsUp(trip)
+                } catch (e: IllegalStateException) {
+                    throw StepError("server ${args[0]}: ${e.message}")
+                }
+                out.println("server: call ${call.id} ${call.status}")
+            }
             "chat-fail" -> backend.chat.failingSends.set(arg(1, "N").toIntOrNull() ?: throw StepError("server chat-fail: N is a number"))
             "locations" -> {
                 val fixes = backend.locations(user(arg(1, "LOGIN")))
