@@ -109,9 +109,13 @@ public final class d_2 {
         return readOnly(SnapshotStateKt.produceState(initialValue, key1, key2, producer, composer, 0), "produceState");
     }
 
-    /** A produced or collected State seen as K.a0_2 (and its readable name K.MutableState): reads hand on to it, writes belong to its source (made by `by`). */
+    /** K.a0_2 under both its readable names (K.MutableState, runtime.MutableValue), as the callers cast it. */
+    private interface ReadOnlyState extends K.MutableState, runtime.MutableValue {
+    }
+
+    /** A produced or collected State seen as K.a0_2 (and its readable names): reads hand on to it, writes belong to its source (made by `by`). */
     private static a0_2 readOnly(androidx.compose.runtime.State real, String by) {
-        return new K.MutableState() {
+        return new ReadOnlyState() {
             @Override
             public Object getValue() {
                 return real.getValue();

@@ -1,0 +1,79 @@
+package app.start
+
+import app.auth.AppController
+import app.quadevio.driver.DriverApplication
+import backend.Backend
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/** Issue 12, the in-app call with the rider: from the trip screen of an accepted trip, as the driver does it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DriverApplication::class, qualifiers = Device.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CallJobsTest {
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Device.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            Device.stopBackend(backend)
+        }
+    }
+
+    private val output = ByteArrayOutputStream()
+    private val device = Device(backend, PrintStream(output, true))
+
+    @After
+    fun tearDown() {
+        device.close()
+        AppController.instance?.let {
+            it.realtimeSocket.scope.cancel()
+            it.scope.cancel()
+        }
+        AppController.instance = null
+        // The manager (and the trip it holds) belongs to this test's controller.
+        app.driver.DriverStatusManager.instance = null
+    }
+
+    @Test
+    fun theDriverCallsTheRiderWhoAnswersAndHangsUp() {
+        val login = "call1.driver"
+        // A manager another test class left holds that test's controller (and its server): this run makes its own.
+        app.driver.DriverStatusManager.instance = null
+        device.launch()
+        listOf("server account $login s3cret-pass", "type \"User or e-mail\" $login", "type Password s3cret-pass", "tap Sign in")
+            .forEach { device.step(it) }
+        // The run's first sign-in (a cold start of the app's requests) may take longer than a step waits.
+        repeat(20) { if (!device.screen().contains("Go online")) device.step("wait 1") }
+        listOf("tap Go online", "server offer $login 30", "tap Accept", "tap Open call").forEach { device.step(it) }
+        assertTrue(output.toString(), device.screen().contains("text \"Calling Marta…\""))
+        val trip = backend.driving.activeTrip(backend.user(login)!!) ?: error(output.toString())
+        assertEquals("RINGING", backend.calls.calls(trip).single().status)
+        device.step("server call-answer $login")
+        // The answer reaches the app as a CallSignal: the offer goes out, the rider's answer comes back, the call is on.
+        val active = device.screen()
+        assertTrue(active, active.contains("text \"On call\"") && active.contains("button \"Mute\""))
+        assertTrue(backend.calls.calls(trip).single().driverSignals.any { it["type"].toString() == "\"OFFER\"" })
+        device.step("tap Hang up")
+        assertTrue(device.screen(), device.screen().contains("text \"Call ended\""))
+        val call = backend.calls.calls(trip).single()
+        assertEquals("ENDED" to "HANGUP", call.status to call.endReason)
+        assertTrue(backend.log.toString(), backend.log.any { it.startsWith("POST /v1/calls/${call.id}/hangup 200") })
+    }
+}
