@@ -10,13 +10,12 @@ import kotlinx.serialization.json.JsonObject
 
 /**
  * The in-app call with the rider of the driver's active [trip]: the call button (its target is the trip id, which
- * starts the call once the microphone is allowed) and, while a call is under way or just ended, the call's status
- * card with its controls.
+ * starts the call once the microphone is allowed). The call's status card with its controls is the app's overlay
+ * over every screen (Support.Overlay).
  */
 @Composable
 fun TripCall(trip: JsonObject) {
     val tripId = getString(trip, "trip_id") ?: return
     val composer = K.p_2.of(currentComposer)
     OfferUiUtils.CallButtonSection(tripId, W.o_2.of(Modifier.fillMaxWidth()), false, composer, 0)
-    OfferUiUtils.CallStatusCard(0, composer)
 }
