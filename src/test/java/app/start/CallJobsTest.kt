@@ -56,6 +56,9 @@ class CallJobsTest {
         val login = "call1.driver"
         // A manager another test class left holds that test's controller (and its server): this run makes its own.
         app.driver.DriverStatusManager.instance = null
+        // The call signals' collector starts once a process (CallManager.handled), on the controller of the first
+        // screen that showed the call card; an earlier test class's controller is gone: this run's gets its own.
+        app.actions.CallManager.handled = false
         device.launch()
         listOf("server account $login s3cret-pass", "type \"User or e-mail\" $login", "type Password s3cret-pass", "tap Sign in")
             .forEach { device.step(it) }
