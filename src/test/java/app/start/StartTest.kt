@@ -75,4 +75,16 @@ class StartTest {
         assertTrue(home, home.contains("button \"Go online\""))
         assertTrue(backend.log.toString(), backend.log.any { it.startsWith("POST /v1/auth/login 200") })
     }
+
+    @Test
+    fun aWrongPasswordShowsTheError() {
+        device.launch()
+        device.step("server account bea.driver s3cret-pass")
+        device.step("type \"User or e-mail\" bea.driver")
+        device.step("type Password wrong-pass")
+        device.step("tap Sign in")
+        val screen = device.screen()
+        assertTrue(screen, screen.contains("text \"login or password is wrong\""))
+        assertTrue(screen, screen.contains("button \"Sign in\""))
+    }
 }
