@@ -45,13 +45,6 @@ class AccountJobsTest {
     @After
     fun tearDown() {
         device.close()
-        AppController.instance?.let {
-            it.realtimeSocket.scope.cancel()
-            it.scope.cancel()
-        }
-        AppController.instance = null
-        // The home keeps its DriverStatusManager in a static: the next test's app makes its own.
-        app.driver.DriverStatusManager.instance = null
     }
 
     /** A new driver [login] signs in; with [menu] the menu is opened. */

@@ -42,13 +42,6 @@ class CallJobsTest {
     @After
     fun tearDown() {
         device.close()
-        AppController.instance?.let {
-            it.realtimeSocket.scope.cancel()
-            it.scope.cancel()
-        }
-        AppController.instance = null
-        // The manager (and the trip it holds) belongs to this test's controller.
-        app.driver.DriverStatusManager.instance = null
     }
 
     @Test

@@ -50,13 +50,6 @@ class ChatJobsTest {
     @After
     fun tearDown() {
         device.close()
-        AppController.instance?.let {
-            it.realtimeSocket.scope.cancel()
-            it.scope.cancel()
-        }
-        AppController.instance = null
-        // The manager (and the trip it holds) belongs to this test's controller.
-        app.driver.DriverStatusManager.instance = null
     }
 
     /** A new driver signs in, goes online, accepts a trip and (with [open]) opens its chat. */

@@ -192,6 +192,12 @@ class Device(val backend: Backend, private val out: PrintStream) {
         // The frames and tasks already posted run now: Robolectric drops the main looper's queue after a test, and a
         // dropped frame would leave the main thread's Choreographer and Compose dispatcher waiting for it in the next.
         frame(100)
+        // The app's controller and its socket stop with the phone; the next test's application makes its own.
+        AppController.instance?.let {
+            it.realtimeSocket.scope.cancel()
+            it.scope.cancel()
+        }
+        AppController.instance = null
     }
 
     // ---- the screen ----

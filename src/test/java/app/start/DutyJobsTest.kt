@@ -43,11 +43,6 @@ class DutyJobsTest {
     @After
     fun tearDown() {
         device.close()
-        AppController.instance?.let {
-            it.realtimeSocket.scope.cancel()
-            it.scope.cancel()
-        }
-        AppController.instance = null
     }
 
     private fun status(login: String) = backend.driving.duty(backend.user(login)!!).status

@@ -43,11 +43,6 @@ class OfferJobsTest {
     @After
     fun tearDown() {
         device.close()
-        AppController.instance?.let {
-            it.realtimeSocket.scope.cancel()
-            it.scope.cancel()
-        }
-        AppController.instance = null
     }
 
     /** Signs in, goes online and has the server offer a trip; the offer's id. */

@@ -63,12 +63,6 @@ class SafetyJobsTest {
     @After
     fun tearDown() {
         device.close()
-        AppController.instance?.let {
-            it.realtimeSocket.scope.cancel()
-            it.scope.cancel()
-        }
-        AppController.instance = null
-        DriverStatusManager.instance = null
     }
 
     /** Signs [login] in, goes online and accepts an offer: the driver's trip in progress. */

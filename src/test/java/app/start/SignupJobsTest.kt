@@ -45,11 +45,6 @@ class SignupJobsTest {
     @After
     fun tearDown() {
         device.close()
-        AppController.instance?.let {
-            it.realtimeSocket.scope.cancel()
-            it.scope.cancel()
-        }
-        AppController.instance = null
     }
 
     private fun file(name: String, bytes: ByteArray): String =

@@ -53,11 +53,6 @@ class TripJobsTest {
     @After
     fun tearDown() {
         device.close()
-        AppController.instance?.let {
-            it.realtimeSocket.scope.cancel()
-            it.scope.cancel()
-        }
-        AppController.instance = null
     }
 
     /** Signs [login] in, goes online and accepts an offer: the trip the server then holds. */

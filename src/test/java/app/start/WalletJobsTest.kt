@@ -46,11 +46,6 @@ class WalletJobsTest {
     @After
     fun tearDown() {
         device.close()
-        AppController.instance?.let {
-            it.realtimeSocket.scope.cancel()
-            it.scope.cancel()
-        }
-        AppController.instance = null
     }
 
     private fun steps(vararg lines: String) = lines.forEach { device.step(it) }
