@@ -1,52 +1,15 @@
 package app.start
 
-import app.auth.AppController
-import app.quadevio.driver.DriverApplication
-import backend.Backend
-import kotlinx.coroutines.cancel
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /** Issue 14's jobs from the driver's menu (SupportScreens.SupportRouter): account, support, inbox, trips, settings, legal. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class, qualifiers = Device.SCREEN)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AccountJobsTest {
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Device.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            Device.stopBackend(backend)
-        }
-    }
-
-    private val output = ByteArrayOutputStream()
-    private val device = Device(backend, PrintStream(output, true))
-
-    @After
-    fun tearDown() {
-        device.close()
-    }
-
+class AccountJobsTest : AppTest() {
     /** A new driver [login] signs in; with [menu] the menu is opened. */
     private fun signIn(login: String, menu: Boolean = true, vararg before: String) {
         device.launch()

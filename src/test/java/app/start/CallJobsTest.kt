@@ -1,54 +1,14 @@
 package app.start
 
-import app.auth.AppController
-import app.quadevio.driver.DriverApplication
-import backend.Backend
-import kotlinx.coroutines.cancel
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /** Issue 12, the in-app call with the rider: from the trip screen of an accepted trip, as the driver does it. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class, qualifiers = Device.SCREEN)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class CallJobsTest {
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Device.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            Device.stopBackend(backend)
-        }
-    }
-
-    private val output = ByteArrayOutputStream()
-    private val device = Device(backend, PrintStream(output, true))
-
-    @After
-    fun tearDown() {
-        device.close()
-    }
-
+class CallJobsTest : AppTest() {
     @Test
     fun theDriverCallsTheRiderWhoAnswersAndHangsUp() {
         val login = "call1.driver"
-        // A manager another test class left holds that test's controller (and its server): this run makes its own.
-        app.driver.DriverStatusManager.instance = null
         // The call signals' collector starts once a process (CallManager.handled), on the controller of the first
         // screen that showed the call card; an earlier test class's controller is gone: this run's gets its own.
         app.actions.CallManager.handled = false

@@ -2,61 +2,26 @@ package app.start
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import app.auth.AppController
-import app.quadevio.driver.DriverApplication
-import backend.Backend
-import kotlinx.coroutines.cancel
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.PrintStream
 
 /** Issue 12, the chat with the rider: from the driver's home with an accepted trip, as the driver does it. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class, qualifiers = Device.SCREEN)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ChatJobsTest {
+class ChatJobsTest : AppTest() {
     companion object {
-        private lateinit var backend: Backend
         private var drivers = 0
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Device.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            Device.stopBackend(backend)
-        }
     }
 
-    private val output = ByteArrayOutputStream()
-    private val device = Device(backend, PrintStream(output, true))
     private lateinit var login: String
-
-    @After
-    fun tearDown() {
-        device.close()
-    }
 
     /** A new driver signs in, goes online, accepts a trip and (with [open]) opens its chat. */
     private fun openChat(open: Boolean = true) {
         login = "chat${++drivers}.driver"
-        // A manager another test class left holds that test's controller (and its server): this run makes its own.
-        app.driver.DriverStatusManager.instance = null
         device.launch()
         listOf("server account $login s3cret-pass", "type \"User or e-mail\" $login", "type Password s3cret-pass", "tap Sign in")
             .forEach { device.step(it) }

@@ -1,50 +1,12 @@
 package app.start
 
-import app.auth.AppController
-import app.quadevio.driver.DriverApplication
-import backend.Backend
-import kotlinx.coroutines.cancel
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import org.robolectric.RobolectricTestRunner
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /** Issue 9, from the driver's home of the started app: duty, the on-duty service, location. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class, qualifiers = Device.SCREEN)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class DutyJobsTest {
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Device.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            Device.stopBackend(backend)
-        }
-    }
-
-    private val output = ByteArrayOutputStream()
-    private val device = Device(backend, PrintStream(output, true))
-
-    @After
-    fun tearDown() {
-        device.close()
-    }
-
+class DutyJobsTest : AppTest() {
     private fun status(login: String) = backend.driving.duty(backend.user(login)!!).status
 
     @Test

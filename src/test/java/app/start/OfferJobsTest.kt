@@ -1,50 +1,12 @@
 package app.start
 
-import app.auth.AppController
-import app.quadevio.driver.DriverApplication
-import backend.Backend
-import kotlinx.coroutines.cancel
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import org.robolectric.RobolectricTestRunner
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /** Issue 10, from the driver's home of the started app: offers in the dialog and in the notification. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class, qualifiers = Device.SCREEN)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class OfferJobsTest {
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Device.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            Device.stopBackend(backend)
-        }
-    }
-
-    private val output = ByteArrayOutputStream()
-    private val device = Device(backend, PrintStream(output, true))
-
-    @After
-    fun tearDown() {
-        device.close()
-    }
-
+class OfferJobsTest : AppTest() {
     /** Signs in, goes online and has the server offer a trip; the offer's id. */
     private fun offered(login: String, background: Boolean = false): String {
         device.signIn(login)

@@ -6,64 +6,20 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import org.robolectric.RuntimeEnvironment
-import app.auth.AppController
 import app.driver.DriverStatusManager
-import app.quadevio.driver.DriverApplication
-import backend.Backend
-import kotlinx.coroutines.cancel
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.doubleOrNull
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.PrintStream
 
 /** Issue 15's jobs through the started app: SOS, trusted contacts, the check-in, capture requests and recordings. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class, qualifiers = Device.SCREEN)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class SafetyJobsTest {
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Device.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            Device.stopBackend(backend)
-        }
-    }
-
-    private val output = ByteArrayOutputStream()
-    private val device = Device(backend, PrintStream(output, true))
+class SafetyJobsTest : AppTest() {
     private val context: Context get() = RuntimeEnvironment.getApplication()
-
-    // A manager left by another class's test is bound to that test's (cancelled) controller: the home builds its own.
-    @Before
-    fun forgetManager() {
-        DriverStatusManager.instance = null
-    }
-
-    @After
-    fun tearDown() {
-        device.close()
-    }
 
     /** Signs [login] in, goes online and accepts an offer: the driver's trip in progress. */
     private fun onATrip(login: String): String {

@@ -1,60 +1,14 @@
 package app.start
 
-import app.auth.AppController
-import app.quadevio.driver.DriverApplication
-import backend.Backend
 import backend.Driving
-import kotlinx.coroutines.cancel
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.longOrNull
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /** The trip's jobs from an accepted offer in the started app: arrive and start, cancel, finish with cash and the fare, rate the rider. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class, qualifiers = Device.SCREEN)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class TripJobsTest {
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Device.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            Device.stopBackend(backend)
-        }
-    }
-
-    private val output = ByteArrayOutputStream()
-    private val device = Device(backend, PrintStream(output, true))
-
-    // DriverHome takes the DriverStatusManager already made, which a test before (of any class) leaves with its own
-    // controller: each test starts with none.
-    @Before
-    fun noManager() {
-        app.driver.DriverStatusManager.instance = null
-    }
-
-    @After
-    fun tearDown() {
-        device.close()
-    }
-
+class TripJobsTest : AppTest() {
     /** Signs [login] in, goes online and accepts an offer: the trip the server then holds. */
     private fun acceptedTrip(login: String): Driving.Trip {
         device.launch()

@@ -1,53 +1,15 @@
 package app.start
 
-import app.auth.AppController
-import app.quadevio.driver.DriverApplication
 import android.content.ClipboardManager
 import org.robolectric.RuntimeEnvironment
-import backend.Backend
 import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.coroutines.cancel
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /** Issue 13's jobs from the started app: the wallet (balance, receive, send and pay, charge), credit and earnings. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class, qualifiers = Device.SCREEN)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class WalletJobsTest {
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Device.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            Device.stopBackend(backend)
-        }
-    }
-
-    private val output = ByteArrayOutputStream()
-    private val device = Device(backend, PrintStream(output, true))
-
-    @After
-    fun tearDown() {
-        device.close()
-    }
-
+class WalletJobsTest : AppTest() {
     private fun steps(vararg lines: String) = lines.forEach { device.step(it) }
 
     /** A driver with [deposit] in the wallet, signed in on the driver's home. */
