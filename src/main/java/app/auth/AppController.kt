@@ -193,6 +193,16 @@ class AppController(
     scope.launch { apiClient.refreshSession() }
   }
 
+  /** Sign out: this device gets no more pushes, the realtime session and the session end, the bootstrap starts anew. */
+  fun logout() {
+    scope.launch {
+      app.actions.PushRegistration.unregisterPush(this@AppController)
+      realtimeSocket.stop()
+      apiClient.logout()
+      startBootstrap()
+    }
+  }
+
   fun handleUrl(rawUrl: String?) {
     if (rawUrl == null) return
     val uri = parseUriOrNull(rawUrl) ?: return

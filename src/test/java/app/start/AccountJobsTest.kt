@@ -35,6 +35,18 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
+    fun signingOutEndsTheSessionAndThePushes() {
+        signIn("out.driver")
+        steps("tap Account", "tap Sign out")
+        val screen = device.screen()
+        assertTrue(screen, screen.contains("button \"Sign in\""))
+        assertTrue(backend.log.toString(), backend.log.any { it.startsWith("POST /v1/auth/logout 2") })
+        val user = backend.user("out.driver")!!
+        assertTrue(backend.driving.devices.values.filter { it["user_id"]!!.jsonPrimitive.content == user.id }
+            .all { it["push_token"] is kotlinx.serialization.json.JsonNull })
+    }
+
+    @Test
     fun aShortNewPasswordIsRefusedBeforeAnythingIsSent() {
         signIn("pass.driver")
         steps("tap Account", "tap Password", "type \"Current password\" s3cret-pass", "type \"New password\" short")
