@@ -76,18 +76,8 @@ class SeenMarkerRestart(private val onSeen: () -> Unit, private val changed: Int
     }
 }
 
-/** StatusStrip(icon, text) */
-class StatusStripRestart(
-    private val changed: Int,
-    private val kind: Int,
-    private val icon: String?,
-    private val text: String?,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, force: Any?): Any? {
-        AppComposables.StatusStrip(icon, text, composer as p_2, d_2.Y(changed or 1))
-        return Unit
-    }
-}
+/** StatusStrip(icon, text): the first commit's class of it, app.safety.LabeledContent (its kind 0). */
+typealias StatusStripRestart = app.safety.LabeledContent
 
 /** UpdateRequired(storeUrl) */
 class UpdateRequiredRestart(private val storeUrl: String?, private val changed: Int, private val kind: Int) : (Any?, Any?) -> Any? {

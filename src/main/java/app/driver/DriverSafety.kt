@@ -36,19 +36,20 @@ fun DriverSafetyWatch(manager: DriverStatusManager, onHelp: () -> Unit) {
 
 /**
  * The safety panel as the menu opens it: the trip in progress (or none), the last known position (or none), and
- * as its extra content the trip's recording controls (RecordingControls, shown only while a trip is active).
+ * as its extra content the trip's recording controls (VehicleContentLambda: RecordingControls, shown only while a
+ * trip is active).
  */
 @Composable
 fun DriverSafetyPanel(manager: DriverStatusManager, onClose: () -> Unit) {
-    val trip by manager.tripState.collectAsState()
+    val composer = K.p_2.of(currentComposer)
+    val tripState = K.d_2.v(manager.tripState, currentComposer)
+    val trip = tripState.value as JsonObject?
     val position by manager.locationSource.stateFlow.collectAsState()
     val fix = position.fix
-    val controls: @Composable () -> Unit = { TraversalBase.RecordingControls(manager.syncRepository, trip as JsonObject?) }
-    val composer = K.p_2.of(currentComposer)
     // The panel's restart (PipelineFunction) hands onClose on as an n3.Function0.
     val close = remember(onClose) { object : n3.Function0 { override fun invoke(): Any? { onClose(); return Unit } } }
     SafetyScreens.SafetyPanel(
-        trip, fix?.let { LngLat(it.longitude, it.latitude) }, close, S.f_2.b(-1517203416, controls, composer),
-        composer, 0,
+        trip, fix?.let { LngLat(it.longitude, it.latitude) }, close,
+        S.f_2.b(-1517203416, VehicleContentLambda(manager, tripState), composer), composer, 0,
     )
 }

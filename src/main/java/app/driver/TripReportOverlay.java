@@ -5,13 +5,13 @@ import layout.FillElement;
 
 import java.util.WeakHashMap;
 
-import app.safety.ReportDialogKt;
-import app.safety.ReportResultAction;
+import app.safety.WalletScreens;
+import app.safety.TicketCreated;
 import json.values.JsonValuesKt;
 
 /**
- * Two-argument content block that places the report dialog inside a box filling the available
- * size, for the ride and trip captured at construction.
+ * Two-argument content block that places the wallet screen, asked to charge an amount for the
+ * trip captured at construction, inside a box filling the available size.
  */
 public final class TripReportOverlay implements n3.e_2 {
     public final long rideId;
@@ -75,12 +75,12 @@ public final class TripReportOverlay implements n3.e_2 {
             // Holds both resultState and dialogState. Like the dismiss callback, it is never
             // rebuilt after the first pass.
             if (rememberedResult == empty) {
-                rememberedResult = new ReportResultAction(resultState, dialogState, 3);
+                rememberedResult = new TicketCreated(resultState, dialogState, 3);
                 composer.f0(rememberedResult);
             }
             n3.c_2 onResult = (n3.c_2) rememberedResult;
             composer.q(false);
-            ReportDialogKt.ReportDialog(onDismiss, true, null, target, onResult, composer, 24630, 4);
+            WalletScreens.WalletScreen(onDismiss, true, null, target, onResult, composer, 24630, 4);
             // q(true) closes the box opened by Z() above.
             composer.q(true);
         }

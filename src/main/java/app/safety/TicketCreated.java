@@ -1,6 +1,9 @@
 package app.safety;
 
-/** The support list's onCreated: StateUpdateCallback's mode 0 (creating ends, the new case's case_id opens) as an n3.c_2. */
+/**
+ * StateUpdateCallback as an n3.c_2: the support list's onCreated (mode 0: creating ends, the new case's case_id
+ * opens), and TripReportOverlay's ReportResultAction (mode 3: the paid charge is kept, the wallet closes).
+ */
 public final class TicketCreated implements n3.c_2 {
     public final StateUpdateCallback callback;
 

@@ -69,6 +69,14 @@ public final class TripScreens {
         return bestAlong;
     }
 
+    /**
+     * The composable LabeledContent's kinds 1 and up redraw, which no first-commit file holds: written
+     * from that call, it shows its two texts (AppComposables.LabeledValue).
+     */
+    public static void RouteMap(String label, String value, runtime.Composer composer, int changed) {
+        app.ui.AppComposables.LabeledValue(label, value, W.l_2.a, composer, changed);
+    }
+
     /** The great-circle distance between two points in metres. */
     private static double metres(LngLat a, LngLat b) {
         double dLat = Math.toRadians(b.lat - a.lat);

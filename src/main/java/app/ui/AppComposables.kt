@@ -2646,9 +2646,18 @@ abstract class AppComposables {
         @JvmStatic
         fun VersionGate(p: Ready, content: S.a_2, composer: p_2, changed: Int) = ReadyShell(p, content, composer, changed)
 
-        /** LabeledValue without a modifier, as LabeledContent's kind 0 redraws it. */
+        /** VehicleScreen and DocumentsScreen under the names BackHandlerLambda's variants 0 and 1 draw them by. */
         @JvmStatic
-        fun LabeledText(label: String?, value: String?, composer: p_2, changed: Int) = LabeledValue(label, value, W.l_2.a, composer, changed)
+        fun DetailPage(vehicle: v_2?, onClose: n3.a_2, onChanged: n3.a_2, composer: p_2, changed: Int) =
+            VehicleScreen(vehicle, onClose as () -> Unit, onChanged as () -> Unit, composer, changed)
+
+        @JvmStatic
+        fun EditPage(profile: v_2?, onClose: n3.a_2, onChanged: n3.a_2, composer: p_2, changed: Int) =
+            DocumentsScreen(profile, onClose as () -> Unit, onChanged as () -> Unit, composer, changed)
+
+        /** StatusStrip under the name LabeledContent's kind 0 (StatusStrip's restart) redraws it by. */
+        @JvmStatic
+        fun LabeledText(label: String?, value: String?, composer: p_2, changed: Int) = StatusStrip(label, value, composer, changed)
 
         /**
          * The screen ScreenWrapper's kind 0 draws again (no caller in the first commit draws it
