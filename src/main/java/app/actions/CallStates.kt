@@ -1,6 +1,5 @@
 package app.actions
 
-import json.values.getString
 import kotlinx.serialization.json.JsonObject
 
 // The Kotlin callers' names for the fields of CallState (the Java value class serves): the phase
@@ -20,9 +19,6 @@ val CallState.speakerOn: Boolean get() = speaker
 val CallState.errorCode: String? get() = error as? String
 
 val CallState.connectedAtMs: Long? get() = connectedAt
-
-/** The server's id of the call, null without a call. */
-val CallState.callId: String? get() = call?.getString("call_id")
 
 /**
  * A fresh state: IDLE, no call, not muted, earpiece, no error. The call may be given as `session`

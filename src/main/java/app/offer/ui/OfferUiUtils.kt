@@ -16,7 +16,6 @@ import semantics.ClearAndSetSemanticsElement
 import app.actions.CallManager
 import app.actions.CallState
 import app.actions.CallStatus
-import app.actions.callId
 import app.actions.connectedAtMs
 import app.actions.payload
 import app.actions.state
@@ -791,7 +790,7 @@ fun CallStatusCard(changed: Int, composer: ComposerImpl) {
         composer.end(false)
         // Keyed on Unit, this effect starts once when the card enters composition.
         Effects.launchedEffect(composer, Unit, coreEffect as Function2<Any?, Any?, Any?>)
-        val callId = (callState.value as CallState).callId
+        val callError = (callState.value as CallState).error
         composer.startReplaceGroup(-953886971)
         val stateChanged = composer.changed(callState)
         var idEffect = composer.rememberedValue()
@@ -800,8 +799,8 @@ fun CallStatusCard(changed: Int, composer: ComposerImpl) {
             composer.updateRememberedValue(idEffect)
         }
         composer.end(false)
-        // This effect restarts whenever the call id changes.
-        Effects.launchedEffect(composer, callId, idEffect as Function2<Any?, Any?, Any?>)
+        // This effect restarts whenever the call's error changes (a denied microphone comes with no call).
+        Effects.launchedEffect(composer, callError, idEffect as Function2<Any?, Any?, Any?>)
         val statusKey = (callState.value as CallState).status
         composer.startReplaceGroup(-953877165)
         val statusInvalid = composer.changed(callState) or composer.changedInstance(context)
