@@ -20,7 +20,8 @@ import java.util.concurrent.atomic.AtomicInteger
  * POST /v1/calls/{id}/answer (the driver answers the rider's call), POST /v1/calls/{id}/signal (relayed to the other
  * party), POST /v1/calls/{id}/hangup {failed}, GET /v1/trips/{id}/contact {active_call}. The driver is told of the
  * rider's side by CallSignal events {call_id, kind: RING | ANSWERED | SIGNAL | ENDED, signal, status, end_reason}; the
- * rider's app is played by [riderAnswers], [riderHangsUp] and by answering the driver's offer at once.
+ * rider's app is played by [riderCalls], [riderAnswers], [riderHangsUp], by answering the driver's offer at once and by
+ * sending its offer once the driver answers its call.
  */
 class Calls internal constructor(private val backend: Backend) {
     /** One call: its trip, who called, its status (RINGING, ACTIVE, ENDED, MISSED, DECLINED, CANCELLED) and signals. */
@@ -57,6 +58,8 @@ class Calls internal constructor(private val backend: Backend) {
             "POST /answer" -> synchronized(record) {
                 if (record.byDriver || record.status != "RINGING") throw Backend.ApiError(409, "CALL_NOT_RINGING", "the call is not ringing here")
                 record.status = "ACTIVE"
+                // The rider's app, the caller, sends its offer; the driver's answer comes back as a signal.
+                tell(record, "SIGNAL") { put("signal", riderSdp("OFFER")) }
                 json(record)
             }
             "POST /signal" -> {
@@ -88,13 +91,12 @@ class Calls internal constructor(private val backend: Backend) {
     /** The driver's signal: the rider's app gets it; an OFFER is answered at once (its ANSWER sent back as a SIGNAL). */
     private fun signal(record: CallRecord, signal: JsonObject) {
         record.driverSignals += signal
-        if ((signal["type"] as? JsonPrimitive)?.contentOrNull == "OFFER") {
-            val answer = buildJsonObject {
-                put("type", "ANSWER")
-                put("sdp", "v=0\r\no=- 77 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=mid:0\r\na=sendrecv\r\n")
-            }
-            tell(record, "SIGNAL") { put("signal", answer) }
-        }
+        if ((signal["type"] as? JsonPrimitive)?.contentOrNull == "OFFER") tell(record, "SIGNAL") { put("signal", riderSdp("ANSWER")) }
+    }
+
+    private fun riderSdp(type: String) = buildJsonObject {
+        put("type", type)
+        put("sdp", "v=0\r\no=- 77 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=mid:0\r\na=sendrecv\r\n")
     }
 
     private fun end(record: CallRecord, reason: String, tellDriver: Boolean) = synchronized(record) {
@@ -134,6 +136,15 @@ class Calls internal constructor(private val backend: Backend) {
     fun current(tripId: String): CallRecord? = calls.values.firstOrNull { it.trip.id == tripId && (it.status == "RINGING" || it.status == "ACTIVE") }
 
     // ---- the rider's side (the start's `server call-*` steps) ----
+
+    /** The rider calls the driver of [trip]: a RINGING call, and the driver gets RING. */
+    fun riderCalls(trip: Driving.Trip): CallRecord {
+        if (current(trip.id) != null) throw IllegalStateException("a call of ${trip.id} is under way")
+        val record = CallRecord("cal_" + ids.incrementAndGet(), trip, byDriver = false)
+        calls[record.id] = record
+        tell(record, "RING")
+        return record
+    }
 
     /** The rider answers the driver's ringing call of [trip]: it goes ACTIVE and the driver gets ANSWERED. */
     fun riderAnswers(trip: Driving.Trip): CallRecord {

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * The chat of each trip: GET /v1/trips/{id}/chat (messages and the media settings), POST .../chat/messages
  * {client_msg_id, body, quick_reply, attachment_id} (a repeated client_msg_id answers the message already made),
  * POST .../chat/attachments (multipart: kind, client_upload_id and the file), POST .../chat/read. Only the trip's
- * driver and the rider (as [riderWrites], [riderReads]) take part; the chat closes with the trip.
+ * driver and the rider (as [riderWrites], [riderSendsPhoto], [riderReads]) take part; the chat closes with the trip.
  */
 class Chat internal constructor(private val backend: Backend) {
     /** A stored attachment: its JSON (attachment_id, kind, mime_type, size, url) and the bytes served at its url. */
@@ -164,20 +164,25 @@ class Chat internal constructor(private val backend: Backend) {
             if (thread.attachments.size >= perTripMax) throw Backend.ApiError(409, "ATTACHMENT_LIMIT", "this trip's chat has no attachments left")
             val cap = if (kind == "PHOTO") maxPhotoBytes else maxVideoBytes
             if (bytes.size > cap) throw Backend.ApiError(413, "ATTACHMENT_TOO_LARGE", "the file is larger than $cap bytes")
-            val id = "att_" + ids.incrementAndGet()
-            val url = "/v1/trips/${trip.id}/chat/attachments/$id"
-            val json = buildJsonObject {
-                put("attachment_id", id)
-                put("kind", kind)
-                put("mime_type", if (kind == "PHOTO") "image/jpeg" else "video/mp4")
-                put("size", bytes.size)
-                put("url", url)
-                uploadId?.let { put("client_upload_id", it) }
-            }
-            thread.attachments[id] = Attachment(json, bytes)
-            backend.files[url] = bytes
-            return json
+            return store(trip, thread, kind, bytes, uploadId)
         }
+    }
+
+    /** Stores [bytes] as an attachment of [trip]'s chat, served as a file at its url. */
+    private fun store(trip: Driving.Trip, thread: Thread, kind: String, bytes: ByteArray, uploadId: String?): JsonObject {
+        val id = "att_" + ids.incrementAndGet()
+        val url = "/v1/trips/${trip.id}/chat/attachments/$id"
+        val json = buildJsonObject {
+            put("attachment_id", id)
+            put("kind", kind)
+            put("mime_type", if (kind == "PHOTO") "image/jpeg" else "video/mp4")
+            put("size", bytes.size)
+            put("url", url)
+            uploadId?.let { put("client_upload_id", it) }
+        }
+        thread.attachments[id] = Attachment(json, bytes)
+        backend.files[url] = bytes
+        return json
     }
 
     /** [readerId] read the chat: the other party's messages get their read_at, and that party is told (READ receipt). */
@@ -201,6 +206,17 @@ class Chat internal constructor(private val backend: Backend) {
     fun riderWrites(trip: Driving.Trip, body: String, quickReply: String? = null): JsonObject {
         open(trip)
         val message = add(trip, thread(trip.id), riderId(trip), if (quickReply != null) "QUICK_REPLY" else "TEXT", body, quickReply, null, null)
+        driver(trip)?.let { backend.pushEvent(it, "ChatMessage", message) }
+        return message
+    }
+
+    /** The rider of [trip] sends a photo (a 640x480 JPEG): stored as an attachment and sent to the driver as a ChatMessage. */
+    fun riderSendsPhoto(trip: Driving.Trip): JsonObject {
+        open(trip)
+        val image = java.awt.image.BufferedImage(640, 480, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val bytes = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "jpg", it) }.toByteArray()
+        val thread = thread(trip.id)
+        val message = add(trip, thread, riderId(trip), "PHOTO", null, null, store(trip, thread, "PHOTO", bytes, null), null)
         driver(trip)?.let { backend.pushEvent(it, "ChatMessage", message) }
         return message
     }

@@ -1,25 +1,29 @@
 package app.start
 
+import backend.Driving
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Issue 12, the in-app call with the rider: from the trip screen of an accepted trip, as the driver does it. */
 class CallJobsTest : AppTest() {
-    @Test
-    fun theDriverCallsTheRiderWhoAnswersAndHangsUp() {
-        val login = "call1.driver"
-        // The call signals' collector starts once a process (CallManager.handled), on the controller of the first
-        // screen that showed the call card; an earlier test class's controller is gone: this run's gets its own.
-        app.actions.CallManager.handled = false
+    /** A new driver signs in, goes online and accepts a trip; the trip screen shows. */
+    private fun acceptTrip(login: String): Driving.Trip {
         device.launch()
         listOf("server account $login s3cret-pass", "type \"User or e-mail\" $login", "type Password s3cret-pass", "tap Sign in")
             .forEach { device.step(it) }
         // The run's first sign-in (a cold start of the app's requests) may take longer than a step waits.
         repeat(20) { if (!device.screen().contains("Go online")) device.step("wait 1") }
-        listOf("tap Go online", "server offer $login 30", "tap Accept", "tap Open call").forEach { device.step(it) }
+        listOf("tap Go online", "server offer $login 30", "tap Accept").forEach { device.step(it) }
+        return backend.driving.activeTrip(backend.user(login)!!) ?: error(output.toString())
+    }
+
+    @Test
+    fun theDriverCallsTheRiderWhoAnswersAndHangsUp() {
+        val login = "call1.driver"
+        val trip = acceptTrip(login)
+        device.step("tap Open call")
         assertTrue(output.toString(), device.screen().contains("text \"Calling Marta…\""))
-        val trip = backend.driving.activeTrip(backend.user(login)!!) ?: error(output.toString())
         assertEquals("RINGING", backend.calls.calls(trip).single().status)
         device.step("server call-answer $login")
         // The answer reaches the app as a CallSignal: the offer goes out, the rider's answer comes back, the call is on.
@@ -31,5 +35,29 @@ class CallJobsTest : AppTest() {
         val call = backend.calls.calls(trip).single()
         assertEquals("ENDED" to "HANGUP", call.status to call.endReason)
         assertTrue(backend.log.toString(), backend.log.any { it.startsWith("POST /v1/calls/${call.id}/hangup 200") })
+    }
+
+    @Test
+    fun aDeniedMicrophoneShowsMicDenied() {
+        val trip = acceptTrip("call2.driver")
+        device.step("deny android.permission.RECORD_AUDIO")
+        device.step("tap Open call")
+        // The system's dialog answers Deny: the app's toast tells the driver, and no one is called.
+        assertTrue(device.screen(), device.screen().contains("text \"Allow the microphone to call\""))
+        assertTrue(backend.calls.calls(trip).isEmpty())
+    }
+
+    @Test
+    fun theRiderCallsAndTheDriverAnswers() {
+        val login = "call3.driver"
+        val trip = acceptTrip(login)
+        device.step("server call-ring $login")
+        assertTrue(device.screen(), device.screen().contains("text \"Marta is calling\""))
+        device.step("tap Answer")
+        // The rider's offer comes as a SIGNAL, the app answers it and the call is on.
+        assertTrue(device.screen(), device.screen().contains("text \"On call\""))
+        val call = backend.calls.calls(trip).single()
+        assertEquals("ACTIVE", call.status)
+        assertTrue(call.driverSignals.toString(), call.driverSignals.any { it["type"].toString() == "\"ANSWER\"" })
     }
 }

@@ -77,6 +77,16 @@ class ChatJobsTest : AppTest() {
     }
 
     @Test
+    fun aRidersPhotoIsDownloadedAndShown() {
+        openChat()
+        device.step("server chat-photo $login")
+        val url = text(messages().single()["attachment"] as JsonObject, "url")
+        // The bubble's preview fetches the photo from the server.
+        assertTrue(backend.log.toString(), backend.log.any { it == "GET $url 200" })
+        assertTrue(device.screen(), device.screen().contains("button \"Photo\""))
+    }
+
+    @Test
     fun aPhotoIsCompressedAndUploaded() {
         openChat()
         val photo = File.createTempFile("photo", ".jpg")

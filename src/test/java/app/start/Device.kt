@@ -73,6 +73,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * - `push KEY=VALUE ...`: a data message from the push service to the app's messaging service.
  * - `gps LAT LNG`: the phone's GPS gives this fix (to the providers the app listens to).
  * - `pick FILE`: answers the app's last request for a file or a picture (a picker, the camera) with FILE.
+ * - `deny PERMISSION`: the user refuses PERMISSION (e.g. android.permission.RECORD_AUDIO): it is revoked, and the app's
+ *   requests of it are answered Deny (the system's dialog answers other requests by their grant state).
  * - `server ACTION ARGS`: what another party does, through the server's own functions (see [server]).
  *
  * The server's pushes reach the app's messaging service at the next frame, on a thread of their own as on a phone.
@@ -167,6 +169,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 "shot" -> shot(rest)
                 "action" -> action(rest)
                 "pick" -> pick(rest)
+                "deny" -> shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(rest.ifEmpty { throw StepError("deny PERMISSION") })
                 "gps" -> gps(rest)
                 "push" -> push(rest.split(Regex("\\s+")).filter { it.isNotEmpty() }.associate { it.substringBefore('=') to it.substringAfter('=', "") })
                 "server" -> server(rest)
@@ -187,6 +190,9 @@ class Device(val backend: Backend, private val out: PrintStream) {
         backend.driving.onPush = null
         // The next test's app makes its own manager and services (a process holds one each: this JVM runs several).
         app.driver.DriverStatusManager.instance = null
+        // So does the call manager's state, and its collector of call signals (started once a process, on this controller).
+        app.actions.CallManager.callState.value = app.actions.CallState()
+        app.actions.CallManager.handled = false
         services.values.forEach { it.destroy() }
         services.clear()
         // The frames and tasks already posted run now: Robolectric drops the main looper's queue after a test, and a
@@ -312,7 +318,20 @@ class Device(val backend: Backend, private val out: PrintStream) {
     private fun frame(ms: Long = 16) {
         while (true) push(pushes.poll() ?: break)
         runServices()
+        answerPermissions()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    private var answered: Any? = null
+
+    /** The system's permission dialog: the app's newest request is answered with each permission's grant state. */
+    private fun answerPermissions() {
+        if (!::controller.isInitialized || activity.isDestroyed) return
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        if (request === answered) return
+        answered = request
+        val results = request.requestedPermissions.map { context.checkSelfPermission(it) }.toIntArray()
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
     }
 
     /**
@@ -587,8 +606,10 @@ class Device(val backend: Backend, private val out: PrintStream) {
      *   LOGIN's trip in progress; `capture-request LOGIN [AUDIO|VIDEO [bad]]`: the safety team asks LOGIN's device to record
      *   the trip (a SafetyCommand signed with the server's command key; `bad`: a signature that does not verify);
      * - `chat TRIP`: prints the trip's chat (TRIP: a trip id, or a driver's login for their trip in progress); `chat-write TRIP TEXT`: the rider writes TEXT (a realtime ChatMessage);
+     *   `chat-photo TRIP`: the rider sends a photo (an attachment and a ChatMessage);
      *   `chat-read TRIP`: the rider reads the chat (a READ receipt); `chat-fail N`: the next N chat sends fail (503);
-     * - `calls TRIP`: prints the trip's calls; `call-answer TRIP`: the rider answers the driver's ringing call (ANSWERED);
+     * - `calls TRIP`: prints the trip's calls; `call-ring TRIP`: the rider calls the driver (RING);
+     *   `call-answer TRIP`: the rider answers the driver's ringing call (ANSWERED);
      *   `call-hangup TRIP`: the rider hangs up (or declines) the trip's call (ENDED);
      * - `revoke LOGIN`: ends LOGIN's sessions; `expire`: every access token expires now;
      * - `log`: the requests the server took since the last `log`;
@@ -679,12 +700,17 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 val text = line.trim().split(Regex("\\s+"), limit = 3).getOrNull(2) ?: throw StepError("server chat-write: TEXT missing")
                 out.println("server: chat ${backend.chat.riderWrites(chatTrip(arg(1, "TRIP")), text)["message_id"]}")
             }
+            "chat-photo" -> out.println("server: chat ${backend.chat.riderSendsPhoto(chatTrip(arg(1, "TRIP")))["message_id"]}")
             "chat-read" -> out.println("server: chat read ${backend.chat.riderReads(chatTrip(arg(1, "TRIP")))}")
             "calls" -> backend.calls.calls(chatTrip(arg(1, "TRIP"))).forEach { out.println("server: call ${it.id} ${it.status} ${it.endReason ?: ""}".trim()) }
-            "call-answer", "call-hangup" -> {
+            "call-ring", "call-answer", "call-hangup" -> {
                 val trip = chatTrip(arg(1, "TRIP"))
                 val call = try {
-                    if (args[0] == "call-answer") backend.calls.riderAnswers(trip) else backend.calls.riderHangsUp(trip)
+                    when (args[0]) {
+                        "call-ring" -> backend.calls.riderCalls(trip)
+                        "call-answer" -> backend.calls.riderAnswers(trip)
+                        else -> backend.calls.riderHangsUp(trip)
+                    }
                 } catch (e: IllegalStateException) {
                     throw StepError("server ${args[0]}: ${e.message}")
                 }
