@@ -1,5 +1,5 @@
 // The account part of the replacement backend (stubs/backend/Backend.kt): profiles (names, photo), the account's legal
-// page, support cases with their messages, trip receipts, legal documents and consents, app popups and vehicle
+// page, support cases with their messages, trip receipts, legal documents and consents, app popups, home banners and vehicle
 // activation; state in memory, shapes as the app's callers send and read them (app/safety).
 package backend
 
@@ -53,6 +53,20 @@ class Account internal constructor(private val backend: Backend) {
 
     /** Popups the app is offered (GET /v1/app/popups), newest first. */
     val popups = CopyOnWriteArrayList<JsonObject>()
+
+    /** Campaign banners (GET /v1/app/campaigns?placement=), newest first; their events are Backend.appEvents'. */
+    val banners = CopyOnWriteArrayList<JsonObject>()
+
+    /** A home banner titled [title] (its `media_alt`) with a plain PNG image (a file the app fetches); gives its campaign id. */
+    fun addBanner(title: String): String {
+        val id = "cmp_" + (banners.size + 1)
+        val image = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(320, 80, 1), "png", it) }
+        backend.files["/v1/app/campaigns/$id/image.png"] = image.toByteArray()
+        banners.add(0, buildJsonObject {
+            put("campaign_id", id); put("placement", "HOME_BOTTOM_BANNER"); put("media_alt", title); put("image_url", "/v1/app/campaigns/$id/image.png")
+        })
+        return id
+    }
 
     private fun now() = Instant.ofEpochMilli(backend.clock()).toString()
 
@@ -151,6 +165,10 @@ class Account internal constructor(private val backend: Backend) {
                 backend.authenticate(call)
                 val city = call.query["city_id"]
                 return JsonArray(popups.filter { it.text("city_id") == null || it.text("city_id") == city })
+            }
+            "GET /v1/app/campaigns" -> {
+                backend.authenticate(call)
+                return JsonArray(banners.filter { it.text("placement") == call.query["placement"] })
             }
         }
         CASE.matchEntire(path)?.takeIf { method == "GET" }?.let { return detail(ownCase(call, it.groupValues[1])) }

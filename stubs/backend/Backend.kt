@@ -496,10 +496,9 @@ class Backend(
 
     /**
      * Sends an event (e.g. a trip offer, type RideRequestState) to [user]: with the next seq of the
-     * stream on each live socket, else kept for the snapshot of the next hello. Returns its id.
+     * stream on each live socket, else kept for the snapshot of the next hello. Returns its id (a new one unless given).
      */
-    fun pushEvent(user: User, type: String, payload: JsonObject): String {
-        val id = "evt_" + token(6)
+    fun pushEvent(user: User, type: String, payload: JsonObject, id: String = "evt_" + token(6)): String {
         val live = connections.filter { it.session?.userId == user.id }
         if (live.isEmpty()) {
             pendingEvents.getOrPut(user.id) { CopyOnWriteArrayList() } += buildJsonObject {

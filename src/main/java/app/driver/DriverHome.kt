@@ -1,10 +1,16 @@
 package app.driver
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -12,6 +18,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.auth.AppController
 import app.auth.LoadedState
@@ -19,22 +26,34 @@ import app.i18n.tr
 import app.map.AppButton
 import app.map.ButtonStyle
 import app.map.ErrorBanner
+import app.map.ModalScreen
 import app.map.SectionTitle
 import app.offer.ui.OfferScreenHost
+import app.safety.DialogContent
+import app.safety.ImageThumbnail
+import app.safety.ImpressionLogger
 import app.safety.MenuEntry
 import app.safety.NotificationEventHandler
+import app.safety.PermissionFlowAction
+import app.safety.PlacementRoutes
+import app.safety.PopupPollingLambda
 import app.safety.SafetyScreens
 import app.safety.SupportScreens
 import app.safety.WalletScreens
+import app.safety.homeBanner
+import app.sync.EventHandler
 import app.ui.AppComposables
+import json.values.getString
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
 
 /**
  * The ready shell's content (ComposeKeys.READY_KEY, the driver's home), which the first commit names but does not
  * hold. Written from what its jobs start from: the DriverStatusManager (built here, which starts its watchers and
  * pollers), the duty state with its go online / go offline button, the current offer in its dialog, and the menu
  * (SupportScreens.SupportRouter) with the pages no other screen opens (wallet, earnings, credit, documents, vehicles)
- * as its topics; a pay link (AppController's deep-link state) opens the wallet.
+ * as its topics; a pay link (AppController's deep-link state) opens the wallet. Popups and the home banner: see
+ * [popupsAndBanner].
  */
 @Composable
 fun DriverHome(state: LoadedState) {
@@ -53,6 +72,11 @@ fun DriverHome(state: LoadedState) {
     // The realtime Notification and AccountChanged events while signed in (NotificationEventHandler, kinds 0 and 1).
     @Suppress("UNCHECKED_CAST") val events = core.realtimeSocket.notices.flow as kotlinx.coroutines.flow.Flow<app.session.ServerEvent>
     androidx.compose.runtime.LaunchedEffect(core) { launch { events.collect(NotificationEventHandler(core, 0)) }; events.collect(NotificationEventHandler(core, 1)) }
+    val city = manager.getCityId()
+    val popups = remember { PopupStates() }
+    // The popup load comes due at popups.at (PopupPollingLambda); a realtime "popups" change or a window notification moves it (EventHandler kind 2).
+    LaunchedEffect(popups.at.value) { PopupPollingLambda(core, city.orEmpty(), popups.at, popups.shown, popups.ready, popups.popup, popups.image)(this) }
+    LaunchedEffect(city) { events.collect(EventHandler(city, 2, popups.at)) }
     // Going online refused for the agreement (DriverStatusManager.agreementState): the terms to accept first.
     if (manager.agreementState.collectAsState().value) {
         AppComposables.LegalScreen(json.values.buildObject("kind" to "TERMS"), { manager.agreementState.value = false }, composer, 0)
@@ -72,6 +96,7 @@ fun DriverHome(state: LoadedState) {
         return
     }
     trip?.let { TripScreen(manager, it) { safety = true }; return }
+    popupsAndBanner(core, popups, offer == null, city) { page = it }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         SectionTitle(tr(if (online) "native.online.title" else "home.offline"))
         AppButton(
@@ -80,12 +105,65 @@ fun DriverHome(state: LoadedState) {
         )
         if (duty.error != null) ErrorBanner(duty.error, null)
         AppButton(tr("common.menu"), { page = "menu" }, fullWidth = true)
+        // The home banner (HOME_BOTTOM_BANNER) at the bottom; its close sends DISMISS and clears it (PermissionFlowAction 4).
+        Spacer(Modifier.weight(1f))
+        if (popups.banner.value != null) Row {
+            popups.bannerImage.value?.let { Image(d0.h_2.unwrap(it), getString(popups.banner.value, "media_alt"), Modifier.weight(1f)) }
+            AppButton(tr("common.close"), { PermissionFlowAction(core, popups.banner, CAMPAIGNS, 4).a() }, kind = ButtonStyle.GHOST)
+        }
     }
     val current = offer ?: return
     OfferScreenHost(
         current.vehicle, current.timestamp, { manager.offerState.value = null }, { manager.offerState.value = null }, {},
         composer, 0,
     )
+}
+
+/** The banner's routes (HomeBannerJob's CampaignConfig): the placement's banners and a banner's events. */
+private val CAMPAIGNS = PlacementRoutes("GET /v1/app/campaigns", "POST /v1/app/campaigns/{id}/events")
+
+/** The states the popup and banner pieces share (K.d_2.L: the Java pieces cast them to K.a0_2). */
+@Suppress("UNCHECKED_CAST")
+private class PopupStates {
+    private fun <T> state(value: T) = K.d_2.L(value, K.U_2.i) as MutableState<T>
+    /** When the popup load is due (ms since the epoch; 0: none). */
+    val at = state<Number>(0L)
+    /** The gates: the home shows; no offer is in its dialog. */
+    val shown = state(false)
+    val ready = state(false)
+    val popup = state<JsonObject?>(null)
+    val image = state<ImageThumbnail?>(null)
+    val banner = state<JsonObject?>(null)
+    val bannerImage = state<ImageThumbnail?>(null)
+    /** HomeBannerJob's phoneRevealUntilMillis, which nothing in the home sets. */
+    val reveal = state(0L)
+}
+
+/**
+ * While the home shows: its gates open, the first popup load comes due (PermissionFlowAction 6) and the banner loads
+ * (homeBanner); the popup shown is DialogContent kind 1 in a modal, its impression sent after 1 s (ImpressionLogger),
+ * its close sends DISMISS (PermissionFlowAction 5); a tap on its media goes to its url or its route ([open], a menu page).
+ */
+@Composable
+private fun popupsAndBanner(core: app.auth.AppController, states: PopupStates, free: Boolean, city: String?, open: (String?) -> Unit) {
+    DisposableEffect(free) {
+        states.shown.value = true
+        states.ready.value = free
+        PermissionFlowAction(states.shown, states.ready, states.at, 6).a()
+        onDispose { states.shown.value = false }
+    }
+    LaunchedEffect(free) { homeBanner(core, CAMPAIGNS, city.orEmpty(), states.reveal, states.ready, states.shown, states.banner, states.bannerImage) }
+    val popup = states.popup.value ?: return
+    val id = getString(popup, "popup_id").orEmpty()
+    LaunchedEffect(id) { ImpressionLogger(core, id)() }
+    val close = PermissionFlowAction(core, id, states.popup, 5)
+    val onRoute = object : functions.ValueCallback { override fun invoke(p1: Any?): Any? = open(p1 as String?) }
+    val onOther = object : functions.ValueCallback { override fun invoke(p1: Any?): Any? = Unit }
+    val context = LocalContext.current
+    ModalScreen(getString(popup, "title").orEmpty(), { close.a() }, { AppButton(tr("common.close"), { close.a() }, kind = ButtonStyle.GHOST) }) {
+        DialogContent(popup, core, states.image as runtime.MutableState, id, context, onRoute, onOther, states.popup as runtime.MutableState)
+            .invoke(v.t_2.a, K.p_2.of(currentComposer), 0)
+    }
 }
 
 /** The menu's extra pages: each opens its screen, whose close goes back to the menu. */

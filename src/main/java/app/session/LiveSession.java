@@ -157,8 +157,8 @@ public final class LiveSession {
         return send(buildObject(new Pair("location_batch", buildObject(new Pair("fixes", payloads)))));
     }
 
-    /** The events the app's notice collectors read besides the wire types (SafetyNoticeHandler, CommandCollector, NotificationEventHandler). */
-    private static final java.util.Set<String> NOTICE_TYPES = java.util.Set.of("SafetyNotice", "SafetyCommand", "PaymentState", "Notification", "AccountChanged");
+    /** The events the app's notice collectors read besides the wire types (SafetyNoticeHandler, CommandCollector, NotificationEventHandler, EventHandler kind 2). */
+    private static final java.util.Set<String> NOTICE_TYPES = java.util.Set.of("SafetyNotice", "SafetyCommand", "PaymentState", "Notification", "AccountChanged", "ConfigurationChanged");
 
     /**
      * One server event: kept only when its type is known (a wire type or a notice type). A live event whose id was seen before

@@ -168,4 +168,16 @@ class AccountJobsTest : AppTest() {
         val printed = output.toString().substringAfterLast("> wait 1")
         assertTrue(printed, printed.contains("Documents approved"))
     }
+
+    @Test
+    fun aPopupShowsAfterThePopupsEventAndItsEventsReachTheServer() {
+        signIn("popup.driver", false, "server banner popup.driver Weekly bonus")
+        steps("wait 2", "server popup popup.driver Rain bonus", "server config popup.driver popups {\"spread_ms\":0}", "wait 3")
+        val screen = device.screen()
+        assertTrue(screen, screen.contains("text \"Rain bonus\"") && screen.contains("image \"Weekly bonus\""))
+        steps("tap Close")
+        fun kinds(target: String) = backend.appEvents.filter { it.first == target }.map { it.second["kind"]!!.jsonPrimitive.content }
+        assertEquals(listOf("IMPRESSION", "DISMISS"), kinds("popups/pop_1"))
+        assertEquals(listOf("IMPRESSION"), kinds("campaigns/cmp_1"))
+    }
 }

@@ -581,6 +581,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
      * - `pushes`: the pushes the server sent since the last `pushes`;
      * - `notify LOGIN TITLE`: a notification in LOGIN's list;
      * - `event LOGIN TYPE JSON`: a realtime event to LOGIN;
+     * - `config LOGIN KEY [JSON]`: the service's configuration KEY changed (a realtime ConfigurationChanged whose id is KEY);
      * - `vehicle LOGIN PLATE [STATUS]`: a vehicle of LOGIN's as the reviewer left it (APPROVED unless given);
      *   `signups`: the sign-ups the server holds (login, submitted, documents, vehicles);
      * - `safety-notice LOGIN KIND`: a SafetyNotice (CHECK_IN, RISK_ZONE_ENTERED, RECORDING_ACTIVE, RECORDING_NOTICE) about
@@ -597,7 +598,8 @@ class Device(val backend: Backend, private val out: PrintStream) {
      *   `pay LOGIN PAYEE [AMOUNT]`: LOGIN pays PAYEE's open charge, or AMOUNT to PAYEE's code;
      *   `earning LOGIN FARE [TIP]`: a trip LOGIN finished now for FARE (and TIP), cash, counts in its earnings;
      * - `past-trip LOGIN`: a trip LOGIN finished an hour ago (the history's records); `support-answer LOGIN TEXT`: support
-     *   answers LOGIN's newest case; `popup LOGIN TITLE`: a popup the app is offered; `cases LOGIN`, `consents LOGIN`: print them.
+     *   answers LOGIN's newest case; `popup LOGIN TITLE`: a popup the app is offered; `banner LOGIN TITLE`: a home banner;
+     *   `cases LOGIN`, `consents LOGIN`: print them.
      */
     fun server(line: String) {
         val args = line.split(Regex("\\s+")).filter { it.isNotEmpty() }
@@ -669,6 +671,11 @@ class Device(val backend: Backend, private val out: PrintStream) {
                     throw StepError("server event: JSON is not an object")
                 }
                 out.println("server: event ${backend.pushEvent(user(arg(1, "LOGIN")), arg(2, "TYPE"), payload as JsonObject)}")
+            }
+            "config" -> {
+                val payload = Json.parseToJsonElement(line.trim().split(Regex("\\s+"), limit = 4).getOrNull(3) ?: "{}") as? JsonObject
+                    ?: throw StepError("server config: JSON is not an object")
+                out.println("server: event ${backend.pushEvent(user(arg(1, "LOGIN")), "ConfigurationChanged", payload, arg(2, "KEY"))}")
             }
             "chat" -> backend.chat.messages(chatTrip(arg(1, "TRIP"))).forEach { m ->
                 out.println("server: chat " + listOf("message_id", "sender_id", "kind", "body", "quick_reply", "read_at")
@@ -765,6 +772,11 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 val id = "pop_" + (backend.account.popups.size + 1)
                 backend.account.popups.add(0, buildJsonObject { put("popup_id", id); put("id", id); put("title", title); put("body", title) })
                 out.println("server: popup $id")
+            }
+            "banner" -> {
+                val title = line.trim().split(Regex("\\s+"), limit = 3).getOrNull(2) ?: throw StepError("server banner: TITLE missing")
+                user(arg(1, "LOGIN"))
+                out.println("server: banner ${backend.account.addBanner(title)}")
             }
             "cases" -> backend.account.cases(user(arg(1, "LOGIN"))).forEach {
                 out.println("server: case ${it["case_id"]!!.jsonPrimitive.content} ${it["topic"]!!.jsonPrimitive.content} ${it["status"]!!.jsonPrimitive.content} ${(it["messages"] as? kotlinx.serialization.json.JsonArray)?.size ?: 0} messages")
