@@ -72,7 +72,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  *   (its content intent), as a finger on the notification shade would.
  * - `push KEY=VALUE ...`: a data message from the push service to the app's messaging service.
  * - `gps LAT LNG`: the phone's GPS gives this fix (to the providers the app listens to).
- * - `pick FILE`: answers the app's last request for a file or a picture (a picker, the camera) with FILE.
+ * - `pick FILE`: answers the app's last request for a file or a picture (a picker, the camera) with FILE (a picker's as a
+ *   content uri typed by FILE's extension).
  * - `server ACTION ARGS`: what another party does, through the server's own functions (see [server]).
  *
  * The server's pushes reach the app's messaging service at the next frame, on a thread of their own as on a phone.
@@ -198,6 +199,8 @@ class Device(val backend: Backend, private val out: PrintStream) {
             it.scope.cancel()
         }
         AppController.instance = null
+        // FileProvider keeps its folders by authority; the next test's app has a data folder of its own.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
     }
 
     // ---- the screen ----
@@ -516,7 +519,9 @@ class Device(val backend: Backend, private val out: PrintStream) {
             context.contentResolver.openOutputStream(output)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
             Intent()
         } else {
-            Intent().setData(Uri.fromFile(file))
+            // A content uri, whose type is the file's (by its extension): the app's FileProvider serves a copy.
+            val copy = File(context.cacheDir, "photos/" + file.name).apply { parentFile!!.mkdirs(); file.copyTo(this, true) }
+            Intent().setData(androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".files", copy))
         }
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
     }

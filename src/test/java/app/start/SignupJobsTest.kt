@@ -21,13 +21,20 @@ class SignupJobsTest : AppTest() {
         device.step("tap Menu")
     }
 
-    @Test
-    fun aNewDriverSignsUpAndSubmits() {
+    /** From the start to the sign-up's documents step. */
+    private fun toDocuments() {
         device.launch()
         listOf(
             "tap I want to drive", "tap Argentina", "type \"Search city\" Ros", "wait 0.5", "tap Rosario", "tap Continue",
             "type \"First name\" Eva", "type \"Last name\" Paz", "type Phone +54 351 555-0101", "type \"Document number\" 30111222",
             "tap Continue",
+        ).forEach { device.step(it) }
+    }
+
+    @Test
+    fun aNewDriverSignsUpAndSubmits() {
+        toDocuments()
+        listOf(
             "tap Photo of your face", "tap Pick from gallery", "pick " + file(".png", ByteArray(64) { 1 }),
             "tap Driving licence (front)", "tap Pick from gallery", "pick " + file(".pdf", "%PDF-1.4\n".toByteArray()),
             "tap Continue",
@@ -45,6 +52,14 @@ class SignupJobsTest : AppTest() {
         device.step("tap Go to sign in")
         val login = device.screen()
         assertTrue(login, login.contains("field \"User or e-mail\" = \"+543515550101\"") && login.contains("Thank you."))
+    }
+
+    @Test
+    fun aDocumentOfAnotherTypeIsRefused() {
+        toDocuments()
+        listOf("tap Photo of your face", "tap Pick from gallery", "pick " + file(".txt", "notes".toByteArray())).forEach { device.step(it) }
+        val screen = device.screen()
+        assertTrue(screen, screen.contains("Pick an image") && !screen.contains("Done"))
     }
 
     @Test

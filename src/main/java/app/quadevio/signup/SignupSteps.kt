@@ -1,6 +1,8 @@
 // The sign-up screen's step bodies (ScreenContent's kind 0 draws them through SignupScreensKt), written from OnboardingState's fields and the sign-up actions (SignupActions.kt, CityLoader): each step shows the fields its state holds, Back and Continue move between steps, the last step registers.
 package app.quadevio.signup
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
@@ -9,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import app.auth.AppController
 import app.i18n.LocaleFormatter
@@ -22,6 +25,10 @@ import app.map.RadioOption
 import app.map.SecondaryText
 import app.map.SectionTitle
 import app.map.messageFor
+import app.map.ModalScreen
+import app.map.MultiActionLambda
+import app.safety.BytesHolder
+import app.safety.CameraUploadModal
 import app.safety.CityLoader
 import app.safety.DocumentPickerContent
 import app.safety.DriverRequestCoroutine
@@ -33,7 +40,7 @@ import app.safety.VehicleForm
 import app.safety.documentUploader
 import app.safety.uploadQueueRunner
 import app.safety.vehicleDocumentUploader
-import app.trip.map.rememberPhotoPicker
+import app.trip.map.MapHelpersStatics
 import app.signup.ensureTermsAccepted
 import app.signup.registerUser
 import app.signup.selectCountry
@@ -230,16 +237,28 @@ fun VehicleStep(state: OnboardingState) {
 @Composable
 fun DocsStep(state: OnboardingState) {
     Column {
-        // Each row opens the picker (the camera, or a file: an image or a PDF); the picked bytes become that document's.
+        // Each row opens CameraUploadModal (the camera, or a file: an image or a PDF); the picked bytes become that document's.
+        val context = LocalContext.current
         val current = remember { mutableStateOf("") }
-        val picker = rememberPhotoPicker(true) { picked -> state.documentFiles[current.value] = picked.bytes }
+        val shown = remember { K.d_2.L(false, K.U_2.i) }
+        val pending = remember { K.d_2.L(null, K.U_2.i) }
+        val error = remember { K.d_2.L(null, K.U_2.i) }
+        val onError = remember { K.d_2.L(n3.c_2 { error.value = it; it }, K.U_2.i) }
+        val onPicked = remember { K.d_2.L({ picked: BytesHolder -> state.documentFiles[current.value] = picked.bytes }, K.U_2.i) }
+        val camera = d.g_2.of(rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { MultiActionLambda(pending, onError, onPicked).g(it) })
+        val permission = d.g_2.of(rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { if (it) MapHelpersStatics.launchCamera(context, camera, pending, onError) })
+        val file = d.g_2.of(rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { MultiActionLambda(context, onError, onPicked).g(it) })
+        if (shown.value == true) ModalScreen(translate("su.photo.title"), { shown.value = false }) {
+            CameraUploadModal(context, pending, camera, onError, permission, file, false, shown).invoke(this, currentComposer, 0)
+        }
         for (document in state.getRequiredDocuments() + state.getVehicleDocuments()) {
             val key = state.resolveDocumentOption(document)
-            AppCard(onClick = { current.value = key; picker.pick() }) {
+            AppCard(onClick = { current.value = key; error.value = null; shown.value = true }) {
                 DocumentPickerContent(0, key, state.documentFiles.containsKey(key)).invoke(v.t_2.a, K.p_2.of(currentComposer), 0)
             }
             if (state.fieldErrors.contains(key)) SecondaryText(translate("su.err.doc"))
         }
+        (error.value as String?)?.let { SecondaryText(it) }
         StepButtons(state, null) {}
     }
 }
