@@ -243,6 +243,7 @@ class Backend(
     /** Vehicles a driver created (the request body with `vehicle_id` and the owner's user id). */
     val vehicles = CopyOnWriteArrayList<JsonObject>()
     private val escalatePath = Regex("/v1/me/support/cases/([^/]+)/escalate")
+    private val cityBootstrapPath = Regex("/v1/geo/cities/([^/]+)/bootstrap")
     /** Files (chat media, document images) by path, sent raw to a signed-in user. */
     val files = ConcurrentHashMap<String, ByteArray>()
     /** Wallet charges by `charge_id` (Wallet.kt); DELETE removes one. */
@@ -268,6 +269,7 @@ class Backend(
                 localities.values.flatten().firstOrNull { (it["locality_id"] as? JsonPrimitive)?.contentOrNull == id }
                     ?: throw ApiError(404, "NOT_FOUND", "no such locality")
             }
+            call.method == "GET" && cityBootstrapPath.matches(call.path) -> cityBootstrap(call, cityBootstrapPath.matchEntire(call.path)!!.groupValues[1])
             call.method == "POST" && escalatePath.matches(call.path) -> {
                 authenticate(call)
                 val id = escalatePath.matchEntire(call.path)!!.groupValues[1]
@@ -382,6 +384,9 @@ class Backend(
         return null
     }
 
+    /** Accounts (user ids) whose signed-in bootstrap turns the app's dev tools on. */
+    val devTools: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     private fun bootstrap(call: Call): JsonElement {
         // Public, but a session that comes with it must be valid.
         val session = if (call.bearer != null) authenticate(call) else null
@@ -389,7 +394,7 @@ class Backend(
             put("app", call.query["app"] ?: "DRIVER")
             put("server_time", Instant.ofEpochMilli(clock()).toString())
             put("min_version", "1.0.0")
-            put("dev_tools", false)
+            put("dev_tools", session != null && session.userId in devTools)
             put("currencies", JsonArray(listOf(
                 buildJsonObject { put("code", "ARS"); put("minor_unit", 2) },
                 buildJsonObject { put("code", "CLP"); put("minor_unit", 0) },
@@ -447,6 +452,29 @@ class Backend(
     /** Publishes [geoJson] (a GeoJSON FeatureCollection) as the roads of [cityId], a new version each time; returns its ETag. */
     fun putRoads(cityId: String, geoJson: String): String =
         etag(cityId, roads.compute(cityId) { _, old -> CityRoads((old?.version ?: 0) + 1, geoJson) }!!)
+
+    /** City centres (lat, lng) by id, as GET /v1/geo/cities/{id}/bootstrap gives them. */
+    private val cityCentres = ConcurrentHashMap<String, Pair<Double, Double>>()
+
+    /** Puts [cityId] on the map at [lat], [lng]: its bootstrap's centre and, unless it has roads, one street through it. */
+    fun putCity(cityId: String, lat: Double, lng: Double) {
+        cityCentres[cityId] = lat to lng
+        val street = """{"type":"Feature","properties":{"class":"primary","name":"Centro"},"geometry":{"type":"LineString",""" +
+            """"coordinates":[[${lng - 0.01},$lat],[${lng + 0.01},$lat]]}}"""
+        if (!roads.containsKey(cityId)) putRoads(cityId, """{"type":"FeatureCollection","features":[$street]}""")
+    }
+
+    /** GET /v1/geo/cities/{id}/bootstrap: the city with its centre and road network. */
+    private fun cityBootstrap(call: Call, id: String): JsonElement {
+        authenticate(call)
+        val (lat, lng) = cityCentres[id] ?: throw ApiError(404, "NOT_FOUND", "no such city")
+        return buildJsonObject {
+            put("city", buildJsonObject {
+                put("city_id", id); put("road_network_id", id)
+                put("center", buildJsonObject { put("lat", lat); put("lng", lng) })
+            })
+        }
+    }
 
     private fun etag(cityId: String, city: CityRoads) = "\"$cityId-${city.version}\""
 

@@ -11,7 +11,7 @@ import app.location.SimMode
  * Loads the city bootstrap and its road network, then publishes the city center. On any
  * failure [DriverStatusManager.lastCityId] is cleared.
  */
-private suspend fun DriverStatusManager.loadCityBootstrap(cityId: String) {
+internal suspend fun DriverStatusManager.loadCityBootstrap(cityId: String) {
     try {
         val response = appContainer.apiClient.requestJson(
             "GET /v1/geo/cities/{id}/bootstrap",

@@ -3,6 +3,8 @@ package app.driver
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -21,11 +23,13 @@ import app.map.ButtonStyle
 import app.map.ErrorBanner
 import app.map.SectionTitle
 import app.offer.ui.OfferScreenHost
+import app.roads.LngLat
 import app.safety.MenuEntry
 import app.safety.NotificationEventHandler
 import app.safety.SafetyScreens
 import app.safety.SupportScreens
 import app.safety.WalletScreens
+import app.trip.map.CityMap
 import app.ui.AppComposables
 import kotlinx.coroutines.launch
 
@@ -80,6 +84,11 @@ fun DriverHome(state: LoadedState) {
         )
         if (duty.error != null) ErrorBanner(duty.error, null)
         AppButton(tr("common.menu"), { page = "menu" }, fullWidth = true)
+        // The city map around the driver's position (the manager's camera); a tap is DriverActions kind 4: in SIM mode, a fix there.
+        val here = manager.locationSource.stateFlow.collectAsState().value.fix?.let { LngLat(it.longitude, it.latitude) }
+        val onMapClick = remember { DriverActions(manager, 4) }
+        CityMap(manager.getCityId(), emptyList(), listOf(here), "home|" + (here != null), Modifier.fillMaxWidth().height(220.dp), emptyList(),
+            manager.mapState, onMapClick = onMapClick)
     }
     val current = offer ?: return
     OfferScreenHost(

@@ -41,9 +41,11 @@ val app.auth.AppController.connectivity: app.actions.DeviceAccess get() = app.ac
 fun ThreeSurfaces(earnings: Any?, credit: Any?, rating: Any?): kotlinx.serialization.json.JsonObject =
     json.values.buildObject("earnings" to earnings, "credit" to credit, "rating" to rating)
 
-/** onCityChanged's launch: the map layers of [cityId], reloaded every minute. */
-internal suspend fun MapLayerFetcher(stage: DriverStatusManager, cityId: String) =
-    coroutineScope { MapLayerFetcher(stage, this, cityId).run() }
+/**
+ * onCityChanged's launch: the city's bootstrap (CityBootstrapLoader: roads, centre, the simulation with dev tools),
+ * which clears the lastCityId that onCityChanged sets when it fails.
+ */
+internal suspend fun MapLayerFetcher(stage: DriverStatusManager, cityId: String) = stage.loadCityBootstrap(cityId)
 
 /** City polling (updatePolling): the map layers of [cityId], reloaded every minute while it runs. */
 internal suspend fun CityStatePoller(stage: DriverStatusManager, cityId: String) =

@@ -14,6 +14,7 @@ import app.api.RequestIds
 import app.auth.AppController
 import app.location.LocationTracker
 import app.location.SimMode
+import app.map.MapState
 import app.signup.toLocationFix
 import app.traffic.PreviewRenderer
 import app.traffic.TrafficFormatter
@@ -45,6 +46,8 @@ class DriverStatusManager(
     @JvmField val cityState = MutableStateFlow<JsonObject?>(null)
     @JvmField val pendingState = MutableStateFlow<app.roads.LngLat?>(null)
     @JvmField val agreementState = MutableStateFlow(false)
+    /** The home map's camera (VehicleContentLambda reads it). */
+    @JvmField val mapState = MapState()
 
     @JvmField val locationSource = LocationTracker(
         appContainer.apiClient,

@@ -182,6 +182,7 @@ fun MapButton(icon: String, contentDescription: String, onClick: () -> Any?) {
  * Drags pan, pinches zoom, a tap near a marker calls [onMarkerClick]. With [online] false the
  * map says it is offline. [showControls] adds the day/night, zoom and fit buttons; the info button
  * calls [onInfoClick]. The [overlays] that are MapZones are drawn as zones. MapOverlayRenderer draws.
+ * A tap also gives [onMapClick] the tapped point (SizeChangeLambda's tap: through the camera).
  */
 @Composable
 fun MapView(
@@ -197,12 +198,15 @@ fun MapView(
     showControls: Boolean,
     contentPadding: PaddingValues,
     onInfoClick: () -> Any?,
+    onMapClick: ((LngLat) -> Any?)? = null,
 ) {
     val night = AppState.darkModeState.collectAsState().value == true
     // The measured size, kept as the boxed IntSize that SizeChangeLambda writes.
     val sizeState = remember { K.i0_2(mutableStateOf<Any?>(null), structuralEqualityPolicy()) }
     val onSize = remember(mapState) { SizeChangeLambda(mapState, sizeState) }
     val onGesture = remember(mapState) { ZoomGestureLambda(mapState) }
+    val tapState = remember { K.i0_2(mutableStateOf<Any?>(null), structuralEqualityPolicy()) }.apply { value = n3.c_2.of(onMapClick) }
+    val onTap = remember(mapState) { SizeChangeLambda(tapState, mapState) }
     val currentMarkers by rememberUpdatedState(markers)
     val currentOnMarkerClick by rememberUpdatedState(onMarkerClick)
     // Fits the new bounds unless the camera is already fitted; before the first size the fit waits
@@ -273,6 +277,7 @@ fun MapView(
                 }
                 .pointerInput(mapState) {
                     detectTapGestures { tap ->
+                        onTap.g(c0.c_2.of(tap))
                         val click = currentOnMarkerClick ?: return@detectTapGestures
                         // The nearest marker within 32 dp of the tap is the one tapped.
                         var best: MapMarker? = null

@@ -32,6 +32,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import app.auth.AppController
+import app.map.toScreen
 import app.quadevio.core.platform.QuadevioMessagingService
 import app.testing.TestKeyStore
 import backend.Backend
@@ -72,6 +73,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  *   (its content intent), as a finger on the notification shade would.
  * - `push KEY=VALUE ...`: a data message from the push service to the app's messaging service.
  * - `gps LAT LNG`: the phone's GPS gives this fix (to the providers the app listens to).
+ * - `tap-map LAT LNG`: touches the home's map where it shows that point (its camera says where).
  * - `pick FILE`: answers the app's last request for a file or a picture (a picker, the camera) with FILE.
  * - `server ACTION ARGS`: what another party does, through the server's own functions (see [server]).
  *
@@ -168,6 +170,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 "action" -> action(rest)
                 "pick" -> pick(rest)
                 "gps" -> gps(rest)
+                "tap-map" -> tapMap(rest)
                 "push" -> push(rest.split(Regex("\\s+")).filter { it.isNotEmpty() }.associate { it.substringBefore('=') to it.substringAfter('=', "") })
                 "server" -> server(rest)
                 else -> throw StepError("unknown step: $command")
@@ -503,6 +506,20 @@ class Device(val backend: Backend, private val out: PrintStream) {
         }
     }
 
+    private fun tapMap(rest: String) {
+        val (lat, lng) = rest.split(Regex("\\s+")).mapNotNull { it.toDoubleOrNull() }.takeIf { it.size == 2 } ?: throw StepError("tap-map LAT LNG")
+        val camera = app.driver.DriverStatusManager.instance?.mapState ?: throw StepError("no map shows")
+        val map = allNodes().firstOrNull { app.i18n.translate("map.label") in texts(it.node.config) } ?: throw StepError("no map shows")
+        val at = camera.toScreen(app.map.MapProjection.longitudeToX(lng), app.map.MapProjection.latitudeToMercatorY(lat))
+        val bounds = map.node.boundsInWindow
+        if (at.x !in 0f..bounds.width || at.y !in 0f..bounds.height) throw StepError("the map does not show $lat $lng")
+        val down = SystemClock.uptimeMillis()
+        val window = map.root.view.rootView
+        send(window, MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, bounds.left + at.x, bounds.top + at.y, 0))
+        frame(60)
+        send(window, MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, bounds.left + at.x, bounds.top + at.y, 0))
+    }
+
     private fun pick(path: String) {
         if (path.isEmpty()) throw StepError("pick FILE")
         val file = File(path).absoluteFile
@@ -573,7 +590,8 @@ class Device(val backend: Backend, private val out: PrintStream) {
      *   id); with PIN, the rider's PIN the driver must verify;
      *   `offer-expire OFFER`: its time is up now; `offer-cancel OFFER`: the rider withdraws it;
      * - `agreement LOGIN pending|accepted`: an agreement LOGIN must accept before going online (or none);
-     * - `city LOGIN CITY`: the driver's city; `status LOGIN`: prints the driver's duty status;
+     * - `city LOGIN CITY [LAT LNG]`: the driver's city (with LAT LNG, the city on the map there: its centre and a street);
+     *   `status LOGIN`: prints the driver's duty status; `dev-tools LOGIN on|off`: LOGIN's app bootstrap turns dev tools on;
      * - `trip LOGIN`: prints the driver's trip in progress; `trip-cancel TRIP [REASON]`: the rider cancels it;
      *   `cash TRIP [AMOUNT]`: the rider says they will pay cash (AMOUNT in minor units, else the fare);
      * - `rider-rates TRIP STARS`: the rider rates the driver of the completed trip (1 to 5 stars);
@@ -622,7 +640,14 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 "accepted" -> false
                 else -> throw StepError("server agreement: pending or accepted")
             })
-            "city" -> backend.driving.setCity(user(arg(1, "LOGIN")), arg(2, "CITY"))
+            "city" -> {
+                backend.driving.setCity(user(arg(1, "LOGIN")), arg(2, "CITY"))
+                if (args.size > 3) {
+                    val (lat, lng) = listOf(arg(3, "LAT"), arg(4, "LNG")).map { it.toDoubleOrNull() ?: throw StepError("server city: LAT LNG are numbers") }
+                    backend.putCity(args[2], lat, lng)
+                }
+            }
+            "dev-tools" -> user(arg(1, "LOGIN")).id.let { if (arg(2, "on|off") == "on") backend.devTools += it else backend.devTools -= it }
             "status" -> {
                 val duty = backend.driving.duty(user(arg(1, "LOGIN")))
                 out.println("server: status ${duty.status} (version ${duty.version}, city ${duty.cityId})")

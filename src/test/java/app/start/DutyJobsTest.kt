@@ -3,6 +3,8 @@ package app.start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Test
 
 /** Issue 9, from the driver's home of the started app: duty, the on-duty service, location. */
@@ -35,5 +37,21 @@ class DutyJobsTest : AppTest() {
         device.step("wait 1")
         val fixes = backend.locations(backend.user("duty.gps")!!)
         assertTrue(fixes.toString(), fixes.any { it.toString().contains("\"lat\":-34.604,\"lng\":-58.382") })
+    }
+
+    @Test
+    fun withDevToolsTheSimulationStartsAtTheCityCentreAndATapOnTheMapPlacesAFix() {
+        device.launch()
+        listOf("server account duty.sim s3cret-pass", "server dev-tools duty.sim on", "server city duty.sim bue -34.6037 -58.3816",
+            "type \"User or e-mail\" duty.sim", "type Password s3cret-pass", "tap Sign in", "tap Go online", "wait 1.5").forEach { device.step(it) }
+        val user = backend.user("duty.sim")!!
+        fun last() = backend.locations(user).last().let { fix -> Triple(fix["source"]!!.jsonPrimitive.content, fix["lat"]!!.jsonPrimitive.double, fix["lng"]!!.jsonPrimitive.double) }
+        assertEquals(output.toString(), Triple("sim", -34.6037, -58.3816), last())
+        device.step("tap-map -34.6050 -58.3800")
+        device.step("wait 1.5")
+        val (source, lat, lng) = last()
+        assertEquals("sim", source)
+        assertEquals(-34.6050, lat, 1e-6)
+        assertEquals(-58.3800, lng, 1e-6)
     }
 }

@@ -425,7 +425,8 @@ fun CityMap(
     mapState: MapState = remember { MapState() },
     overlays: List<Any> = emptyList(),
     onMarkerClick: ((MapMarker) -> Unit)? = null,
-    contentPadding: PaddingValues = PaddingValues(0.dp)
+    contentPadding: PaddingValues = PaddingValues(0.dp),
+    onMapClick: ((LngLat) -> Any?)? = null,
 ) {
     val core = Core.instance ?: throw IllegalStateException("Core.init was not called")
     val offline = core.offline.collectAsState()
@@ -460,7 +461,7 @@ fun CityMap(
     val onInfoClick = remember(context, core) { { core.showMapInfo(context) } }
     MapView(
         mapState, roadData.value, polylines, markers, modifier, overlays, !offline.value, fitBounds,
-        onMarkerClick, false, contentPadding, onInfoClick
+        onMarkerClick, false, contentPadding, onInfoClick, onMapClick
     )
 }
 

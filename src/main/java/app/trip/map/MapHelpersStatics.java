@@ -71,7 +71,7 @@ public abstract class MapHelpersStatics {
             MapCamera mapState, List overlays, Function1 onMarkerClick, PaddingValues contentPadding, Composer composer,
             int changed, int defaults) {
         MapHelpersKt.CityMap(cityId, markers, fitPoints, fitKey, modifier, polylines, mapState, overlays, onMarkerClick,
-                contentPadding, composer, changed, defaults);
+                contentPadding, null, composer, changed, 0, defaults | 1024);
     }
 
     /** TripMap. */
