@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -29,6 +31,7 @@ import app.map.ErrorBanner
 import app.map.ModalScreen
 import app.map.SectionTitle
 import app.offer.ui.OfferScreenHost
+import app.roads.LngLat
 import app.safety.DialogContent
 import app.safety.ImageThumbnail
 import app.safety.ImpressionLogger
@@ -42,6 +45,7 @@ import app.safety.SupportScreens
 import app.safety.WalletScreens
 import app.safety.homeBanner
 import app.sync.EventHandler
+import app.trip.map.CityMap
 import app.ui.AppComposables
 import json.values.getString
 import kotlinx.coroutines.launch
@@ -105,6 +109,11 @@ fun DriverHome(state: LoadedState) {
         )
         if (duty.error != null) ErrorBanner(duty.error, null)
         AppButton(tr("common.menu"), { page = "menu" }, fullWidth = true)
+        // The city map around the driver's position (the manager's camera); a tap is DriverActions kind 4: in SIM mode, a fix there.
+        val here = manager.locationSource.stateFlow.collectAsState().value.fix?.let { LngLat(it.longitude, it.latitude) }
+        val onMapClick = remember { DriverActions(manager, 4) }
+        CityMap(manager.getCityId(), emptyList(), listOf(here), "home|" + (here != null), Modifier.fillMaxWidth().height(220.dp), emptyList(),
+            manager.mapState, onMapClick = onMapClick)
         // The home banner (HOME_BOTTOM_BANNER) at the bottom; its close sends DISMISS and clears it (PermissionFlowAction 4).
         Spacer(Modifier.weight(1f))
         if (popups.banner.value != null) Row {
