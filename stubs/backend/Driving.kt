@@ -314,6 +314,8 @@ class Driving internal constructor(private val backend: Backend) {
             if (activeTrip(offer.driverId) != null) throw Backend.ApiError(409, "OFFER_GONE", "the driver is on another trip")
             val trip = Trip("trp_" + backend.token(6), offer.id, offer.driverId, offer.body)
             trip.pin = offer.pin
+            trip.route = polyline(listOfNotNull(backend.fixesOf(offer.driverId).lastOrNull(),
+                offer.body.obj("pickup")?.obj("point"), offer.body.obj("destination")?.obj("point")))
             trip.times["accepted_at"] = backend.clock()
             trips[trip.id] = trip
             offer.status = "ACCEPTED"; offer.commandId = commandId; offer.tripId = trip.id
@@ -346,6 +348,8 @@ class Driving internal constructor(private val backend: Backend) {
         @Volatile var pin: String? = null
         @Volatile var pinVerified: Boolean = false
         @Volatile var pinAttemptsLeft: Int = 3
+        /** The route (encoded polyline): straight from the driver's position at the accept through the pickup to the drop-off. */
+        @Volatile var route: String? = null
         val fareTotal: Long get() = offer.obj("earnings")?.number("fare_total")?.toLong() ?: 0
         val currency: String get() = offer.text("currency") ?: "ARS"
         val paymentMethod: String get() = offer.text("payment_method_type") ?: "CASH"
@@ -408,6 +412,22 @@ class Driving internal constructor(private val backend: Backend) {
         put("pin_required", trip.pin != null)
         put("pin_verified", trip.pinVerified)
         put("chat", trip.state != "COMPLETED" && trip.state != "CANCELLED")
+        trip.route?.let { put("route", buildJsonObject { put("polyline", it) }) }
+    }
+
+    /** [points] ({lat, lng}) as the app decodes a route: an encoded polyline of six decimals, latitude first. */
+    private fun polyline(points: List<JsonObject>): String = buildString {
+        var last = longArrayOf(0, 0)
+        for (point in points) {
+            val next = longArrayOf(Math.round(point.number("lat")!! * 1e6), Math.round(point.number("lng")!! * 1e6))
+            for (i in 0..1) {
+                val delta = next[i] - last[i]
+                var v = if (delta < 0) (delta shl 1).inv() else delta shl 1
+                while (v >= 0x20) { append(((0x20L or (v and 0x1F)) + 63).toInt().toChar()); v = v shr 5 }
+                append((v + 63).toInt().toChar())
+            }
+            last = next
+        }
     }
 
     private fun iso(ms: Long) = Instant.ofEpochMilli(ms).toString()

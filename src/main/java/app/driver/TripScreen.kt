@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.i18n.LocaleFormatter
 import app.i18n.tr
+import app.location.SimMode
 import app.map.AppButton
 import app.map.ButtonStyle
 import app.map.CardBox
@@ -40,10 +41,12 @@ import app.safety.RideActionLambda
 import app.safety.pendingRatingPoller
 import app.trip.TripScreens
 import app.trip.map.TripMap
+import app.trip.map.decodePolyline
 import json.values.getLong
 import json.values.getObject
 import json.values.getString
 import kotlin.math.roundToLong
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonObject
 
 /**
@@ -68,6 +71,11 @@ fun TripScreen(manager: DriverStatusManager, trip: JsonObject, onSafety: () -> U
     // TripEventReporter's kinds: 0 arrived, 1 pause, 2 resume, any other start.
     val kind = when (state) { "ACCEPTED" -> 0; "STARTED" -> 1; "PAUSED" -> 2; else -> 3 }
     val command = rememberCallState { TripEventReporter(kind, core, tripId, manager.stateMachine).run() }
+    // In SIM mode the simulated car drives the trip's route (KeyStateUpdate) from where it is, anew for each trip and route.
+    val route = getString(getObject(trip, "route"), "polyline")
+    val sim = manager.locationSource.stateFlow.value.simMode == SimMode.SIM
+    val key = "$tripId|$route"
+    LaunchedEffect(key, block = KeyStateUpdate(sim, manager, key, route?.let { decodePolyline(it) }, null) as suspend CoroutineScope.() -> Unit)
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),

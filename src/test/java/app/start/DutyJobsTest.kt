@@ -54,4 +54,18 @@ class DutyJobsTest : AppTest() {
         assertEquals(-34.6050, lat, 1e-6)
         assertEquals(-58.3800, lng, 1e-6)
     }
+
+    @Test
+    fun inSimModeTheCarDrivesTheAcceptedTripsRoute() {
+        device.launch()
+        listOf("server account duty.route s3cret-pass", "server dev-tools duty.route on", "server city duty.route bue -34.6037 -58.3816",
+            "type \"User or e-mail\" duty.route", "type Password s3cret-pass", "tap Sign in", "tap Go online", "wait 1.5",
+            "server offer duty.route 30", "tap Accept", "wait 3").forEach { device.step(it) }
+        val fix = backend.locations(backend.user("duty.route")!!).last()
+        assertEquals("sim", fix["source"]!!.jsonPrimitive.content)
+        // The route's first leg runs from the centre to the pickup (0.004 north, 0.003 east): the car is on it, metres in.
+        val north = fix["lat"]!!.jsonPrimitive.double + 34.6037
+        val east = fix["lng"]!!.jsonPrimitive.double + 58.3816
+        assertTrue(output.toString() + fix, north > 1e-4 && north < 0.004 && Math.abs(north * 0.003 - east * 0.004) < 1e-9)
+    }
 }
