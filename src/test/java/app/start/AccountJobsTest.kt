@@ -12,12 +12,7 @@ import org.robolectric.annotation.Config
 class AccountJobsTest : AppTest() {
     /** A new driver [login] signs in; with [menu] the menu is opened. */
     private fun signIn(login: String, menu: Boolean = true, vararg before: String) {
-        device.launch()
-        device.step("server account $login s3cret-pass")
-        before.forEach { device.step(it) }
-        device.step("type \"User or e-mail\" $login")
-        device.step("type Password s3cret-pass")
-        device.step("tap Sign in")
+        device.signIn(login, *before)
         if (menu) device.step("tap Menu")
     }
 

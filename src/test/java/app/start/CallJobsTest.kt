@@ -9,12 +9,7 @@ import org.junit.Test
 class CallJobsTest : AppTest() {
     /** A new driver signs in, goes online and accepts a trip; the trip screen shows. */
     private fun acceptTrip(login: String): Driving.Trip {
-        device.launch()
-        listOf("server account $login s3cret-pass", "type \"User or e-mail\" $login", "type Password s3cret-pass", "tap Sign in")
-            .forEach { device.step(it) }
-        // The run's first sign-in (a cold start of the app's requests) may take longer than a step waits.
-        repeat(20) { if (!device.screen().contains("Go online")) device.step("wait 1") }
-        listOf("tap Go online", "server offer $login 30", "tap Accept").forEach { device.step(it) }
+        device.acceptTrip(login)
         return backend.driving.activeTrip(backend.user(login)!!) ?: error(output.toString())
     }
 

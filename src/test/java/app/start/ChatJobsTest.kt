@@ -22,12 +22,7 @@ class ChatJobsTest : AppTest() {
     /** A new driver signs in, goes online, accepts a trip and (with [open]) opens its chat. */
     private fun openChat(open: Boolean = true) {
         login = "chat${++drivers}.driver"
-        device.launch()
-        listOf("server account $login s3cret-pass", "type \"User or e-mail\" $login", "type Password s3cret-pass", "tap Sign in")
-            .forEach { device.step(it) }
-        // The run's first sign-in (a cold start of the app's requests) may take longer than a step waits.
-        repeat(20) { if (!device.screen().contains("Go online")) device.step("wait 1") }
-        listOf("tap Go online", "server offer $login 30", "tap Accept").forEach { device.step(it) }
+        device.acceptTrip(login)
         if (!open) return
         device.step("tap Open chat")
         val screen = device.screen()

@@ -144,10 +144,23 @@ class Device(val backend: Backend, private val out: PrintStream) {
         out.flush()
     }
 
-    /** Starts the app, makes the account on the server and signs in with it, as the start's first steps do. */
-    fun signIn(login: String = "ana.driver", password: String = "s3cret-pass") {
+    /**
+     * Starts the app, makes the account [login] on the server (then the server steps [before]) and signs in with it, as
+     * the start's first steps do: the driver's home shows.
+     */
+    fun signIn(login: String = "ana.driver", vararg before: String) {
         launch()
-        listOf("server account $login $password", "type \"User or e-mail\" $login", "type Password $password", "tap Sign in").forEach { step(it) }
+        step("server account $login s3cret-pass")
+        before.forEach { step(it) }
+        listOf("type \"User or e-mail\" $login", "type Password s3cret-pass", "tap Sign in").forEach { step(it) }
+        // The run's first sign-in (a cold start of the app's requests) may take longer than a step waits.
+        repeat(20) { if (!screen().contains("Go online")) step("wait 1") }
+    }
+
+    /** [signIn], then Go online and Accept the trip the server offers: the trip screen shows. */
+    fun acceptTrip(login: String, vararg before: String) {
+        signIn(login, *before)
+        listOf("tap Go online", "server offer $login 30", "tap Accept").forEach { step(it) }
     }
 
     /** Takes one step and prints what follows; false after `quit`. */

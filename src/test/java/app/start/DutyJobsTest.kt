@@ -41,9 +41,8 @@ class DutyJobsTest : AppTest() {
 
     @Test
     fun withDevToolsTheSimulationStartsAtTheCityCentreAndATapOnTheMapPlacesAFix() {
-        device.launch()
-        listOf("server account duty.sim s3cret-pass", "server dev-tools duty.sim on", "server city duty.sim bue -34.6037 -58.3816",
-            "type \"User or e-mail\" duty.sim", "type Password s3cret-pass", "tap Sign in", "tap Go online", "wait 1.5").forEach { device.step(it) }
+        device.signIn("duty.sim", "server dev-tools duty.sim on", "server city duty.sim bue -34.6037 -58.3816")
+        listOf("tap Go online", "wait 1.5").forEach { device.step(it) }
         val user = backend.user("duty.sim")!!
         fun last() = backend.locations(user).last().let { fix -> Triple(fix["source"]!!.jsonPrimitive.content, fix["lat"]!!.jsonPrimitive.double, fix["lng"]!!.jsonPrimitive.double) }
         assertEquals(output.toString(), Triple("sim", -34.6037, -58.3816), last())
@@ -57,10 +56,8 @@ class DutyJobsTest : AppTest() {
 
     @Test
     fun inSimModeTheCarDrivesTheAcceptedTripsRoute() {
-        device.launch()
-        listOf("server account duty.route s3cret-pass", "server dev-tools duty.route on", "server city duty.route bue -34.6037 -58.3816",
-            "type \"User or e-mail\" duty.route", "type Password s3cret-pass", "tap Sign in", "tap Go online", "wait 1.5",
-            "server offer duty.route 30", "tap Accept", "wait 3").forEach { device.step(it) }
+        device.signIn("duty.route", "server dev-tools duty.route on", "server city duty.route bue -34.6037 -58.3816")
+        listOf("tap Go online", "wait 1.5", "server offer duty.route 30", "tap Accept", "wait 3").forEach { device.step(it) }
         val fix = backend.locations(backend.user("duty.route")!!).last()
         assertEquals("sim", fix["source"]!!.jsonPrimitive.content)
         // The route's first leg runs from the centre to the pickup (0.004 north, 0.003 east): the car is on it, metres in.

@@ -23,14 +23,7 @@ class SafetyJobsTest : AppTest() {
 
     /** Signs [login] in, goes online and accepts an offer: the driver's trip in progress. */
     private fun onATrip(login: String): String {
-        device.launch()
-        device.step("server account $login s3cret-pass")
-        device.step("type \"User or e-mail\" $login")
-        device.step("type Password s3cret-pass")
-        device.step("tap Sign in")
-        device.step("tap Go online")
-        device.step("server offer $login")
-        device.step("tap Accept")
+        device.acceptTrip(login)
         val trip = backend.driving.activeTrip(backend.user(login)!!)
         assertNotNull(output.toString(), trip)
         return trip!!.id
@@ -86,11 +79,7 @@ class SafetyJobsTest : AppTest() {
 
     @Test
     fun aTrustedContactIsAddedAndDeleted() {
-        device.launch()
-        device.step("server account tc.driver s3cret-pass")
-        device.step("type \"User or e-mail\" tc.driver")
-        device.step("type Password s3cret-pass")
-        device.step("tap Sign in")
+        device.signIn("tc.driver")
         device.step("tap Menu")
         device.step("tap Safety")
         device.step("tap Trusted contacts")
@@ -158,11 +147,7 @@ class SafetyJobsTest : AppTest() {
         val dir = File(context.noBackupFilesDir, "recordings").apply { mkdirs() }
         val old = File(dir, "old.aac").apply { writeBytes(ByteArray(10)); setLastModified(System.currentTimeMillis() - 3 * 86_400_000L) }
         val recent = File(dir, "recent.aac").apply { writeBytes(ByteArray(10)); setLastModified(System.currentTimeMillis() - 86_400_000L) }
-        device.launch()
-        device.step("server account clean.driver s3cret-pass")
-        device.step("type \"User or e-mail\" clean.driver")
-        device.step("type Password s3cret-pass")
-        device.step("tap Sign in")
+        device.signIn("clean.driver")
         device.step("wait 1")
         assertFalse(old.exists())
         assertTrue(recent.exists())

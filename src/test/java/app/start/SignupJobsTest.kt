@@ -13,11 +13,7 @@ class SignupJobsTest : AppTest() {
         File.createTempFile("signup", name).apply { deleteOnExit(); writeBytes(bytes) }.absolutePath
 
     private fun signIn(login: String) {
-        device.launch()
-        device.step("server account $login s3cret-pass")
-        device.step("type \"User or e-mail\" $login")
-        device.step("type Password s3cret-pass")
-        device.step("tap Sign in")
+        device.signIn(login)
         device.step("tap Menu")
     }
 

@@ -11,14 +11,7 @@ import org.junit.Test
 class TripJobsTest : AppTest() {
     /** Signs [login] in, goes online and accepts an offer: the trip the server then holds. */
     private fun acceptedTrip(login: String): Driving.Trip {
-        device.launch()
-        device.step("server account $login s3cret-pass")
-        device.step("type \"User or e-mail\" $login")
-        device.step("type Password s3cret-pass")
-        device.step("tap Sign in")
-        device.step("tap Go online")
-        device.step("server offer $login 30")
-        device.step("tap Accept")
+        device.acceptTrip(login)
         return backend.driving.activeTrip(backend.user(login)!!) ?: throw AssertionError(output.toString())
     }
 

@@ -13,10 +13,9 @@ class WalletJobsTest : AppTest() {
     private fun steps(vararg lines: String) = lines.forEach { device.step(it) }
 
     /** A driver with [deposit] in the wallet, signed in on the driver's home. */
-    private fun signIn(login: String, deposit: Long = 0) {
-        device.step("server account $login s3cret-pass")
-        if (deposit > 0) device.step("server wallet $login $deposit")
-        steps("type \"User or e-mail\" $login", "type Password s3cret-pass", "tap Sign in", "wait 2")
+    private fun signIn(login: String, deposit: Long = 0, vararg before: String) {
+        device.signIn(login, *before, *listOfNotNull("server wallet $login $deposit".takeIf { deposit > 0 }).toTypedArray())
+        device.step("wait 2")
     }
 
     /** The screen, money's no-break spaces as plain ones. */
@@ -28,7 +27,6 @@ class WalletJobsTest : AppTest() {
 
     @Test
     fun theWalletShowsTheBalanceAndItsMoves() {
-        device.launch()
         signIn("ana.w1", deposit = 5000)
         steps("tap Menu", "tap Wallet")
         val screen = screen()
@@ -38,7 +36,6 @@ class WalletJobsTest : AppTest() {
 
     @Test
     fun receiveShowsTheQrImageCopiesAndRenewsTheCode() {
-        device.launch()
         signIn("ana.w5")
         val before = code("ana.w5")
         steps("tap Menu", "tap Wallet", "tap Receive App credit", "wait 1", "tap Copy code", "tap Renew code", "wait 1")
@@ -54,9 +51,7 @@ class WalletJobsTest : AppTest() {
 
     @Test
     fun payingAKnownCodeMovesTheAmount() {
-        device.launch()
-        device.step("server account bob.w2 s3cret-pass RIDER")
-        signIn("ana.w2", deposit = 5000)
+        signIn("ana.w2", deposit = 5000, "server account bob.w2 s3cret-pass RIDER")
         steps("tap Menu", "tap Wallet", "tap Send App credit", "type \"Recipient's code\" ${code("bob.w2")}", "tap Look up", "wait 1")
         steps("type \"Amount in App credit\" 12", "tap Confirm", "wait 1")
         val screen = screen()
@@ -69,7 +64,6 @@ class WalletJobsTest : AppTest() {
 
     @Test
     fun anUnknownCodeShowsTheError() {
-        device.launch()
         signIn("ana.w3", deposit = 5000)
         steps("tap Menu", "tap Wallet", "tap Send App credit", "type \"Recipient's code\" ZZZZ9999", "tap Look up", "wait 1")
         val screen = screen()
@@ -79,9 +73,7 @@ class WalletJobsTest : AppTest() {
 
     @Test
     fun aPayLinkOpensSendWithTheCodeAndPaysTheCharge() {
-        device.launch()
-        device.step("server account bob.w7 s3cret-pass")
-        signIn("ana.w7", deposit = 5000)
+        signIn("ana.w7", deposit = 5000, "server account bob.w7 s3cret-pass")
         device.step("server charge bob.w7 1500")
         val charge = backend.wallet.openCharge(backend.user("bob.w7")!!)!!["charge_id"]!!.jsonPrimitive.content
         steps("link https://service.example/app/driver#/pay/${code("bob.w7")}?c=$charge", "wait 1")
@@ -96,9 +88,7 @@ class WalletJobsTest : AppTest() {
 
     @Test
     fun aChargeIsPaidByAnotherAccountAndThePollSeesIt() {
-        device.launch()
-        steps("server account bob.w4 s3cret-pass RIDER", "server wallet bob.w4 9000")
-        signIn("ana.w4")
+        signIn("ana.w4", 0, "server account bob.w4 s3cret-pass RIDER", "server wallet bob.w4 9000")
         steps("tap Menu", "tap Wallet", "tap Charge with App credit", "type \"Amount in App credit\" 20", "tap Charge with App credit", "wait 1")
         assertTrue(screen(), screen().contains("image \"Your code\""))
         steps("server pay bob.w4 ana.w4", "wait 4")
@@ -111,7 +101,6 @@ class WalletJobsTest : AppTest() {
 
     @Test
     fun creditFromEarningsMovesTheAmount() {
-        device.launch()
         signIn("ana.w6")
         // A fare of 100 with a tip of 5: net 85 after the platform's 20 %.
         steps("server earning ana.w6 10000 500", "tap Menu", "tap Credit", "wait 1")
@@ -125,7 +114,6 @@ class WalletJobsTest : AppTest() {
 
     @Test
     fun earningsShowTheDaysTotals() {
-        device.launch()
         signIn("ana.w8")
         steps("server earning ana.w8 10000 500", "server earning ana.w8 5000", "tap Menu", "tap Earnings", "wait 1")
         val screen = screen()
