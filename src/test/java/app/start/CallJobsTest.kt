@@ -1,22 +1,15 @@
 package app.start
 
-import backend.Driving
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Issue 12, the in-app call with the rider: from the trip screen of an accepted trip, as the driver does it. */
 class CallJobsTest : AppTest() {
-    /** A new driver signs in, goes online and accepts a trip; the trip screen shows. */
-    private fun acceptTrip(login: String): Driving.Trip {
-        device.acceptTrip(login)
-        return backend.driving.activeTrip(backend.user(login)!!) ?: error(output.toString())
-    }
-
     @Test
     fun theDriverCallsTheRiderWhoAnswersAndHangsUp() {
         val login = "call1.driver"
-        val trip = acceptTrip(login)
+        val trip = device.acceptTrip(login)
         device.step("tap Open call")
         assertTrue(output.toString(), device.screen().contains("text \"Calling Marta…\""))
         assertEquals("RINGING", backend.calls.calls(trip).single().status)
@@ -34,7 +27,7 @@ class CallJobsTest : AppTest() {
 
     @Test
     fun aDeniedMicrophoneShowsMicDenied() {
-        val trip = acceptTrip("call2.driver")
+        val trip = device.acceptTrip("call2.driver")
         device.step("deny android.permission.RECORD_AUDIO")
         device.step("tap Open call")
         // The system's dialog answers Deny: the app's toast tells the driver, and no one is called.
@@ -45,7 +38,7 @@ class CallJobsTest : AppTest() {
     @Test
     fun theRiderCallsAndTheDriverAnswers() {
         val login = "call3.driver"
-        val trip = acceptTrip(login)
+        val trip = device.acceptTrip(login)
         device.step("server call-ring $login")
         assertTrue(device.screen(), device.screen().contains("text \"Marta is calling\""))
         device.step("tap Answer")

@@ -157,10 +157,11 @@ class Device(val backend: Backend, private val out: PrintStream) {
         repeat(20) { if (!screen().contains("Go online")) step("wait 1") }
     }
 
-    /** [signIn], then Go online and Accept the trip the server offers: the trip screen shows. */
-    fun acceptTrip(login: String, vararg before: String) {
+    /** [signIn], then Go online and Accept the trip the server offers: the trip screen shows; the trip the server holds. */
+    fun acceptTrip(login: String, vararg before: String): backend.Driving.Trip {
         signIn(login, *before)
         listOf("tap Go online", "server offer $login 30", "tap Accept").forEach { step(it) }
+        return backend.driving.activeTrip(user(login)) ?: throw AssertionError("$login accepted no trip")
     }
 
     /** Takes one step and prints what follows; false after `quit`. */

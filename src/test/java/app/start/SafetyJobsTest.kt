@@ -21,20 +21,12 @@ import java.io.File
 class SafetyJobsTest : AppTest() {
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
-    /** Signs [login] in, goes online and accepts an offer: the driver's trip in progress. */
-    private fun onATrip(login: String): String {
-        device.acceptTrip(login)
-        val trip = backend.driving.activeTrip(backend.user(login)!!)
-        assertNotNull(output.toString(), trip)
-        return trip!!.id
-    }
-
     @Test
     fun sosDuringATripReachesTheServerWithThePoint() {
         shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val gps = Location(LocationManager.GPS_PROVIDER).apply { latitude = -34.6037; longitude = -58.3816; time = System.currentTimeMillis() }
         shadowOf(context.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, gps)
-        val tripId = onATrip("sos.driver")
+        val tripId = device.acceptTrip("sos.driver").id
         device.step("tap Safety")
         device.step("tap SOS · Get help now")
         device.step("tap Send SOS")
@@ -53,7 +45,7 @@ class SafetyJobsTest : AppTest() {
 
     @Test
     fun theTripIsSharedAndTheShareStopped() {
-        val tripId = onATrip("share.driver")
+        val tripId = device.acceptTrip("share.driver").id
         device.step("tap Safety")
         device.step("tap Share trip")
         val url = (backend.safety.shares[tripId]!!["url"] as JsonPrimitive).content
@@ -65,7 +57,7 @@ class SafetyJobsTest : AppTest() {
 
     @Test
     fun aReportOfTheTripReachesTheServer() {
-        val tripId = onATrip("report.driver")
+        val tripId = device.acceptTrip("report.driver").id
         device.step("tap Safety")
         device.step("tap Report a problem")
         device.step("tap Theft")
@@ -97,7 +89,7 @@ class SafetyJobsTest : AppTest() {
 
     @Test
     fun aCheckInNoticeShowsTheModalAndTheAnswerIsSent() {
-        val tripId = onATrip("ci.driver")
+        val tripId = device.acceptTrip("ci.driver").id
         device.step("server safety-notice ci.driver CHECK_IN")
         val modal = device.screen()
         assertTrue(modal, modal.contains("text \"How is it going?\""))
@@ -109,7 +101,7 @@ class SafetyJobsTest : AppTest() {
     @Test
     fun aSignedCaptureRequestIsAcceptedAndTheRecordingUploadsInChunks() {
         shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        onATrip("rec.driver")
+        device.acceptTrip("rec.driver")
         device.step("server capture-request rec.driver AUDIO")
         assertTrue(device.screen(), device.screen().contains("text \"Recording request\""))
         device.step("tap Allow")
@@ -133,7 +125,7 @@ class SafetyJobsTest : AppTest() {
 
     @Test
     fun aCaptureRequestWithABadSignatureIsRefused() {
-        onATrip("bad.driver")
+        device.acceptTrip("bad.driver")
         device.step("server capture-request bad.driver AUDIO bad")
         device.step("wait 1")
         val request = backend.safety.captureRequests.values.single { it.driverId == backend.user("bad.driver")!!.id }

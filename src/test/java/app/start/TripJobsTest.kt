@@ -9,15 +9,9 @@ import org.junit.Test
 
 /** The trip's jobs from an accepted offer in the started app: arrive and start, cancel, finish with cash and the fare, rate the rider. */
 class TripJobsTest : AppTest() {
-    /** Signs [login] in, goes online and accepts an offer: the trip the server then holds. */
-    private fun acceptedTrip(login: String): Driving.Trip {
-        device.acceptTrip(login)
-        return backend.driving.activeTrip(backend.user(login)!!) ?: throw AssertionError(output.toString())
-    }
-
     /** From an accepted trip: arrive, start, then the finish dialog with its check loaded. */
     private fun startedTripFinishing(login: String): Driving.Trip {
-        val trip = acceptedTrip(login)
+        val trip = device.acceptTrip(login)
         device.step("tap I've arrived")
         device.step("tap Start trip")
         device.step("tap Finish trip")
@@ -27,7 +21,7 @@ class TripJobsTest : AppTest() {
 
     @Test
     fun anAcceptedTripShowsOnTheMapScreenAndArriveAndStartMoveItsState() {
-        val trip = acceptedTrip("trip.arrive")
+        val trip = device.acceptTrip("trip.arrive")
         val accepted = device.screen()
         assertTrue(accepted, accepted.contains("heading \"Going to pickup\""))
         assertTrue(accepted, accepted.contains("text \"Pickup: Av. Corrientes 1200\""))
@@ -42,7 +36,7 @@ class TripJobsTest : AppTest() {
 
     @Test
     fun cancellingWithAReasonEndsTheTrip() {
-        val trip = acceptedTrip("trip.cancel")
+        val trip = device.acceptTrip("trip.cancel")
         device.step("tap Cancel trip")
         device.step("tap The rider did not show up")
         device.step("tap Cancel trip")
@@ -82,7 +76,7 @@ class TripJobsTest : AppTest() {
 
     @Test
     fun finishingFarFromTheDropOffNeedsAReason() {
-        val trip = acceptedTrip("trip.early")
+        val trip = device.acceptTrip("trip.early")
         device.step("tap I've arrived")
         device.step("tap Start trip")
         device.step("gps -34.70 -58.50")
