@@ -68,7 +68,6 @@ class Account internal constructor(private val backend: Backend) {
         return id
     }
 
-    private fun now() = Instant.ofEpochMilli(backend.clock()).toString()
 
     // ---- support cases ----
 
@@ -79,7 +78,7 @@ class Account internal constructor(private val backend: Backend) {
             put("case_id", id); put("user_id", user.id); put("topic", topic); put("status", "OPEN")
             tripId?.let { put("trip_id", it) }
             description?.let { put("description", it) }
-            put("created_at", now()); put("updated_at", now())
+            put("created_at", backend.now()); put("updated_at", backend.now())
             put("messages", JsonArray(emptyList()))
         }
         backend.supportCases[id] = case
@@ -87,7 +86,7 @@ class Account internal constructor(private val backend: Backend) {
     }
 
     private fun message(role: String, body: String) = buildJsonObject {
-        put("message_id", "msg_" + backend.token(6)); put("author_role", role); put("body", body); put("created_at", now())
+        put("message_id", "msg_" + backend.token(6)); put("author_role", role); put("body", body); put("created_at", backend.now())
     }
 
     /** Adds a message by [role] (USER or AGENT) to case [id]; an agent's answer waits for the user. */
@@ -95,7 +94,7 @@ class Account internal constructor(private val backend: Backend) {
         val case = backend.supportCases[id] ?: throw Backend.ApiError(404, "NOT_FOUND", "no such case")
         val messages = (case["messages"] as? JsonArray).orEmpty() + message(role, body)
         val status = if (role == "AGENT") "WAITING_USER" else "OPEN"
-        return JsonObject(case + mapOf("messages" to JsonArray(messages), "status" to JsonPrimitive(status), "updated_at" to JsonPrimitive(now())))
+        return JsonObject(case + mapOf("messages" to JsonArray(messages), "status" to JsonPrimitive(status), "updated_at" to JsonPrimitive(backend.now())))
             .also { backend.supportCases[id] = it }
     }
 
@@ -147,7 +146,7 @@ class Account internal constructor(private val backend: Backend) {
                     if (kind == null || documents[kind]?.first != item.text("policy_version"))
                         throw Backend.ApiError(422, "VALIDATION_ERROR", "no such policy version", buildJsonObject { put("field", "policy_version") })
                 }
-                items.forEach { consents += JsonObject(it + mapOf("user_id" to JsonPrimitive(user.id), "accepted_at" to JsonPrimitive(now()))) }
+                items.forEach { consents += JsonObject(it + mapOf("user_id" to JsonPrimitive(user.id), "accepted_at" to JsonPrimitive(backend.now()))) }
                 // The current terms accepted: the driver agreement no longer keeps the driver from going online.
                 if (items.any { it.text("policy_type") == "TERMS" }) backend.driving.setAgreementPending(user, false)
                 return buildJsonObject { put("accepted", items.size) }
@@ -255,7 +254,6 @@ class Account internal constructor(private val backend: Backend) {
         private val DOCUMENT = Regex("/v1/legal/documents/([^/]+)")
         private val ACTIVATE = Regex("/v1/driver/vehicles/([^/]+)/activate")
 
-        private fun JsonObject.text(name: String) = (this[name] as? JsonPrimitive)?.contentOrNull
 
         private fun sha256(text: String) =
             MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }

@@ -28,6 +28,9 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
+/** A JSON object's member [name] as text (null when missing or not a primitive): how each area reads bodies and records. */
+internal fun JsonObject.text(name: String): String? = (this[name] as? JsonPrimitive)?.contentOrNull
+
 /** The backend: accounts and sessions with expiring access tokens and rotating refresh tokens. */
 class Backend(
     /** The server's clock (ms); the client's expiry checks use the same wall clock. */
@@ -95,6 +98,9 @@ class Backend(
 
     /** The account with this id, or null. */
     fun userById(id: String): User? = users[id]
+
+    /** The server's time now, as the API writes times (ISO-8601). */
+    internal fun now(): String = Instant.ofEpochMilli(clock()).toString()
 
     /** The driver part: duty, devices and pushes, offers, trips and ratings (Driving.kt). */
     val driving = Driving(this)
@@ -392,7 +398,7 @@ class Backend(
         val session = if (call.bearer != null) authenticate(call) else null
         return buildJsonObject {
             put("app", call.query["app"] ?: "DRIVER")
-            put("server_time", Instant.ofEpochMilli(clock()).toString())
+            put("server_time", now())
             put("min_version", "1.0.0")
             put("dev_tools", session != null && session.userId in devTools)
             put("currencies", JsonArray(listOf(
@@ -695,7 +701,7 @@ class Backend(
         val id = "ntf_" + token(6)
         notifications.getOrPut(user.id) { CopyOnWriteArrayList() }.add(0, buildJsonObject {
             put("notification_id", id); put("title", title); put("body", body); put("priority", priority)
-            put("created_at", Instant.ofEpochMilli(clock()).toString())
+            put("created_at", now())
         })
         driving.push(user, mapOf("notification_id" to id, "title" to title, "body" to body, "priority" to priority.toString()))
         return id
@@ -706,7 +712,7 @@ class Backend(
         val user = userOf(authenticate(call))
         val ids = (call.json["notification_ids"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.contentOrNull }?.toSet()
             ?: throw ApiError(422, "VALIDATION_ERROR", "notification_ids is required", buildJsonObject { put("field", "notification_ids") })
-        val now = JsonPrimitive(Instant.ofEpochMilli(clock()).toString())
+        val now = JsonPrimitive(now())
         val list = notifications[user.id] ?: return null
         synchronized(list) {
             list.replaceAll { n -> if ((n["notification_id"] as? JsonPrimitive)?.contentOrNull in ids && n["read_at"] == null) JsonObject(n + ("read_at" to now)) else n }

@@ -10,7 +10,6 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
-import java.time.Instant
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
@@ -129,7 +128,7 @@ class Calls internal constructor(private val backend: Backend) {
         put("ice_servers", JsonArray(listOf(buildJsonObject { put("urls", JsonArray(listOf(JsonPrimitive("stun:127.0.0.1:3478")))) })))
         put("ice_transport_policy", "all")
         record.endReason?.let { put("end_reason", it) }
-        put("created_at", Instant.ofEpochMilli(backend.clock()).toString())
+        put("created_at", backend.now())
     }
 
     /** The call of [tripId] still ringing or active, or null. */

@@ -11,7 +11,6 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartReader
-import java.time.Instant
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
@@ -127,7 +126,7 @@ class Chat internal constructor(private val backend: Backend) {
             body?.let { put("body", it) }
             quickReply?.let { put("quick_reply", it) }
             attachment?.let { put("attachment", it) }
-            put("created_at", now())
+            put("created_at", backend.now())
         }
         thread.messages += message
         return message
@@ -187,7 +186,7 @@ class Chat internal constructor(private val backend: Backend) {
 
     /** [readerId] read the chat: the other party's messages get their read_at, and that party is told (READ receipt). */
     private fun read(thread: Thread, readerId: String): Int {
-        val at = now()
+        val at = backend.now()
         var count = 0
         synchronized(thread) {
             thread.messages.replaceAll { m ->
@@ -225,7 +224,7 @@ class Chat internal constructor(private val backend: Backend) {
     fun riderReads(trip: Driving.Trip): Int {
         val count = read(thread(trip.id), readerId = riderId(trip))
         driver(trip)?.let {
-            backend.pushEvent(it, "ChatMessage", buildJsonObject { put("trip_id", trip.id); put("receipt", "READ"); put("read_at", now()) })
+            backend.pushEvent(it, "ChatMessage", buildJsonObject { put("trip_id", trip.id); put("receipt", "READ"); put("read_at", backend.now()) })
         }
         return count
     }
@@ -235,7 +234,6 @@ class Chat internal constructor(private val backend: Backend) {
 
     private fun driver(trip: Driving.Trip) = backend.userById(trip.driverId)
 
-    private fun now() = Instant.ofEpochMilli(backend.clock()).toString()
 
     private fun text(o: JsonObject, name: String) = (o[name] as? JsonPrimitive)?.contentOrNull
 }

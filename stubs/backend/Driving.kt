@@ -9,7 +9,6 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
 import java.time.Instant
 import java.util.concurrent.ConcurrentHashMap
@@ -72,7 +71,7 @@ class Driving internal constructor(private val backend: Backend) {
         put("status", duty.status)
         put("version", duty.version)
         put("city_id", duty.cityId?.let { JsonPrimitive(it) } ?: JsonNull)
-        put("updated_at", Instant.ofEpochMilli(backend.clock()).toString())
+        put("updated_at", backend.now())
     }
 
     private fun setStatus(duty: Duty, status: String) = synchronized(duty) {
@@ -154,7 +153,7 @@ class Driving internal constructor(private val backend: Backend) {
         val user = backend.userOf(backend.authenticate(call))
         val device = JsonObject(call.json + mapOf(
             "device_id" to JsonPrimitive(deviceId), "user_id" to JsonPrimitive(user.id),
-            "updated_at" to JsonPrimitive(Instant.ofEpochMilli(backend.clock()).toString()),
+            "updated_at" to JsonPrimitive(backend.now()),
         ))
         devices[deviceId] = device
         return device
@@ -718,7 +717,6 @@ class Driving internal constructor(private val backend: Backend) {
         private val RATING_DISMISS = Regex("/v1/me/trips/([^/]+)/rating/dismiss")
         private val DEVICE = Regex("/v1/me/devices/([^/]+)(/push)?")
 
-        private fun JsonObject.text(name: String) = (this[name] as? JsonPrimitive)?.contentOrNull
         private fun JsonObject.number(name: String) = text(name)?.toDoubleOrNull()
         private fun JsonObject.obj(name: String) = this[name] as? JsonObject
         private fun Backend.Call.flag(name: String) = (json[name] as? JsonPrimitive)?.booleanOrNull == true

@@ -11,7 +11,6 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
-import java.time.Instant
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -134,7 +133,7 @@ class Signup internal constructor(private val backend: Backend) {
         // The one sent before of this type (for this vehicle) gives way to the new one.
         documents.filter { it.userId == user.id && it.docType == docType && it.vehicleId == vehicleId && it.status != "SUPERSEDED" }
             .forEach { it.status = "SUPERSEDED" }
-        val document = Document("doc_" + (documents.size + 1), user.id, docType, vehicleId, bytes.size, Instant.ofEpochMilli(backend.clock()).toString())
+        val document = Document("doc_" + (documents.size + 1), user.id, docType, vehicleId, bytes.size, backend.now())
         documents += document
         documentBytes[document.id] = bytes
         return json(document)

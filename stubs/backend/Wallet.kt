@@ -10,7 +10,6 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -64,7 +63,6 @@ class Wallet internal constructor(private val backend: Backend) {
     private fun byCode(code: String): Account =
         accounts.values.firstOrNull { it.code.equals(code, true) } ?: throw Backend.ApiError(404, "WALLET_NOT_FOUND", "no wallet has the code $code")
 
-    private fun now() = Instant.ofEpochMilli(backend.clock()).toString()
 
     private fun nameOf(account: Account) = backend.userById(account.userId)?.name ?: ""
 
@@ -73,7 +71,7 @@ class Wallet internal constructor(private val backend: Backend) {
         account.moves.add(0, buildJsonObject {
             put("move_id", "mv_" + backend.token(6)); put("kind", kind); put("amount", amount); put("currency", currency)
             counterparty?.let { put("counterparty", it) }
-            put("occurred_at", now()); put("balance_after", account.available)
+            put("occurred_at", backend.now()); put("balance_after", account.available)
         })
     }
 
@@ -170,7 +168,7 @@ class Wallet internal constructor(private val backend: Backend) {
         val transferId = "tr_" + (backend.transfers.size + 1)
         if (charge != null) {
             backend.walletCharges[chargeId!!] = JsonObject(charge + mapOf(
-                "status" to JsonPrimitive("PAID"), "paid_at" to JsonPrimitive(now()), "transfer_id" to JsonPrimitive(transferId),
+                "status" to JsonPrimitive("PAID"), "paid_at" to JsonPrimitive(backend.now()), "transfer_id" to JsonPrimitive(transferId),
             ))
         }
         val transfer = buildJsonObject {
@@ -178,7 +176,7 @@ class Wallet internal constructor(private val backend: Backend) {
             put("code", payee.code); put("amount", total); put("currency", currency)
             note?.takeIf { it.isNotBlank() }?.let { put("note", it) }
             chargeId?.let { put("charge_id", it) }
-            put("from_user_id", payer.userId); put("to_name", nameOf(payee)); put("created_at", now())
+            put("from_user_id", payer.userId); put("to_name", nameOf(payee)); put("created_at", backend.now())
         }
         backend.transfers += transfer
         return transfer
@@ -212,7 +210,7 @@ class Wallet internal constructor(private val backend: Backend) {
             put("charge_id", id); put("user_id", driver.id); put("code", account(driver).code)
             put("amount", amount); put("currency", currency); put("status", "OPEN")
             tripId?.let { put("trip_id", it) }
-            put("created_at", now()); put("expires_at", Instant.ofEpochMilli(backend.clock() + chargeTtlMs).toString())
+            put("created_at", backend.now()); put("expires_at", Instant.ofEpochMilli(backend.clock() + chargeTtlMs).toString())
         }
         backend.walletCharges[id] = charge
         return charge
@@ -265,7 +263,7 @@ class Wallet internal constructor(private val backend: Backend) {
         val fares = trips.sumOf { it.text("fare")!!.toLong() }
         return buildJsonObject {
             from?.let { put("from", it) }
-            put("to", now())
+            put("to", backend.now())
             put("currency", currency)
             put("trips", trips.size)
             put("gross_fares", fares)
@@ -310,7 +308,7 @@ class Wallet internal constructor(private val backend: Backend) {
         account.credit += amount
         account.creditMoves.add(0, buildJsonObject {
             put("kind", "FROM_EARNINGS"); put("amount", amount); put("currency", currency)
-            put("occurred_at", now()); put("balance_after", account.credit)
+            put("occurred_at", backend.now()); put("balance_after", account.credit)
         })
         return creditJson(account).also { account.commands[commandId] = it }
     }
@@ -363,6 +361,5 @@ class Wallet internal constructor(private val backend: Backend) {
         private val LOOKUP = Regex("/v1/wallet/lookup/([A-Za-z0-9-]+)")
         private val CHARGE = Regex("/v1/driver/wallet/charges/([^/]+)")
 
-        private fun JsonObject.text(name: String) = (this[name] as? JsonPrimitive)?.contentOrNull
     }
 }

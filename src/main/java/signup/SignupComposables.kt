@@ -46,14 +46,8 @@ private const val BRAND = "examplo"
  * on opening and again after each document sent, drawn by AppComposables.DocumentsScreen.
  */
 @Composable
-fun DocumentsPage(onClose: () -> Unit) {
-    val client = AppController.instance ?: return
-    var profile by remember { mutableStateOf<JsonObject?>(null) }
-    var loads by remember { mutableIntStateOf(0) }
-    LaunchedEffect(loads) {
-        profile = runCatching { asObject(client.apiClient.requestJson("GET /v1/me/profile")) }.getOrNull() ?: profile
-    }
-    AppComposables.DocumentsScreen(profile, onClose, { loads++ }, K.p_2.of(currentComposer), 0)
+fun DocumentsPage(onClose: () -> Unit) = ReloadedPage("GET /v1/me/profile") { profile, reload ->
+    AppComposables.DocumentsScreen(profile, onClose, reload, K.p_2.of(currentComposer), 0)
 }
 
 /**
@@ -61,12 +55,18 @@ fun DocumentsPage(onClose: () -> Unit) {
  * made the active one, drawn by AppComposables.VehicleScreen.
  */
 @Composable
-fun VehiclesPage(onClose: () -> Unit) {
+fun VehiclesPage(onClose: () -> Unit) = ReloadedPage("GET /v1/driver/vehicles") { vehicles, reload ->
+    AppComposables.VehicleScreen(vehicles, onClose, reload, K.p_2.of(currentComposer), 0)
+}
+
+/** [operation]'s answer, loaded on opening and again at each call of the reload [content] is given; the last one stays on a failure. */
+@Composable
+private fun ReloadedPage(operation: String, content: @Composable (JsonObject?, () -> Unit) -> Unit) {
     val client = AppController.instance ?: return
-    var vehicles by remember { mutableStateOf<JsonObject?>(null) }
+    var data by remember { mutableStateOf<JsonObject?>(null) }
     var loads by remember { mutableIntStateOf(0) }
     LaunchedEffect(loads) {
-        vehicles = runCatching { asObject(client.apiClient.requestJson("GET /v1/driver/vehicles")) }.getOrNull() ?: vehicles
+        data = runCatching { asObject(client.apiClient.requestJson(operation)) }.getOrNull() ?: data
     }
-    AppComposables.VehicleScreen(vehicles, onClose, { loads++ }, K.p_2.of(currentComposer), 0)
+    content(data) { loads++ }
 }

@@ -112,7 +112,7 @@ fun DriverHome(state: LoadedState) {
         // The city map around the driver's position (the manager's camera); a tap is DriverActions kind 4: in SIM mode, a fix there.
         val here = manager.locationSource.stateFlow.collectAsState().value.fix?.let { LngLat(it.longitude, it.latitude) }
         val onMapClick = remember { DriverActions(manager, 4) }
-        CityMap(manager.getCityId(), emptyList(), listOf(here), "home|" + (here != null), Modifier.fillMaxWidth().height(220.dp), emptyList(),
+        CityMap(city, emptyList(), listOf(here), "home|" + (here != null), Modifier.fillMaxWidth().height(220.dp), emptyList(),
             manager.mapState, onMapClick = onMapClick)
         // The home banner (HOME_BOTTOM_BANNER) at the bottom; its close sends DISMISS and clears it (PermissionFlowAction 4).
         Spacer(Modifier.weight(1f))

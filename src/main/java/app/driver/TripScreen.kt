@@ -61,12 +61,12 @@ import kotlinx.serialization.json.JsonObject
 @Composable
 fun TripScreen(manager: DriverStatusManager, trip: JsonObject, onSafety: () -> Unit) {
     val tripId = getString(trip, "trip_id") ?: return
-    when (getString(trip, "state")) {
+    val state = getString(trip, "state")
+    when (state) {
         "COMPLETED" -> return TripDone(manager, trip, tripId)
         "CANCELLED" -> return TripCancelled(manager, trip)
     }
     val core = manager.appContainer
-    val state = getString(trip, "state")
     var sheet by remember(tripId) { mutableStateOf<String?>(null) }
     // TripEventReporter's kinds: 0 arrived, 1 pause, 2 resume, any other start.
     val kind = when (state) { "ACCEPTED" -> 0; "STARTED" -> 1; "PAUSED" -> 2; else -> 3 }
