@@ -8,6 +8,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
@@ -15,7 +16,7 @@ import androidx.compose.ui.graphics.Shape
 @Composable
 fun textButton(
     onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
-    content: Function3<*, *, *, *>, defaults: Int,
+    content: Function3<RowScope, Any?, Any?, Any?>, defaults: Int,
 ) {
     fun given(index: Int) = defaults and (1 shl index) == 0
     TextButton(
@@ -25,6 +26,7 @@ fun textButton(
         shape = if (given(3) && shape != null) A.d_2.unwrap(shape as Shape) else ButtonDefaults.textShape,
         colors = if (given(4) && colors != null) colors as ButtonColors else ButtonDefaults.textButtonColors(),
         elevation = if (given(5)) elevation as ButtonElevation? else null,
-        content = content as @Composable RowScope.() -> Unit,
+        // The content is a composable lambda (S.a_2, a Function2 too, which a cast to a receiver type reads as its arity): called.
+        content = { content.invoke(this, currentComposer, 0) },
     )
 }

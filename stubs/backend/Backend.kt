@@ -116,6 +116,8 @@ class Backend(
     val signup: Signup by lazy { Signup(this) }
     /** The safety part: SOS, shares, reports, trusted contacts, check-ins, capture requests and recordings (Safety.kt). */
     val safety = Safety(this)
+    /** Each city's driver map layers: demand zones and traffic segments (MapLayers.kt). */
+    val mapLayers = MapLayers(this)
 
     /** Sessions of a user that are still usable. */
     fun activeSessions(user: User): List<Session> = sessions.values.filter { it.userId == user.id && !it.revoked }
@@ -315,6 +317,7 @@ class Backend(
         safety::route,
         chat::route,
         calls::route,
+        mapLayers::route,
     )
 
     private fun areaRoute(call: Call): JsonElement? {

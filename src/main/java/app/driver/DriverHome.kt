@@ -2,7 +2,9 @@ package app.driver
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -109,11 +111,13 @@ fun DriverHome(state: LoadedState) {
         )
         if (duty.error != null) ErrorBanner(duty.error, null)
         AppButton(tr("common.menu"), { page = "menu" }, fullWidth = true)
-        // The city map around the driver's position (the manager's camera); a tap is DriverActions kind 4: in SIM mode, a fix there.
+        // The city map around the driver's position (the manager's camera), with the driver's map layers (MapLayers); a tap
+        // is DriverActions kind 4: in SIM mode, a fix there.
         val here = manager.locationSource.stateFlow.collectAsState().value.fix?.let { LngLat(it.longitude, it.latitude) }
         val onMapClick = remember { DriverActions(manager, 4) }
-        CityMap(city, emptyList(), listOf(here), "home|" + (here != null), Modifier.fillMaxWidth().height(220.dp), emptyList(),
-            manager.mapState, onMapClick = onMapClick)
+        MapLayers(manager.cityState.collectAsState().value, Modifier.fillMaxWidth().height(220.dp)) { zones, lines ->
+            CityMap(city, emptyList(), listOf(here), "home|" + (here != null), Modifier.fillMaxSize(), lines, manager.mapState, zones, onMapClick = onMapClick)
+        }
         // The home banner (HOME_BOTTOM_BANNER) at the bottom; its close sends DISMISS and clears it (PermissionFlowAction 4).
         Spacer(Modifier.weight(1f))
         if (popups.banner.value != null) Row {
@@ -188,4 +192,25 @@ private fun menuTopics(state: LoadedState): List<MenuEntry> {
         page("documents", "doc", "docs.title") { back, c -> signup.Signup.DocumentsPage(back, c) },
         page("vehicles", "car", "vehicle.title") { back, c -> signup.Signup.VehiclesPage(back, c) },
     )
+}
+
+/**
+ * [map] with the driver's map layers ([layers], DriverStatusManager.cityState): the Show / Hide button (ContentLambda kind
+ * 1) over it and, while shown, the Demand and Traffic switches (LayerToggleContent's default kind on a pair of flags, both
+ * on at first); [map] gets the demand zones and the traffic lines whose switch is on (mapLayers).
+ */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+@Composable
+private fun MapLayers(layers: JsonObject?, modifier: Modifier, map: @Composable (zones: List<Any>, lines: List<app.traffic.RoutePolyline>) -> Unit) {
+    val shown = remember { K.d_2.L(false, K.U_2.i) }
+    val switches = remember { K.d_2.L(a3.j_2(true, true), K.U_2.i) }
+    val on = switches.value as a3.j_2
+    val (zones, lines) = remember(layers, on.d, on.e) { app.traffic.mapLayers(layers, on.d == true, on.e == true) }
+    Box(modifier) {
+        map(zones, lines)
+        if (layers != null) Column(Modifier.padding(8.dp)) {
+            app.map.ContentLambda(shown, 1).f(K.p_2.of(currentComposer), 0)
+            if (shown.value == true) FlowRow { app.map.LayerToggleContent(switches, 1).invoke(this, K.p_2.of(currentComposer), 0) }
+        }
+    }
 }

@@ -2,6 +2,9 @@
 package app.traffic
 
 import app.roads.LngLat
+import json.values.getLong
+import json.values.getObjectList
+import json.values.getString
 import kotlinx.serialization.json.JsonObject
 
 /**
@@ -38,3 +41,18 @@ val trafficStyles: Map<String, StrokeStyle>
 
 /** A zone drawn on the map (e.g. a risk zone): its outline and its colour (ARGB). */
 class MapZone(val id: String, val points: List<LngLat>, val color: Long)
+
+/**
+ * The driver's map layers (DriverStatusManager.cityState) as the map draws them: with [demand] the demand zones
+ * ("zones": id, color, the outline's "points"), with [traffic] the traffic segments ("traffic": level, "points") as
+ * lines styled by their level (trafficStyles); each point a place's "point" (pointOf).
+ */
+fun mapLayers(layers: JsonObject?, demand: Boolean, traffic: Boolean): Pair<List<MapZone>, List<RoutePolyline>> {
+    fun points(item: JsonObject) = getObjectList(item, "points").mapNotNull { pointOf(it) }
+    val zones = if (!demand) emptyList() else getObjectList(layers, "zones").map { MapZone(getString(it, "id").orEmpty(), points(it), getLong(it, "color") ?: 0L) }
+    val lines = if (!traffic) emptyList() else getObjectList(layers, "traffic").mapIndexedNotNull { index, segment ->
+        val style = trafficStyles[getString(segment, "level") ?: return@mapIndexedNotNull null] ?: trafficStyles.getValue("UNKNOWN")
+        RoutePolyline("traffic-$index", points(segment), style.color, 4.0f, style.dash)
+    }
+    return zones to lines
+}

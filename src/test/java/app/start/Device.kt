@@ -629,6 +629,8 @@ class Device(val backend: Backend, private val out: PrintStream) {
      *   `offer-expire OFFER`: its time is up now; `offer-cancel OFFER`: the rider withdraws it;
      * - `agreement LOGIN pending|accepted`: an agreement LOGIN must accept before going online (or none);
      * - `city LOGIN CITY [LAT LNG]`: the driver's city (with LAT LNG, the city on the map there: its centre and a street);
+     *   `layers LOGIN LAT LNG [LEVEL]`: the map layers of LOGIN's city round that point (a demand zone, a traffic segment at
+     *   LEVEL, HEAVY unless given);
      *   `status LOGIN`: prints the driver's duty status; `dev-tools LOGIN on|off`: LOGIN's app bootstrap turns dev tools on;
      * - `trip LOGIN`: prints the driver's trip in progress; `trip-cancel TRIP [REASON]`: the rider cancels it;
      *   `cash TRIP [AMOUNT]`: the rider says they will pay cash (AMOUNT in minor units, else the fare);
@@ -688,6 +690,11 @@ class Device(val backend: Backend, private val out: PrintStream) {
                     val (lat, lng) = listOf(arg(3, "LAT"), arg(4, "LNG")).map { it.toDoubleOrNull() ?: throw StepError("server city: LAT LNG are numbers") }
                     backend.putCity(args[2], lat, lng)
                 }
+            }
+            "layers" -> {
+                val cityId = backend.driving.duty(user(arg(1, "LOGIN"))).cityId ?: throw StepError("server layers: ${args[1]} has no city")
+                val (lat, lng) = listOf(arg(2, "LAT"), arg(3, "LNG")).map { it.toDoubleOrNull() ?: throw StepError("server layers: LAT LNG are numbers") }
+                backend.mapLayers.put(cityId, lat, lng, args.getOrNull(4)?.uppercase() ?: "HEAVY")
             }
             "dev-tools" -> user(arg(1, "LOGIN")).id.let { if (arg(2, "on|off") == "on") backend.devTools += it else backend.devTools -= it }
             "status" -> {

@@ -1,5 +1,6 @@
 package app.start
 
+import backend.MapLayers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -64,5 +65,21 @@ class DutyJobsTest : AppTest() {
         val north = fix["lat"]!!.jsonPrimitive.double + 34.6037
         val east = fix["lng"]!!.jsonPrimitive.double + 58.3816
         assertTrue(output.toString() + fix, north > 1e-4 && north < 0.004 && Math.abs(north * 0.003 - east * 0.004) < 1e-9)
+    }
+
+    @Test
+    fun theMapShowsTheCitysDemandZonesAndTrafficWithTheirSwitches() {
+        device.signIn("duty.layers", "server city duty.layers bue -34.6037 -58.3816", "server layers duty.layers -34.6037 -58.3816")
+        listOf("gps -34.6037 -58.3816", "tap Go online", "tap Show").forEach { device.step(it) }
+        val screen = device.report()
+        assertTrue(screen, screen.contains("text \"Demand\"\n  switch [on]\n  text \"traffic\"\n  text \"Traffic\"\n  switch [on]"))
+        // The demand zone, in the server's colour, is on the map (in a shot of the window).
+        fun zonePixels(): Int {
+            val shot = java.io.File.createTempFile("layers", ".png").apply { deleteOnExit() }
+            device.step("shot $shot")
+            val picture = javax.imageio.ImageIO.read(shot)
+            return (0 until picture.width).sumOf { x -> (0 until picture.height).count { y -> picture.getRGB(x, y) == MapLayers.DEMAND_COLOR.toInt() } }
+        }
+        assertTrue(output.toString(), zonePixels() > 0)
     }
 }
