@@ -67,7 +67,10 @@ fun DriverHome(state: LoadedState) {
     val offer by manager.offerState.collectAsState()
     val trip by manager.tripState.collectAsState()
     val online = status != null && manager.isOnline()
-    val duty = app.map.rememberCallState { if (online) manager.goOffline() else manager.goOnline() }
+    val duty = app.map.rememberCallState { manager.goOffline() }
+    // Going online (a SafetyReportViewModel, kit's) runs through the location flow: see [askLocation].
+    @Suppress("UNCHECKED_CAST") val goingOnline = kit.KitRememberAction((suspend { manager.goOnline() }) as Function1<Any?, Any?>)
+    val askLocation = askLocation(core, manager, goingOnline)
     val payLink by core.getDeepLinkState().collectAsState()
     var page by remember { mutableStateOf<String?>(null) }
     var safety by remember { mutableStateOf(false) }
@@ -104,10 +107,12 @@ fun DriverHome(state: LoadedState) {
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         SectionTitle(tr(if (online) "native.online.title" else "home.offline"))
         AppButton(
-            tr(if (online) "home.goOffline" else "home.goOnline"), { duty.run() },
-            kind = if (online) ButtonStyle.SECONDARY else ButtonStyle.PRIMARY, loading = duty.busy, fullWidth = true,
+            tr(if (online) "home.goOffline" else "home.goOnline"),
+            { if (online) duty.run() else PermissionFlowAction(core, n3.a_2 { goingOnline.send() }, askLocation, 2).a() },
+            kind = if (online) ButtonStyle.SECONDARY else ButtonStyle.PRIMARY, loading = duty.busy || goingOnline.isBusy, fullWidth = true,
         )
-        if (duty.error != null) ErrorBanner(duty.error, null)
+        (duty.error ?: goingOnline.error())?.let { ErrorBanner(it, null) }
+        locationNotes(core, manager, askLocation)
         AppButton(tr("common.menu"), { page = "menu" }, fullWidth = true)
         // The city map around the driver's position (the manager's camera); a tap is DriverActions kind 4: in SIM mode, a fix there.
         val here = manager.locationSource.stateFlow.collectAsState().value.fix?.let { LngLat(it.longitude, it.latitude) }
@@ -173,6 +178,40 @@ private fun popupsAndBanner(core: app.auth.AppController, states: PopupStates, f
         DialogContent(popup, core, states.image as runtime.MutableState, id, context, onRoute, onOther, states.popup as runtime.MutableState)
             .invoke(v.t_2.a, K.p_2.of(currentComposer), 0)
     }
+}
+
+/**
+ * The home's location request (ACCESS_FINE_LOCATION and ACCESS_COARSE_LOCATION, as PermissionFlowAction kinds 2 and 11
+ * ask), whose result is LoginHandler kind 1: the manager's location updates (GPS mode without the permission is the
+ * tracker's reason "denied"), then going online, [going] being both its onSuccess and its view model.
+ */
+@Composable
+private fun askLocation(core: AppController, manager: DriverStatusManager, going: app.map.SafetyReportViewModel): d.g_2 {
+    // The tracker's state as LoginHandler reads it (collectAsState's state is a MutableState).
+    @Suppress("UNCHECKED_CAST")
+    val location = manager.locationSource.stateFlow.collectAsState() as MutableState<app.location.LocationState>
+    val contract = androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()
+    return d.g_2.of(androidx.activity.compose.rememberLauncherForActivityResult(contract) {
+        app.safety.LoginHandler(manager, core, n3.a_2 { going.send() }, going, location).invoke(it)
+    })
+}
+
+/**
+ * While the location is denied, MultiScreenContent kind 7 ("Allow location to go online": asks the first time, then
+ * opens the app's settings); while the device's location is off, a note whose button (NoteLambda kind 1) opens the
+ * location settings (PermissionSettingsAction kind 1; a failed launch is reported to no one: the home has no callback).
+ */
+@Composable
+private fun locationNotes(core: AppController, manager: DriverStatusManager, ask: d.g_2) {
+    if (manager.locationSource.stateFlow.collectAsState().value.reason == "denied") {
+        app.safety.MultiScreenContent(core, LocalContext.current, ask, 7).e(v.t_2.a, K.p_2.of(currentComposer), 0)
+    }
+    if (core.device.isLocationEnabled()) return
+    val contract = androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
+    val settings = d.g_2.of(androidx.activity.compose.rememberLauncherForActivityResult(contract) {})
+    val failed = remember { K.d_2.L({ _: Boolean -> }, K.U_2.i) }
+    val turnOn = app.safety.NoteLambda(app.safety.PermissionSettingsAction(settings, failed, 1), 1)
+    app.map.StatusMessage(tr("loc.off"), app.map.StatusType.WARN) { turnOn(this, K.p_2.of(currentComposer), 0) }
 }
 
 /** The menu's extra pages: each opens its screen, whose close goes back to the menu. */

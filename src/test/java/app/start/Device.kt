@@ -73,6 +73,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  *   (its content intent), as a finger on the notification shade would.
  * - `push KEY=VALUE ...`: a data message from the push service to the app's messaging service.
  * - `gps LAT LNG`: the phone's GPS gives this fix (to the providers the app listens to).
+ * - `location on|off`: the phone's location setting (on when the run starts).
  * - `tap-map LAT LNG`: touches the home's map where it shows that point (its camera says where).
  * - `pick FILE`: answers the app's last request for a file or a picture (a picker, the camera) with FILE (a picker's as a
  *   content uri typed by FILE's extension).
@@ -188,6 +189,8 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 "pick" -> pick(rest)
                 "deny" -> shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(rest.ifEmpty { throw StepError("deny PERMISSION") })
                 "gps" -> gps(rest)
+                "location" -> shadowOf(context.getSystemService(android.location.LocationManager::class.java)!!)
+                    .setLocationEnabled(mapOf("on" to true, "off" to false)[rest] ?: throw StepError("location on|off"))
                 "tap-map" -> tapMap(rest)
                 "push" -> push(rest.split(Regex("\\s+")).filter { it.isNotEmpty() }.associate { it.substringBefore('=') to it.substringAfter('=', "") })
                 "server" -> server(rest)

@@ -40,6 +40,17 @@ class DutyJobsTest : AppTest() {
     }
 
     @Test
+    fun goingOnlineWithTheLocationRefusedAndOffAsksForItAndOffersToAllowIt() {
+        device.signIn("duty.denied", "deny android.permission.ACCESS_FINE_LOCATION", "deny android.permission.ACCESS_COARSE_LOCATION", "location off")
+        device.step("tap Go online")
+        val asked = org.robolectric.Shadows.shadowOf(device.activity).lastRequestedPermission?.requestedPermissions?.toList()
+        assertEquals(listOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"), asked)
+        val screen = device.report()
+        assertTrue(screen, screen.contains("button \"Allow location to go online\""))
+        assertTrue(screen, screen.contains("button \"Turn on location\""))
+    }
+
+    @Test
     fun withDevToolsTheSimulationStartsAtTheCityCentreAndATapOnTheMapPlacesAFix() {
         device.signIn("duty.sim", "server dev-tools duty.sim on", "server city duty.sim bue -34.6037 -58.3816")
         listOf("tap Go online", "wait 1.5").forEach { device.step(it) }
