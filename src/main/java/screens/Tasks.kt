@@ -43,7 +43,7 @@ abstract class EffectBlock : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? = runSuspend(continuation) { run(scope as CoroutineScope) }
 }
 
-/** kind 1 signs in (username, password), then bootstraps again; any other sends a password reset (email, sent flag): AccountActionCoroutine. */
+/** kind 1 signs in (username, password); any other sends a password reset (email, sent flag): AccountActionCoroutine. */
 class AuthTask(
     private val core: AppController,
     private val fieldA: a0_2,
@@ -53,10 +53,6 @@ class AuthTask(
 ) : ActionBlock() {
     override suspend fun run(): Any? {
         AccountActionCoroutine(kind, core, fieldA, fieldB)
-        if (kind == 1) {
-            // The saved session reaches the screens through a new bootstrap (LoadedState: the ready shell).
-            core.startBootstrap()
-        }
         return Unit
     }
 }

@@ -27,6 +27,7 @@ import app.safety.LifecycleObserverAdapter
 import app.safety.WalletScreens
 import app.safety.dispatchPushRegistration
 import app.session.LiveSession
+import app.sync.EventHandler
 import app.sync.RemoteStore
 import app.util.effectivePort
 import app.util.parseUriOrNull
@@ -47,6 +48,7 @@ import okhttp3.OkHttpClient
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 class AppController(
   @JvmField val context: Context,
@@ -154,6 +156,9 @@ class AppController(
     ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleObserverAdapter(this, 1))
     scope.launch { network.observe() }
     scope.launch { remoteStore.sync() }
+    // The session's watcher: a session that starts or ends loads the state anew; one that ends closes the realtime session.
+    val hadSession = Ref.BooleanRef().apply { element = apiClient.authState.value != null }
+    scope.launch { apiClient.authState.collect(EventHandler(hadSession, 10, this@AppController)) }
     // These process-wide flags keep push registration and the deactivate processor to one run even
     // if another controller is created.
     if (!NotificationEvents.logged) {
@@ -193,13 +198,11 @@ class AppController(
     scope.launch { apiClient.refreshSession() }
   }
 
-  /** Sign out: this device gets no more pushes, the realtime session and the session end, the bootstrap starts anew. */
+  /** Sign out: this device gets no more pushes and the session ends (its watcher ends the realtime session and bootstraps anew). */
   fun logout() {
     scope.launch {
       app.actions.PushRegistration.unregisterPush(this@AppController)
-      realtimeSocket.stop()
       apiClient.logout()
-      startBootstrap()
     }
   }
 

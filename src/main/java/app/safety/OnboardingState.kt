@@ -71,6 +71,8 @@ abstract class OnboardingState(val isFullFlow: Boolean) : CheckInState() {
     @JvmField val cities: K.i0_2 = K.d_2.L(null, K.U_2.i)
     /** The vehicle the server created for this sign-up (its documents go under it); null before. */
     var vehicleId: String? = null
+    /** The sign-up's own client (its session the registration's, which is not the app's sign-in): uploads, submission, logout. */
+    var signupClient: app.api.ApiClient? = null
 
     var stepIndex: Int
         get() = stepState.value

@@ -1,6 +1,7 @@
 // The sign-up flow's actions on OnboardingState (CountryLoader, RegistrationSubmitter, SafeSyncRunner, SyncTrigger), written from their calls and the state's fields: the country choice, the registration and its terms check. The server's sign-up route is named here (POST /v1/signup); the replacement server gains it with the sign-up area.
 package app.signup
 
+import app.api.ApiClient
 import app.api.ClientSession
 import app.auth.AppController
 import app.i18n.translate
@@ -33,12 +34,14 @@ suspend fun OnboardingState.ensureTermsAccepted(client: AppController) {
 suspend fun ensureTermsAccepted(model: AccountViewModel, client: AppController) = model.ensureTermsAccepted(client)
 
 /**
- * Sends the sign-up form; the answer's tokens become the client's session (the document uploads
- * that follow are made under it), and the form counts as submitted. Failures propagate.
+ * Sends the sign-up form; the answer's tokens become the session of the sign-up's own client (the
+ * document uploads that follow are made under it; the app's session, whose watcher would take it
+ * for a sign-in, stays signed out), and the form counts as submitted. Failures propagate.
  */
 suspend fun registerUser(model: OnboardingState, client: AppController) {
-    val answer = client.apiClient.requestJson("POST /v1/signup", body = model.signupForm()).asObject()
-    answer.getObject("tokens")?.let { client.apiClient.updateSession(ClientSession(it)) }
+    val api = ApiClient(client.apiClient.transport, client.prefs, client.deviceId, "", "").also { model.signupClient = it }
+    val answer = api.requestJson("POST /v1/signup", body = model.signupForm()).asObject()
+    answer.getObject("tokens")?.let { api.updateSession(ClientSession(it)) }
     model.isSubmitted = true
 }
 

@@ -42,6 +42,14 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
+    fun aSessionTheServerEndsShowsTheSignInScreen() {
+        signIn("revoked.driver", false)
+        steps("server revoke revoked.driver", "tap Go online")
+        assertTrue(backend.log.toString(), backend.log.any { it.startsWith("POST /v1/auth/refresh 401") })
+        assertTrue(device.screen(), device.screen().contains("button \"Sign in\""))
+    }
+
+    @Test
     fun aShortNewPasswordIsRefusedBeforeAnythingIsSent() {
         signIn("pass.driver")
         steps("tap Account", "tap Password", "type \"Current password\" s3cret-pass", "type \"New password\" short")

@@ -6,7 +6,7 @@ import app.map.messageFor
 import app.safety.OnboardingState
 
 /** Ends the sign-up's session, on the server and here, once its documents are sent. */
-suspend fun logout(@Suppress("UNUSED_PARAMETER") viewModel: OnboardingState, client: AppController) = client.apiClient.logout()
+suspend fun logout(viewModel: OnboardingState, client: AppController) = (viewModel.signupClient ?: client.apiClient).logout()
 
 /** The message shown for [error] (an API error's translated code, else its text). */
 fun toErrorMessage(error: Throwable): String = messageFor(error)

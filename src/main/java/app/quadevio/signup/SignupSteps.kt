@@ -118,7 +118,7 @@ fun WorkScreen(state: OnboardingState, client: AppController) {
  * vehicle document picked (DocumentUploader), then the submission (POST /v1/driver/submit).
  */
 private fun OnboardingState.queueUploads(client: AppController) {
-    val api = client.apiClient
+    val api = signupClient ?: client.apiClient
     val form = VehicleForm()
     form.vehicleMake.value = vehicleMake
     form.model.value = vehicleModel
