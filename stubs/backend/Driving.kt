@@ -327,7 +327,7 @@ class Driving internal constructor(private val backend: Backend) {
     // ---- trips ----
 
     /** A trip from an accepted offer: its state (ACCEPTED, ARRIVED, STARTED, PAUSED, COMPLETED, CANCELLED) and what happened. */
-    class Trip(val id: String, val offerId: String, val driverId: String, val offer: JsonObject) {
+    class Trip(val id: String, val offerId: String, val driverId: String, @Volatile var offer: JsonObject) {
         @Volatile var state: String = "ACCEPTED"
         @Volatile var version: Long = 1
         val times = ConcurrentHashMap<String, Long>()
@@ -486,6 +486,15 @@ class Driving internal constructor(private val backend: Backend) {
     /** The rider cancels [trip] (a TripState event tells the driver). */
     fun riderCancels(trip: Trip, reason: String = "RIDER_CANCELLED"): JsonObject =
         move(trip, null, ACTIVE, "CANCELLED", "cancelled_at") { trip.cancelReason = reason; trip.cancelledBy = "RIDER" }
+
+    /** The rider moves [trip]'s drop-off to [address] at [lat], [lng] (a TripState event tells the driver). */
+    fun riderChangesDestination(trip: Trip, lat: Double, lng: Double, address: String): JsonObject {
+        synchronized(trip) {
+            trip.offer = JsonObject(trip.offer + ("destination" to place(address, lat, lng)))
+            trip.version++
+        }
+        return changed(trip)
+    }
 
     /** How far (m) from the drop-off the driver's last fix may be for a finish that is not early. */
     @Volatile var finishRadiusMeters: Double = 500.0

@@ -16,6 +16,7 @@ import app.location.LocationTracker
 import app.location.SimMode
 import app.map.MapState
 import app.signup.toLocationFix
+import app.sync.EventHandler
 import app.traffic.PreviewRenderer
 import app.traffic.TrafficFormatter
 import json.values.asObject
@@ -26,8 +27,10 @@ import json.values.getString
 import kotlin.math.max
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
+import util.MutablePair
 
 /**
  * Holds the driver's server state as flows and starts the background watchers, pollers and the
@@ -192,6 +195,10 @@ class DriverStatusManager(
         }
         appContainer.scope.launch {
             TimeoutPoller(this@DriverStatusManager)
+        }
+        // The trip in progress: a drop-off the rider moves is told to the driver.
+        appContainer.scope.launch {
+            tripState.filterNotNull().collect(EventHandler(MutablePair(), 7, this@DriverStatusManager))
         }
 
         NotificationHelper.cachedHelper = DriverActions(this, 5)

@@ -632,6 +632,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
      *   `status LOGIN`: prints the driver's duty status; `dev-tools LOGIN on|off`: LOGIN's app bootstrap turns dev tools on;
      * - `trip LOGIN`: prints the driver's trip in progress; `trip-cancel TRIP [REASON]`: the rider cancels it;
      *   `cash TRIP [AMOUNT]`: the rider says they will pay cash (AMOUNT in minor units, else the fare);
+     *   `destination TRIP LAT LNG ADDRESS`: the rider moves the drop-off there (TRIP: a trip id, or a driver's login for their trip in progress);
      * - `rider-rates TRIP STARS`: the rider rates the driver of the completed trip (1 to 5 stars);
      *   `finish-answer TRIP ENDED_HERE|NOT_ENDED`: the rider answers the driver's finish question (once asked);
      * - `pushes`: the pushes the server sent since the last `pushes`;
@@ -706,6 +707,12 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 val trip = trip(arg(1, "TRIP"))
                 val amount = args.getOrNull(2)?.let { it.toLongOrNull() ?: throw StepError("server cash: AMOUNT is a number") } ?: trip.fareTotal
                 out.println("server: event ${backend.driving.riderPaysCash(trip, amount)}")
+            }
+            "destination" -> {
+                val trip = chatTrip(arg(1, "TRIP"))
+                val (lat, lng) = listOf(arg(2, "LAT"), arg(3, "LNG")).map { it.toDoubleOrNull() ?: throw StepError("server destination: LAT LNG are numbers") }
+                val address = line.trim().split(Regex("\\s+"), limit = 5).getOrNull(4) ?: throw StepError("server destination: ADDRESS missing")
+                out.println("server: trip ${trip.id} to ${backend.driving.riderChangesDestination(trip, lat, lng, address)["dropoff"]}")
             }
             "rider-rates" -> {
                 val trip = trip(arg(1, "TRIP"))

@@ -48,6 +48,17 @@ class TripJobsTest : AppTest() {
     }
 
     @Test
+    fun aDestinationTheRiderMovesShowsAndInTheBackgroundIsNotified() {
+        val trip = device.acceptTrip("trip.destination")
+        device.step("server destination ${trip.id} -34.5950 -58.4000 Av. Santa Fe 3200")
+        assertTrue(device.screen(), device.screen().contains("text \"Destination: Av. Santa Fe 3200\""))
+        device.step("back")
+        device.step("server destination ${trip.id} -34.5900 -58.4100 Palermo Soho")
+        val posted = device.notifications()
+        assertTrue(posted, posted.contains("The rider changed the destination - Palermo Soho"))
+    }
+
+    @Test
     fun aCashTripRecordsTheAmountCollectedAndCompletesWithTheFareCard() {
         val trip = startedTripFinishing("trip.cash")
         device.step("tap Partial payment")
