@@ -8,6 +8,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -48,6 +51,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
@@ -130,6 +135,14 @@ class Device(val backend: Backend, private val out: PrintStream) {
         // The phone's user has allowed what the app asks for (notifications, location, camera, microphone).
         val asked = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.orEmpty())
+        // The phone is on Wi-Fi with internet (Robolectric's default network is a mobile one without internet); the
+        // app's network monitor, made with the application, hears of it through its default-network callback.
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: throw IllegalStateException("the manifest names no launcher activity")
         val intent = if (link == null) launcher else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName).also {

@@ -17,6 +17,8 @@ class DutyJobsTest : AppTest() {
         device.step("tap Go online")
         var screen = device.report()
         assertTrue(screen, screen.contains("heading \"You are online\""))
+        // The phone is on Wi-Fi: the home's map is not "Offline".
+        assertFalse(screen, screen.contains("text \"Offline\""))
         assertTrue(screen, screen.contains("#4242 [on_duty] You are online"))
         assertEquals("ONLINE", status("duty.on"))
         device.step("tap Go offline")
