@@ -1,11 +1,14 @@
 package app.driver
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.zIndex
 import app.recorder.compose.TraversalBase
 import app.roads.LngLat
 import app.safety.ConfigObserver
@@ -31,7 +34,8 @@ fun DriverSafetyWatch(manager: DriverStatusManager, onHelp: () -> Unit) {
     SafetyScreens.SafetyHomeContent(trip, { onHelp() }, composer, 0)
     val driverId = getString(getObject(driver, "driver"), "driver_id") ?: getString(driver, "id") ?: ""
     TraversalBase.CaptureRequestDialog(manager.syncRepository, trip, driverId)
-    TraversalBase.RecordingBanner(manager.syncRepository)
+    // Over the home's screens, which are composed after it (the trip screen fills the window): a finger reaches Stop.
+    Box(Modifier.zIndex(1f)) { TraversalBase.RecordingBanner(manager.syncRepository) }
 }
 
 /**

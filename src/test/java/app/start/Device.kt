@@ -455,6 +455,8 @@ class Device(val backend: Backend, private val out: PrintStream) {
 
     /** A finger down and up at the node's centre, through the window (the activity sees it first); false if out of the window. */
     private fun touch(root: ViewRootForTest, node: SemanticsNode): Boolean {
+        // The window lays out what changed before it handles a touch: the finger aims where the node is after that.
+        root.measureAndLayoutForTest()
         val bounds = node.boundsInWindow
         val window = root.view.rootView
         val x = (bounds.left + bounds.right) / 2

@@ -33,7 +33,7 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun aWrongPasswordShowsTheError() {
+    fun aWrongPasswordShowsTheErrorAndTheRightOneThenSignsIn() {
         device.launch()
         device.step("server account bea.driver s3cret-pass")
         device.step("type \"User or e-mail\" bea.driver")
@@ -42,5 +42,9 @@ class StartTest : AppTest() {
         val screen = device.screen()
         assertTrue(screen, screen.contains("text \"login or password is wrong\""))
         assertTrue(screen, screen.contains("button \"Sign in\""))
+        // The tap reaches Sign in where the error text moved it.
+        device.step("type Password s3cret-pass")
+        device.step("tap Sign in")
+        assertTrue(device.screen(), device.screen().contains("button \"Go online\""))
     }
 }
