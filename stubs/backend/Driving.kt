@@ -182,6 +182,8 @@ class Driving internal constructor(private val backend: Backend) {
         @Volatile var tripId: String? = null,
     ) {
         @Volatile var pin: String? = null
+        /** When the driver's app said it saw the offer (its first "seen"), or null. */
+        @Volatile var seenAt: Long? = null
     }
 
     private val offers = ConcurrentHashMap<String, Offer>()
@@ -282,6 +284,13 @@ class Driving internal constructor(private val backend: Backend) {
     private fun ownOffer(call: Backend.Call, offerId: String): Offer {
         val user = driver(call)
         return offers[offerId]?.takeIf { it.driverId == user.id } ?: throw Backend.ApiError(404, "NOT_FOUND", "no such offer")
+    }
+
+    /** POST /v1/driver/offers/{id}/seen: the offered driver saw it (the first time is kept); 204. */
+    private fun seenOffer(call: Backend.Call, offerId: String): JsonElement? {
+        val offer = ownOffer(call, offerId)
+        synchronized(offer) { if (offer.seenAt == null) offer.seenAt = backend.clock() }
+        return null
     }
 
     /** POST /v1/driver/offers/{id}/reject: only the offered driver, only while OFFERED; a repeated command_id answers alike. */
@@ -677,7 +686,11 @@ class Driving internal constructor(private val backend: Backend) {
             "GET /v1/me/rating" -> return myRating(backend.authenticate(call).userId)
         }
         OFFER.matchEntire(path)?.takeIf { method == "POST" }?.let { m ->
-            return if (m.groupValues[2] == "accept") acceptOffer(call, m.groupValues[1]) else rejectOffer(call, m.groupValues[1])
+            return when (m.groupValues[2]) {
+                "accept" -> acceptOffer(call, m.groupValues[1])
+                "reject" -> rejectOffer(call, m.groupValues[1])
+                else -> seenOffer(call, m.groupValues[1])
+            }
         }
         TRIP_FARE.matchEntire(path)?.takeIf { method == "GET" }?.let { return fare(call, it.groupValues[1]) }
         TRIP.matchEntire(path)?.takeIf { method == "GET" }?.let { return tripJson(ownTrip(call, it.groupValues[1])) }
@@ -710,7 +723,7 @@ class Driving internal constructor(private val backend: Backend) {
         internal val NOT_HANDLED: JsonElement = JsonPrimitive("not handled")
         private val ACTIVE = setOf("ACCEPTED", "ARRIVED", "STARTED", "PAUSED")
         private val UNPAID = setOf("NOT_COLLECTED", "NOT_PAID", "UNPAID", "NONE")
-        private val OFFER = Regex("/v1/driver/offers/([^/]+)/(accept|reject)")
+        private val OFFER = Regex("/v1/driver/offers/([^/]+)/(accept|reject|seen)")
         private val TRIP_FARE = Regex("/v1/driver/trips/([^/]+)/fare")
         private val TRIP = Regex("/v1/driver/trips/([^/]+)")
         private val TRIP_COMMAND = Regex("/v1/driver/trips/([^/]+)/(arrived|start|pause|resume|cancel|complete|rating|payment/cash-received|verify-pin)")

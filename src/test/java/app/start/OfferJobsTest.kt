@@ -22,6 +22,7 @@ class OfferJobsTest : AppTest() {
         assertTrue(device.screen(), device.screen().contains("heading \"New trip\""))
         device.step("tap Accept")
         assertFalse(device.screen(), device.screen().contains("New trip"))
+        assertTrue(backend.log.toString(), backend.log.contains("POST /v1/driver/offers/$offer/seen 204"))
         assertTrue(backend.log.toString(), backend.log.contains("POST /v1/driver/offers/$offer/accept 200"))
         assertNotNull(backend.driving.activeTrip(backend.user("offer.accept")!!))
     }
