@@ -72,7 +72,7 @@ class WalletChargeScreen(
             "OPEN" -> {
                 // The payer scans the wallet's code; its lookup finds this open charge.
                 WalletScreens.CodeScreen("/v1/wallet/qr.png", 0, K.p_2.of(currentComposer), 6, 0)
-                SecondaryText(localizedString("wallet.receive.help"))
+                SecondaryText(localizedString("wallet.receive.help", "name" to creditName))
                 ErrorBanner(requesting.getError(), null)
                 AppButton(
                     localizedString("common.cancel"), { requesting.send() }, kind = ButtonStyle.DANGER,

@@ -91,6 +91,7 @@ class WalletJobsTest : AppTest() {
         signIn("ana.w4", 0, "server account bob.w4 s3cret-pass RIDER", "server wallet bob.w4 9000")
         steps("tap Menu", "tap Wallet", "tap Charge with App credit", "type \"Amount in App credit\" 20", "tap Charge with App credit", "wait 1")
         assertTrue(screen(), screen().contains("image \"Your code\""))
+        assertTrue(screen(), screen().contains("text \"Show your code to receive App credit.\""))
         steps("server pay bob.w4 ana.w4", "wait 4")
         assertTrue(screen(), screen().contains("Paid"))
         assertEquals(2000, available("ana.w4"))
