@@ -22,6 +22,7 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import java.net.InetAddress
 import java.security.SecureRandom
+import java.text.Normalizer
 import java.time.Instant
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
@@ -264,8 +265,10 @@ class Backend(
             call.method == "GET" && call.path == "/v1/signup/requirements" ->
                 signupRequirements[call.query["country"].orEmpty()] ?: throw ApiError(404, "NOT_FOUND", "no requirements for this country")
             call.method == "GET" && localitiesOf != null -> {
-                val q = call.query["q"].orEmpty()
-                val all = localities[localitiesOf].orEmpty().filter { ((it["name"] as? JsonPrimitive)?.contentOrNull ?: "").contains(q, true) }
+                // A place search: case and accents aside ("cordoba" finds Córdoba).
+                fun plain(text: String) = Normalizer.normalize(text, Normalizer.Form.NFD).replace(Regex("\\p{M}+"), "")
+                val q = plain(call.query["q"].orEmpty())
+                val all = localities[localitiesOf].orEmpty().filter { plain((it["name"] as? JsonPrimitive)?.contentOrNull ?: "").contains(q, true) }
                 val offset = call.query["offset"]?.toIntOrNull() ?: 0
                 val limit = call.query["limit"]?.toIntOrNull() ?: 50
                 buildJsonObject { put("items", JsonArray(all.drop(offset).take(limit))); put("total", all.size) }

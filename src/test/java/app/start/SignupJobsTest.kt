@@ -21,7 +21,7 @@ class SignupJobsTest : AppTest() {
     private fun toDocuments() {
         device.launch()
         listOf(
-            "tap I want to drive", "tap Argentina", "type \"Search city\" Ros", "wait 0.5", "tap Rosario", "tap Continue",
+            "tap I want to drive", "tap Argentina", "type \"Search city\" cordoba", "wait 0.5", "tap Córdoba", "tap Continue",
             "type \"First name\" Eva", "type \"Last name\" Paz", "type Phone +54 351 555-0101", "type \"Document number\" 30111222",
             "tap Continue",
         ).forEach { device.step(it) }
@@ -43,6 +43,7 @@ class SignupJobsTest : AppTest() {
         assertTrue(device.screen(), device.screen().contains("Sign-up sent!"))
         val user = backend.user("+543515550101")!!
         assertTrue(backend.signup.registrations[user.id]!!.submitted)
+        assertEquals("cba", backend.signup.registrations[user.id]!!.form["city_id"].toString().trim('"'))
         assertEquals(listOf("FACE_PHOTO", "DRIVER_LICENSE"), backend.signup.documents.filter { it.userId == user.id }.map { it.docType })
         assertEquals("AB 123 CD", backend.signup.vehiclesOf(user).single()["license_plate"].toString().trim('"'))
         device.step("tap Go to sign in")
