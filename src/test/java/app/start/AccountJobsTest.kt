@@ -95,6 +95,8 @@ class AccountJobsTest : AppTest() {
         steps("tap English", "tap Español", "tap Menú")
         val screen = device.screen()
         assertTrue(screen, screen.contains("heading \"Menú\"") && screen.contains("button \"Cuenta\""))
+        // The menu ends with the app's version (the manifest's versionName).
+        assertTrue(screen, screen.contains("text \"1.3.12\""))
     }
 
     @Test
