@@ -93,6 +93,7 @@ class SafetyJobsTest : AppTest() {
         device.step("server safety-notice ci.driver CHECK_IN")
         val modal = device.screen()
         assertTrue(modal, modal.contains("text \"How is it going?\""))
+        assertTrue(modal, modal.contains("button \"I need help\""))
         device.step("tap All fine")
         assertEquals(listOf(tripId to "OK"), backend.safety.checkIns.filter { it.first == tripId })
         assertFalse(device.screen(), device.screen().contains("How is it going?"))
