@@ -16,6 +16,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
+import android.speech.tts.TextToSpeech
 import android.view.Gravity
 import android.view.InputDevice
 import android.view.KeyEvent
@@ -53,6 +54,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
@@ -144,6 +146,8 @@ class Device(val backend: Backend, private val out: PrintStream) {
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
+        // The phone makes the app's startup provider before its screens, as Android does (Robolectric makes providers on use).
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, context.packageName + ".androidx-startup")
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: throw IllegalStateException("the manifest names no launcher activity")
         val intent = if (link == null) launcher else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName).also {
@@ -355,7 +359,18 @@ class Device(val backend: Backend, private val out: PrintStream) {
         while (true) push(pushes.poll() ?: break)
         runServices()
         answerPermissions()
+        answerSpeech()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    private var speech: TextToSpeech? = null
+
+    /** The phone's speech engine: a text-to-speech the app makes is ready (Robolectric's waits to be told so). */
+    private fun answerSpeech() {
+        val engine = ShadowTextToSpeech.getLastTextToSpeechInstance() ?: return
+        if (engine === speech) return
+        speech = engine
+        shadowOf(engine).onInitListener.onInit(TextToSpeech.SUCCESS)
     }
 
     private var answered: Any? = null

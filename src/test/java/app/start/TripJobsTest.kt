@@ -4,8 +4,11 @@ import backend.Driving
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 
 /** The trip's jobs from an accepted offer in the started app: arrive and start, cancel, finish with cash and the fare, rate the rider. */
 class TripJobsTest : AppTest() {
@@ -48,10 +51,14 @@ class TripJobsTest : AppTest() {
     }
 
     @Test
-    fun aDestinationTheRiderMovesShowsAndInTheBackgroundIsNotified() {
+    fun aDestinationTheRiderMovesShowsIsSpokenAndInTheBackgroundIsNotified() {
         val trip = device.acceptTrip("trip.destination")
         device.step("server destination ${trip.id} -34.5950 -58.4000 Av. Santa Fe 3200")
         assertTrue(device.screen(), device.screen().contains("text \"Destination: Av. Santa Fe 3200\""))
+        // In the foreground it is spoken, not posted.
+        device.step("wait 1")
+        assertFalse(device.notifications(), device.notifications().contains("The rider changed the destination"))
+        assertEquals("The rider changed the destination", ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).lastSpokenText })
         device.step("back")
         device.step("server destination ${trip.id} -34.5900 -58.4100 Palermo Soho")
         val posted = device.notifications()
