@@ -412,6 +412,7 @@ class Driving internal constructor(private val backend: Backend) {
         put("pin_verified", trip.pinVerified)
         put("chat", trip.state != "COMPLETED" && trip.state != "CANCELLED")
         trip.route?.let { put("route", buildJsonObject { put("polyline", it) }) }
+        tripEta(trip, backend.fixesOf(trip.driverId).lastOrNull())?.let { put("eta", it) }
     }
 
     /** [points] ({lat, lng}) as the app decodes a route: an encoded polyline of six decimals, latitude first. */

@@ -38,15 +38,22 @@ import app.safety.DialogContent
 import app.safety.DriverFormSubmitCoroutine
 import app.safety.MultiScreenContent
 import app.safety.RideActionLambda
+import app.safety.ScreenLambda2
+import app.safety.markCashReceived
 import app.safety.pendingRatingPoller
+import app.safety.verifyPin
+import app.session.ServerEvent
+import app.traffic.TrafficFormatter
 import app.trip.TripScreens
 import app.trip.map.TripMap
 import app.trip.map.decodePolyline
+import json.values.getBoolean
 import json.values.getLong
 import json.values.getObject
 import json.values.getString
 import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.JsonObject
 
 /**
@@ -56,7 +63,9 @@ import kotlinx.serialization.json.JsonObject
  * (CancelTripCall with MultiScreenContent's reasons and buttons, kinds 1 and 0), finish (the finish check through
  * SyncAttempt and RiderAnswerPoller, TripFinishContent, FinishTripModal, CompleteTripAction), and once the trip is
  * completed the fare (handleTripCompleted, TripFareCard) and the rider's rating (pendingRatingPoller, DialogContent
- * kind 2); a cancelled trip says so. The answers of the commands are shown through the state machine.
+ * kind 2); a cancelled trip says so. The answers of the commands are shown through the state machine. Under the
+ * heading the leg's arrival estimate and traffic (TrafficFormatter over the trip's `eta`); the rider's code while the
+ * trip asks for one not yet verified (RiderPin); the rider's cash fallback (CashFallback).
  */
 @Composable
 fun TripScreen(manager: DriverStatusManager, trip: JsonObject, onSafety: () -> Unit) {
@@ -81,12 +90,17 @@ fun TripScreen(manager: DriverStatusManager, trip: JsonObject, onSafety: () -> U
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         SectionTitle(LocaleFormatter.translateOrHumanize("dtrip.state", state))
+        val eta = getObject(trip, "eta")
+        SecondaryText(TrafficFormatter.etaText(eta))
+        TrafficFormatter.trafficStatusText(eta).takeIf { it.isNotEmpty() }?.let { SecondaryText(it) }
         TripMap(trip, Modifier.fillMaxWidth().height(220.dp), null)
         getString(getObject(trip, "rider"), "first_name")?.let { Text(it) }
         TripChat(trip)
         TripCall(trip)
         getString(getObject(trip, "pickup"), "address")?.let { SecondaryText(tr("rider.pickup") + ": " + it) }
         getString(getObject(trip, "dropoff"), "address")?.let { SecondaryText(tr("rider.dest") + ": " + it) }
+        if (getBoolean(trip, "pin_required") && !getBoolean(trip, "pin_verified")) RiderPin(manager, tripId)
+        CashFallback(manager, trip, tripId)
         AppButton(
             tr(listOf("dtrip.arrived", "dtrip.pause", "dtrip.resume", "dtrip.start")[kind]), { command.run() },
             kind = ButtonStyle.PRIMARY, loading = command.busy, fullWidth = true,
@@ -100,6 +114,42 @@ fun TripScreen(manager: DriverStatusManager, trip: JsonObject, onSafety: () -> U
         "cancel" -> CancelTrip(manager, tripId) { sheet = null }
         "finish" -> FinishTrip(manager, trip, tripId) { sheet = null }
     }
+}
+
+/** The rider's code: ScreenLambda2's PIN form in a CardBox; Verify sends it (verifyPin), a wrong one shows the attempts left. */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun RiderPin(manager: DriverStatusManager, tripId: String) {
+    val pin = remember(tripId) { K.d_2.L("", K.U_2.i) }
+    val left = remember(tripId) { K.d_2.L(null, K.U_2.i) }
+    val verify = rememberTripAction {
+        verifyPin(manager.appContainer, tripId, left as androidx.compose.runtime.MutableState<String?>,
+            pin as androidx.compose.runtime.MutableState<String>, manager.stateMachine)
+    }
+    CardBox { ScreenLambda2(verify, pin, left, 2).invoke(v.t_2.a, K.p_2.of(currentComposer), 0) }
+}
+
+/**
+ * The rider's payment fell back to cash: CommandCollector mode 1 keeps the amount of the trip's PaymentState
+ * (payment.rider_will_pay_cash); while it is held MultiScreenContent's default kind (9: any past 8) asks to collect it,
+ * and its confirm records it (markCashReceived).
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun CashFallback(manager: DriverStatusManager, trip: JsonObject, tripId: String) {
+    val core = manager.appContainer
+    val amount = remember(tripId) { K.d_2.L(null, K.U_2.i) }
+    val done = remember(tripId) { K.d_2.L(false, K.U_2.i) }
+    val commandId = remember(tripId) { app.api.RequestIds.newCommandId() }
+    val tripInfo = remember(tripId) { mutableStateOf(tripId to (getString(trip, "driver_id") ?: "")) }
+    LaunchedEffect(tripId) {
+        (core.realtimeSocket.flowAdapter.flow as Flow<ServerEvent>)
+            .collect(CommandCollector(1, core, tripId, tripInfo, trip, amount as androidx.compose.runtime.MutableState<Any?>))
+    }
+    val confirm = rememberTripAction {
+        markCashReceived(core, tripId, commandId, amount as androidx.compose.runtime.MutableState<Long?>, done as androidx.compose.runtime.MutableState<Boolean>)
+    }
+    if (amount.value != null && done.value != true) MultiScreenContent(amount.value, confirm, trip, 9).e(v.t_2.a, K.p_2.of(currentComposer), 0)
 }
 
 /** The reasons a driver may give for cancelling (MultiScreenContent kind 1 labels them under `cancel.`). */

@@ -129,7 +129,7 @@ internal suspend fun rejectOffer(
 }
 
 /** Marks the CASH trip as paid (POST /v1/driver/trips/{id}/payment/cash-received). */
-private suspend fun markCashReceived(
+suspend fun markCashReceived(
     controller: AppController,
     tripId: String,
     commandId: String,
@@ -147,7 +147,7 @@ private suspend fun markCashReceived(
 }
 
 /** Verifies the rider's PIN (POST /v1/driver/trips/{id}/verify-pin). */
-private suspend fun verifyPin(
+suspend fun verifyPin(
     controller: AppController,
     tripId: String,
     result: MutableState<String?>,

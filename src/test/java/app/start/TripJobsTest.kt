@@ -4,10 +4,14 @@ import backend.Driving
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The trip's jobs from an accepted offer in the started app: arrive and start, cancel, finish with cash and the fare, rate the rider. */
+/**
+ * The trip's jobs from an accepted offer in the started app: arrive and start, cancel, finish with cash and the fare, rate the rider,
+ * the rider's code, the cash fallback, the leg's arrival estimate and traffic.
+ */
 class TripJobsTest : AppTest() {
     /** From an accepted trip: arrive, start, then the finish dialog with its check loaded. */
     private fun startedTripFinishing(login: String): Driving.Trip {
@@ -91,5 +95,37 @@ class TripJobsTest : AppTest() {
         device.step("tap Finish here")
         assertEquals(output.toString(), "COMPLETED", trip.state)
         assertEquals("RIDER_ASKED", trip.earlyReason)
+    }
+
+    @Test
+    fun theRidersCodeIsAskedUntilVerified() {
+        device.signIn("trip.pin")
+        listOf("tap Go online", "server offer trip.pin 30 4321", "tap Accept", "type \"Rider's code\" 1111", "tap Verify").forEach { device.step(it) }
+        assertTrue(device.screen(), device.screen().contains("text \"2 attempts left\""))
+        device.step("type \"Rider's code\" 4321")
+        device.step("tap Verify")
+        device.step("wait 1")
+        assertTrue(output.toString(), backend.driving.activeTrip(backend.user("trip.pin")!!)!!.pinVerified)
+        assertFalse(device.screen(), device.screen().contains("Rider's code"))
+    }
+
+    @Test
+    fun theRidersCashFallbackIsConfirmedToTheServer() {
+        val trip = device.acceptTrip("trip.fallback")
+        device.step("server cash ${trip.id} 300000")
+        assertTrue(device.screen(), device.screen().contains("text \"Collect $\u00a03.000,00 in cash\""))
+        device.step("tap I confirm I collected cash")
+        assertEquals(output.toString(), 300_000L, (trip.payment?.get("cash_collected") as JsonPrimitive?)?.longOrNull)
+    }
+
+    @Test
+    fun theLegsArrivalEstimateAndTrafficShowFromTheDriversFix() {
+        device.acceptTrip("trip.eta", "gps -34.6037 -58.3816")
+        val pickup = device.screen()
+        assertTrue(pickup, pickup.contains("heading \"Going to pickup\"\n  text \"2 min\"\n  text \"Low\""))
+        device.step("tap I've arrived")
+        device.step("tap Start trip")
+        val dropoff = device.screen()
+        assertTrue(dropoff, dropoff.contains("text \"7 min\"\n  text \"Moderate · +1 min of traffic\""))
     }
 }
