@@ -79,7 +79,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * - `action TEXT`: the posted notification's action with that title, or the notification with that title
  *   (its content intent), as a finger on the notification shade would.
  * - `push KEY=VALUE ...`: a data message from the push service to the app's messaging service.
- * - `gps LAT LNG`: the phone's GPS gives this fix (to the providers the app listens to).
+ * - `gps LAT LNG`: the phone is there: its GPS gives this fix to the providers the app listens to, and again at the
+ *   app's interval.
  * - `location on|off`: the phone's location setting (on when the run starts).
  * - `tap-map LAT LNG`: touches the home's map where it shows that point (its camera says where).
  * - `pick FILE`: answers the app's last request for a file or a picture (a picker, the camera) with FILE (a picker's as a
@@ -235,7 +236,10 @@ class Device(val backend: Backend, private val out: PrintStream) {
         services.clear()
         // The frames and tasks already posted run now: Robolectric drops the main looper's queue after a test, and a
         // dropped frame would leave the main thread's Choreographer and Compose dispatcher waiting for it in the next.
-        frame(100)
+        // (A second of them: the app is in the background 0.7 s after its screen stops, ProcessLifecycleOwner.)
+        frame(1000)
+        // androidx.startup keeps the initializers it ran (a process runs them once): the next test's app runs its own.
+        ReflectionHelpers.setStaticField(androidx.startup.AppInitializer::class.java, "sInstance", null)
         // The app's controller and its socket stop with the phone; the next test's application makes its own.
         AppController.instance?.let {
             it.realtimeSocket.scope.cancel()
@@ -360,6 +364,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
         runServices()
         answerPermissions()
         answerSpeech()
+        reportPosition()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }
 
@@ -528,8 +533,9 @@ class Device(val backend: Backend, private val out: PrintStream) {
         top.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0))
         top.dispatchKeyEvent(KeyEvent(now, now + 20, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0))
         frame()
-        // A finished activity goes on to be destroyed, as Android does.
-        if (activity.isFinishing && !activity.isDestroyed) controller.pause().stop().destroy()
+        // A finished activity goes on to be destroyed, as Android does; the app is in the background 0.7 s later
+        // (ProcessLifecycleOwner), and the user has left it by then.
+        if (activity.isFinishing && !activity.isDestroyed) controller.pause().stop().destroy().also { waitFor(1.0) }
     }
 
     private fun link(uri: String) {
@@ -564,8 +570,16 @@ class Device(val backend: Backend, private val out: PrintStream) {
         Thread { service.deliver(data) }.apply { start(); join(200) }
     }
 
+    /** Where the phone is (`gps`): its GPS reports it on and on, as often as the app's request lets (Robolectric drops the rest). */
+    private var position: Pair<Double, Double>? = null
+
     private fun gps(rest: String) {
-        val (lat, lng) = rest.split(Regex("\\s+")).mapNotNull { it.toDoubleOrNull() }.takeIf { it.size == 2 } ?: throw StepError("gps LAT LNG")
+        position = rest.split(Regex("\\s+")).mapNotNull { it.toDoubleOrNull() }.takeIf { it.size == 2 }?.let { it[0] to it[1] } ?: throw StepError("gps LAT LNG")
+        reportPosition()
+    }
+
+    private fun reportPosition() {
+        val (lat, lng) = position ?: return
         val manager = context.getSystemService(android.location.LocationManager::class.java)!!
         for (provider in listOf(android.location.LocationManager.GPS_PROVIDER, android.location.LocationManager.NETWORK_PROVIDER)) {
             shadowOf(manager).simulateLocation(android.location.Location(provider).apply {

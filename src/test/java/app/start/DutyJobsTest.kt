@@ -37,7 +37,8 @@ class DutyJobsTest : AppTest() {
         assertTrue(backend.locations(backend.user("duty.gps")!!).isEmpty())
         device.step("tap Go online")
         device.step("gps -34.6040 -58.3820")
-        device.step("wait 1")
+        // The phone's GPS reports at the app's interval (5 s, half the realtime session's).
+        device.step("wait 5")
         val fixes = backend.locations(backend.user("duty.gps")!!)
         assertTrue(fixes.toString(), fixes.any { it.toString().contains("\"lat\":-34.604,\"lng\":-58.382") })
     }

@@ -137,7 +137,9 @@ class TripJobsTest : AppTest() {
 
     @Test
     fun theLegsArrivalEstimateAndTrafficShowFromTheDriversFix() {
-        device.acceptTrip("trip.eta", "gps -34.6037 -58.3816")
+        // On duty the phone's next report (at the app's 5 s interval) gives the server the driver's fix.
+        device.signIn("trip.eta", "gps -34.6037 -58.3816")
+        listOf("tap Go online", "wait 5", "server offer trip.eta 30", "tap Accept").forEach { device.step(it) }
         val pickup = device.screen()
         assertTrue(pickup, pickup.contains("heading \"Going to pickup\"\n  text \"2 min\"\n  text \"Low\""))
         device.step("tap I've arrived")
