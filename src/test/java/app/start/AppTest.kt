@@ -14,7 +14,7 @@ import java.io.PrintStream
 
 /** What each job test shares: the replacement server of its class, and the started app on a [Device] per test. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class, qualifiers = Device.SCREEN)
+@Config(application = DriverApplication::class, qualifiers = Device.SCREEN, shadows = [BackCamera.Reader::class, BackCamera.Session::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class AppTest {
     companion object {

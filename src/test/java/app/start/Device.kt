@@ -62,8 +62,9 @@ import java.util.concurrent.CopyOnWriteArrayList
  * texts, fields, buttons, dialogs) and the notifications posted. Steps:
  *
  * - `show`: prints the screen only.
- * - `tap TEXT`: touches the node with that text or description (a clickable one first; a node out of the
- *   window gets its click action).
+ * - `tap TEXT`: touches the node with that text or description (a clickable one first): a finger first scrolls its
+ *   scrollable container until it shows; a label whose row has a switch or checkbox beside it touches that control; a
+ *   node still out of the window gets its click action.
  * - `type FIELD TEXT`: puts TEXT in the field with that label or placeholder (FIELD in quotes if it has spaces).
  * - `back`: the back key, to the topmost window.
  * - `wait SECONDS`: the clocks and loopers move on that long.
@@ -76,6 +77,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * - `tap-map LAT LNG`: touches the home's map where it shows that point (its camera says where).
  * - `pick FILE`: answers the app's last request for a file or a picture (a picker, the camera) with FILE (a picker's as a
  *   content uri typed by FILE's extension).
+ * - `camera FILE`: the phone's back camera looks at the picture in FILE (a PNG or JPEG) from now on (see [BackCamera]).
  * - `deny PERMISSION`: the user refuses PERMISSION (e.g. android.permission.RECORD_AUDIO): it is revoked, and the app's
  *   requests of it are answered Deny (the system's dialog answers other requests by their grant state).
  * - `server ACTION ARGS`: what another party does, through the server's own functions (see [server]).
@@ -130,6 +132,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
         // The phone's user has allowed what the app asks for (notifications, location, camera, microphone).
         val asked = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.orEmpty())
+        BackCamera.install(context)
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: throw IllegalStateException("the manifest names no launcher activity")
         val intent = if (link == null) launcher else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName).also {
@@ -186,6 +189,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 "shot" -> shot(rest)
                 "action" -> action(rest)
                 "pick" -> pick(rest)
+                "camera" -> camera(rest)
                 "deny" -> shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(rest.ifEmpty { throw StepError("deny PERMISSION") })
                 "gps" -> gps(rest)
                 "tap-map" -> tapMap(rest)
@@ -213,6 +217,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
         app.actions.CallManager.handled = false
         services.values.forEach { it.destroy() }
         services.clear()
+        BackCamera.reset()
         // The frames and tasks already posted run now: Robolectric drops the main looper's queue after a test, and a
         // dropped frame would leave the main thread's Choreographer and Compose dispatcher waiting for it in the next.
         frame(100)
@@ -339,6 +344,8 @@ class Device(val backend: Backend, private val out: PrintStream) {
         while (true) push(pushes.poll() ?: break)
         runServices()
         answerPermissions()
+        surfaceViews()
+        BackCamera.frames()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }
 
@@ -429,7 +436,9 @@ class Device(val backend: Backend, private val out: PrintStream) {
 
     private fun tap(text: String) {
         if (text.isEmpty()) throw StepError("tap TEXT")
-        val found = find(text, allNodes()) ?: throw StepError("nothing shows \"$text\"")
+        val label = scrollTo { find(text, allNodes()) } ?: throw StepError("nothing shows \"$text\"")
+        // A label that takes no click: the switch or checkbox beside it in its row, shown whole.
+        val found = if (clickable(label.node) != null) label else scrollTo { find(text, allNodes())?.let { control(it) } } ?: label
         val target = clickable(found.node) ?: found.node
         if (!touch(found.root, target)) {
             // A disabled control takes no finger (its click action would still run).
@@ -438,6 +447,57 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 ?: throw StepError("\"$text\" is out of the window and takes no click")
             click()
         }
+    }
+
+    /**
+     * A finger drags the scrollable container of the node [locate] finds until the node shows whole in it (or the container
+     * scrolls no more); the node, or null when none is found.
+     */
+    private fun scrollTo(locate: () -> Found?): Found? {
+        var scrolled: Float? = null
+        repeat(10) {
+            // The nodes are where the phone's next frame puts them (Robolectric draws no frame, so lays out none).
+            liveRoots().forEach { it.measureAndLayoutForTest() }
+            val current = locate() ?: return null
+            val container = generateSequence(current.node.parent) { it.parent }
+                .firstOrNull { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) } ?: return current
+            val window = current.root.view.rootView
+            val shows = container.boundsInWindow.let { it.copy(top = maxOf(it.top, 0f), bottom = minOf(it.bottom, window.height.toFloat())) }
+            val top = current.node.positionInWindow.y
+            val bottom = top + current.node.size.height
+            val by = when {
+                bottom > shows.bottom -> bottom - shows.bottom
+                top < shows.top -> top - shows.top
+                else -> return current
+            }
+            val at = container.config[SemanticsProperties.VerticalScrollAxisRange].value()
+            if (at == scrolled) return current
+            scrolled = at
+            // Past the touch slop (which starts the drag and scrolls nothing), at most half of what shows a stroke.
+            val slop = android.view.ViewConfiguration.get(context).scaledTouchSlop
+            val stroke = (minOf(kotlin.math.abs(by), shows.height / 2) + slop) * kotlin.math.sign(by)
+            val x = (shows.left + shows.right) / 2
+            val from = (shows.top + shows.bottom) / 2 + stroke / 2
+            val down = SystemClock.uptimeMillis()
+            send(window, MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0))
+            for (step in 1..8) {
+                frame()
+                send(window, MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from - stroke * step / 8, 0))
+            }
+            // The finger rests before it lifts: the container does not fling.
+            frame(100)
+            send(window, MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, from - stroke, 0))
+            frame()
+        }
+        return locate()
+    }
+
+    /** The switch or checkbox beside the label [found] in its row (the nearest toggleable node across from it), or null. */
+    private fun control(found: Found): Found? {
+        val label = found.node.boundsInWindow
+        return allNodes().filter { it.root === found.root && it.node.config.contains(SemanticsProperties.ToggleableState) }
+            .filter { it.node.boundsInWindow.top < label.bottom && it.node.boundsInWindow.bottom > label.top }
+            .minByOrNull { kotlin.math.abs(it.node.boundsInWindow.center.x - label.center.x) }
     }
 
     /** A finger down and up at the node's centre, through the window (the activity sees it first); false if out of the window. */
@@ -574,6 +634,36 @@ class Device(val backend: Backend, private val out: PrintStream) {
             Intent().setData(androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".files", copy))
         }
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
+    }
+
+    /** The back camera looks at the picture in [path] (see [BackCamera]). */
+    private fun camera(path: String) {
+        if (path.isEmpty()) throw StepError("camera FILE")
+        val file = File(path).absoluteFile
+        if (!file.isFile) throw StepError("no file $file")
+        if (!BackCamera.lookAt(file)) throw StepError("$file is no picture")
+    }
+
+    /** The SurfaceViews that show, and the surfaces the window system gave them (Robolectric's holder tells no callback). */
+    private val surfaces = java.util.WeakHashMap<android.view.SurfaceView, android.view.Surface>()
+
+    /** A SurfaceView that shows gets its surface (its holder's callbacks are told), and one that no longer shows loses it. */
+    private fun surfaceViews() {
+        fun views(view: View): List<View> = listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val shown = liveRoots().flatMap { views(it.view.rootView) }.filterIsInstance<android.view.SurfaceView>().filter { it.isAttachedToWindow && it.isShown }
+        fun holder(view: android.view.SurfaceView, surface: android.view.Surface) =
+            object : android.view.SurfaceHolder by shadowOf(view).fakeSurfaceHolder { override fun getSurface() = surface }
+        for (view in shown.filter { it !in surfaces }) {
+            val holder = holder(view, android.view.Surface().also { surfaces[view] = it })
+            shadowOf(view).fakeSurfaceHolder.callbacks.toList().forEach {
+                it.surfaceCreated(holder)
+                it.surfaceChanged(holder, android.graphics.PixelFormat.RGBA_8888, view.width, view.height)
+            }
+        }
+        for (view in surfaces.keys.filter { it !in shown }) {
+            val holder = holder(view, surfaces.remove(view)!!)
+            shadowOf(view).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceDestroyed(holder) }
+        }
     }
 
     // ---- the window as a picture ----

@@ -17,7 +17,7 @@ import java.io.File
  * pick it up, and started without the steps setting it does nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DriverApplication::class, qualifiers = Device.SCREEN)
+@Config(application = DriverApplication::class, qualifiers = Device.SCREEN, shadows = [BackCamera.Reader::class, BackCamera.Session::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartSession {
     companion object {
