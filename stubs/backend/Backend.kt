@@ -507,6 +507,9 @@ class Backend(
     /** What the socket's clients sent, for tests: one line per frame, e.g. "hello", "location_batch 3", "ack 2", "bye". */
     val realtimeLog = CopyOnWriteArrayList<String>()
 
+    /** The hellos the socket's clients sent (their bodies: lite_mode, network...), for tests. */
+    val hellos = CopyOnWriteArrayList<JsonObject>()
+
     /** One session's event stream: its resume token, the last seq given and the events not yet acknowledged. */
     private class Stream(val resumeToken: String) {
         var seq = 0L
@@ -589,6 +592,7 @@ class Backend(
             when (kind) {
                 "hello" -> {
                     realtimeLog += "hello"
+                    hellos += body
                     hello(string("access_token"), string("resume_token"), long("last_seq") ?: 0L)
                 }
                 "location_batch" -> {

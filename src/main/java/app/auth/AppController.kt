@@ -105,6 +105,10 @@ class AppController(
     liteFlag.value = enabled
     connectivity.putString("lite", if (enabled) "1" else "0")
   }
+  init {
+    // The realtime hello carries the flag as it is when sent.
+    realtimeSocket.liteMode = { liteFlag.value }
+  }
   private val deepLinkState = MutableStateFlow<ErrorResponse?>(null)
   @Volatile @JvmField var started = false
   var ready = false

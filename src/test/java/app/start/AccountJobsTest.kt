@@ -98,6 +98,18 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
+    fun liteModeTurnedOnFromTheMenuGoesInTheNextHello() {
+        signIn("lite.driver")
+        steps("tap Lite mode")
+        val screen = device.screen()
+        assertTrue(screen, screen.contains("text \"Less data and battery\"\n  switch [on]"))
+        // The server restarts the socket: the app's next hello says lite mode.
+        backend.closeSockets(backend.user("lite.driver")!!)
+        steps("wait 3")
+        assertEquals("true", backend.hellos.last()["lite_mode"]?.jsonPrimitive?.content)
+    }
+
+    @Test
     fun acceptingTheTermsRecordsTheConsent() {
         signIn("terms.driver", false, "server agreement terms.driver pending")
         steps("tap Go online")

@@ -63,6 +63,20 @@ class WalletJobsTest : AppTest() {
     }
 
     @Test
+    fun scanningAnotherAccountsCodeLooksItUp() {
+        signIn("ana.w9", deposit = 5000, "server account bob.w9 s3cret-pass RIDER")
+        // The QR of bob.w9's code, as the server draws its codes.
+        val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(code("bob.w9"), com.google.zxing.BarcodeFormat.QR_CODE, 256, 256)
+        val qr = java.awt.image.BufferedImage(256, 256, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 256) for (y in 0 until 256) qr.setRGB(x, y, if (matrix[x, y]) 0x000000 else 0xFFFFFF)
+        val file = java.io.File.createTempFile("code", ".png").apply { deleteOnExit() }
+        javax.imageio.ImageIO.write(qr, "png", file)
+        steps("tap Menu", "tap Wallet", "tap Send App credit", "tap Scan code", "camera $file", "wait 1")
+        val screen = screen()
+        assertTrue(screen, screen.contains("text \"To\"\n  text \"bob.w9\""))
+    }
+
+    @Test
     fun anUnknownCodeShowsTheError() {
         signIn("ana.w3", deposit = 5000)
         steps("tap Menu", "tap Wallet", "tap Send App credit", "type \"Recipient's code\" ZZZZ9999", "tap Look up", "wait 1")
