@@ -6,6 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.zIndex
 import app.recorder.compose.TraversalBase
 import app.roads.LngLat
 import app.safety.ConfigObserver
@@ -31,7 +32,8 @@ fun DriverSafetyWatch(manager: DriverStatusManager, onHelp: () -> Unit) {
     SafetyScreens.SafetyHomeContent(trip, { onHelp() }, composer, 0)
     val driverId = getString(getObject(driver, "driver"), "driver_id") ?: getString(driver, "id") ?: ""
     TraversalBase.CaptureRequestDialog(manager.syncRepository, trip, driverId)
-    TraversalBase.RecordingBanner(manager.syncRepository)
+    // Over the home's page (drawn after it, e.g. the trip's scrolling screen): else that page takes the banner's touches.
+    androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.zIndex(1f)) { TraversalBase.RecordingBanner(manager.syncRepository) }
 }
 
 /**
