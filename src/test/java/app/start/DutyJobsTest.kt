@@ -95,5 +95,9 @@ class DutyJobsTest : AppTest() {
             return (0 until picture.width).sumOf { x -> (0 until picture.height).count { y -> picture.getRGB(x, y) == MapLayers.DEMAND_COLOR.toInt() } }
         }
         assertTrue(output.toString(), zonePixels() > 0)
+        // Demand switched off takes the zones off the map.
+        device.step("tap Demand")
+        assertTrue(device.screen(), device.screen().contains("text \"Demand\"\n  switch [off]"))
+        assertEquals(0, zonePixels())
     }
 }
