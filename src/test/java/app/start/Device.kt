@@ -802,6 +802,8 @@ class Device(val backend: Backend, private val out: PrintStream) {
     fun server(line: String) {
         val args = line.split(Regex("\\s+")).filter { it.isNotEmpty() }
         fun arg(i: Int, name: String) = args.getOrNull(i) ?: throw StepError("server ${args.firstOrNull()}: $name missing")
+        /** The point that args [i] and i + 1 give (LAT LNG). */
+        fun latLng(i: Int) = listOf(arg(i, "LAT"), arg(i + 1, "LNG")).map { it.toDoubleOrNull() ?: throw StepError("server ${args[0]}: LAT LNG are numbers") }
         when (args.firstOrNull()) {
             "account" -> {
                 val user = backend.addUser(arg(1, "LOGIN"), arg(2, "PASSWORD"), userType = args.getOrNull(3)?.uppercase() ?: "DRIVER")
@@ -825,13 +827,13 @@ class Device(val backend: Backend, private val out: PrintStream) {
             "city" -> {
                 backend.driving.setCity(user(arg(1, "LOGIN")), arg(2, "CITY"))
                 if (args.size > 3) {
-                    val (lat, lng) = listOf(arg(3, "LAT"), arg(4, "LNG")).map { it.toDoubleOrNull() ?: throw StepError("server city: LAT LNG are numbers") }
+                    val (lat, lng) = latLng(3)
                     backend.putCity(args[2], lat, lng)
                 }
             }
             "layers" -> {
                 val cityId = backend.driving.duty(user(arg(1, "LOGIN"))).cityId ?: throw StepError("server layers: ${args[1]} has no city")
-                val (lat, lng) = listOf(arg(2, "LAT"), arg(3, "LNG")).map { it.toDoubleOrNull() ?: throw StepError("server layers: LAT LNG are numbers") }
+                val (lat, lng) = latLng(2)
                 backend.mapLayers.put(cityId, lat, lng, args.getOrNull(4)?.uppercase() ?: "HEAVY")
             }
             "dev-tools" -> user(arg(1, "LOGIN")).id.let { if (arg(2, "on|off") == "on") backend.devTools += it else backend.devTools -= it }
@@ -854,7 +856,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
             }
             "destination" -> {
                 val trip = chatTrip(arg(1, "TRIP"))
-                val (lat, lng) = listOf(arg(2, "LAT"), arg(3, "LNG")).map { it.toDoubleOrNull() ?: throw StepError("server destination: LAT LNG are numbers") }
+                val (lat, lng) = latLng(2)
                 val address = line.trim().split(Regex("\\s+"), limit = 5).getOrNull(4) ?: throw StepError("server destination: ADDRESS missing")
                 out.println("server: trip ${trip.id} to ${backend.driving.riderChangesDestination(trip, lat, lng, address)["dropoff"]}")
             }
