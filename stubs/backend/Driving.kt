@@ -322,8 +322,8 @@ class Driving internal constructor(private val backend: Backend) {
             if (activeTrip(offer.driverId) != null) throw Backend.ApiError(409, "OFFER_GONE", "the driver is on another trip")
             val trip = Trip("trp_" + backend.token(6), offer.id, offer.driverId, offer.body)
             trip.pin = offer.pin
-            trip.route = polyline(listOfNotNull(backend.fixesOf(offer.driverId).lastOrNull(),
-                offer.body.obj("pickup")?.obj("point"), offer.body.obj("destination")?.obj("point")))
+            trip.routePoints = listOfNotNull(backend.fixesOf(offer.driverId).lastOrNull(),
+                offer.body.obj("pickup")?.obj("point"), offer.body.obj("destination")?.obj("point"))
             trip.times["accepted_at"] = backend.clock()
             trips[trip.id] = trip
             offer.status = "ACCEPTED"; offer.commandId = commandId; offer.tripId = trip.id
@@ -356,8 +356,8 @@ class Driving internal constructor(private val backend: Backend) {
         @Volatile var pin: String? = null
         @Volatile var pinVerified: Boolean = false
         @Volatile var pinAttemptsLeft: Int = 3
-        /** The route (encoded polyline): straight from the driver's position at the accept through the pickup to the drop-off. */
-        @Volatile var route: String? = null
+        /** The route's points ({lat, lng}): straight from the driver's position at the accept through the pickup to the drop-off. */
+        @Volatile var routePoints: List<JsonObject>? = null
         val fareTotal: Long get() = offer.obj("earnings")?.number("fare_total")?.toLong() ?: 0
         val currency: String get() = offer.text("currency") ?: "ARS"
         val paymentMethod: String get() = offer.text("payment_method_type") ?: "CASH"
@@ -420,7 +420,7 @@ class Driving internal constructor(private val backend: Backend) {
         put("pin_required", trip.pin != null)
         put("pin_verified", trip.pinVerified)
         put("chat", trip.state != "COMPLETED" && trip.state != "CANCELLED")
-        trip.route?.let { put("route", buildJsonObject { put("polyline", it) }) }
+        trip.routePoints?.let { put("route", buildJsonObject { put("polyline", polyline(it)) }) }
         tripEta(trip, backend.fixesOf(trip.driverId).lastOrNull())?.let { put("eta", it) }
     }
 

@@ -24,7 +24,7 @@ private val TRAFFIC_DELAY = mapOf("MODERATE" to 0.25, "HEAVY" to 0.5, "SEVERE" t
 internal fun tripEta(trip: Driving.Trip, fix: JsonObject?): JsonObject? {
     val lat = fix?.text("lat")?.toDoubleOrNull() ?: return null
     val lng = fix.text("lng")?.toDoubleOrNull() ?: return null
-    val route = decodeRoute(trip.route ?: return null).takeIf { it.isNotEmpty() } ?: return null
+    val route = trip.routePoints?.map { doubleArrayOf(it.text("lat")!!.toDouble(), it.text("lng")!!.toDouble()) }?.takeIf { it.isNotEmpty() } ?: return null
     // Flat metres around the fix (the fix at 0, 0).
     val xs = route.map { (it[1] - lng) * 111_320.0 * cos(Math.toRadians(lat)) }
     val ys = route.map { (it[0] - lat) * 110_540.0 }
@@ -62,25 +62,4 @@ internal fun tripEta(trip: Driving.Trip, fix: JsonObject?): JsonObject? {
             put("traffic_delay_minutes", delay)
         })
     }
-}
-
-/** An encoded polyline (six decimals, latitude first, as Driving writes a trip's route) as [lat, lng] points. */
-private fun decodeRoute(encoded: String): List<DoubleArray> {
-    val points = ArrayList<DoubleArray>()
-    val last = longArrayOf(0, 0)
-    var index = 0
-    while (index < encoded.length) {
-        for (k in 0..1) {
-            var value = 0L
-            var shift = 0
-            do {
-                val b = encoded[index++].code - 63
-                value = value or ((b and 0x1F).toLong() shl shift)
-                shift += 5
-            } while (b >= 0x20)
-            last[k] += if (value and 1L != 0L) (value shr 1).inv() else value shr 1
-        }
-        points += doubleArrayOf(last[0] / 1e6, last[1] / 1e6)
-    }
-    return points
 }
