@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -72,7 +73,8 @@ fun DriverHome(state: LoadedState) {
     val duty = app.map.rememberCallState { manager.goOffline() }
     // Going online (a SafetyReportViewModel, kit's) runs through the location flow: see [askLocation].
     @Suppress("UNCHECKED_CAST") val goingOnline = kit.KitRememberAction((suspend { manager.goOnline() }) as Function1<Any?, Any?>)
-    val askLocation = askLocation(core, manager, goingOnline)
+    val location = manager.locationSource.stateFlow.collectAsState()
+    val askLocation = askLocation(core, manager, goingOnline, location)
     val payLink by core.getDeepLinkState().collectAsState()
     var page by remember { mutableStateOf<String?>(null) }
     var safety by remember { mutableStateOf(false) }
@@ -114,11 +116,11 @@ fun DriverHome(state: LoadedState) {
             kind = if (online) ButtonStyle.SECONDARY else ButtonStyle.PRIMARY, loading = duty.busy || goingOnline.isBusy, fullWidth = true,
         )
         (duty.error ?: goingOnline.error())?.let { ErrorBanner(it, null) }
-        locationNotes(core, manager, askLocation)
+        locationNotes(core, location.value.reason == "denied", askLocation)
         AppButton(tr("common.menu"), { page = "menu" }, fullWidth = true)
         // The city map around the driver's position (the manager's camera), with the driver's map layers (MapLayers); a tap
         // is DriverActions kind 4: in SIM mode, a fix there.
-        val here = manager.locationSource.stateFlow.collectAsState().value.fix?.let { LngLat(it.longitude, it.latitude) }
+        val here = location.value.fix?.let { LngLat(it.longitude, it.latitude) }
         val onMapClick = remember { DriverActions(manager, 4) }
         MapLayers(manager.cityState.collectAsState().value, Modifier.fillMaxWidth().height(220.dp)) { zones, lines ->
             CityMap(city, emptyList(), listOf(here), "home|" + (here != null), Modifier.fillMaxSize(), lines, manager.mapState, zones, onMapClick = onMapClick)
@@ -190,10 +192,12 @@ private fun popupsAndBanner(core: app.auth.AppController, states: PopupStates, f
  * tracker's reason "denied"), then going online, [going] being both its onSuccess and its view model.
  */
 @Composable
-private fun askLocation(core: AppController, manager: DriverStatusManager, going: app.map.SafetyReportViewModel): d.g_2 {
+private fun askLocation(
+    core: AppController, manager: DriverStatusManager, going: app.map.SafetyReportViewModel, tracker: State<app.location.LocationState>,
+): d.g_2 {
     // The tracker's state as LoginHandler reads it (collectAsState's state is a MutableState).
     @Suppress("UNCHECKED_CAST")
-    val location = manager.locationSource.stateFlow.collectAsState() as MutableState<app.location.LocationState>
+    val location = tracker as MutableState<app.location.LocationState>
     val contract = androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()
     return d.g_2.of(androidx.activity.compose.rememberLauncherForActivityResult(contract) {
         app.safety.LoginHandler(manager, core, n3.a_2 { going.send() }, going, location).invoke(it)
@@ -201,13 +205,13 @@ private fun askLocation(core: AppController, manager: DriverStatusManager, going
 }
 
 /**
- * While the location is denied, MultiScreenContent kind 7 ("Allow location to go online": asks the first time, then
+ * While the location is [denied], MultiScreenContent kind 7 ("Allow location to go online": asks the first time, then
  * opens the app's settings); while the device's location is off, a note whose button (NoteLambda kind 1) opens the
  * location settings (PermissionSettingsAction kind 1; a failed launch is reported to no one: the home has no callback).
  */
 @Composable
-private fun locationNotes(core: AppController, manager: DriverStatusManager, ask: d.g_2) {
-    if (manager.locationSource.stateFlow.collectAsState().value.reason == "denied") {
+private fun locationNotes(core: AppController, denied: Boolean, ask: d.g_2) {
+    if (denied) {
         app.safety.MultiScreenContent(core, LocalContext.current, ask, 7).e(v.t_2.a, K.p_2.of(currentComposer), 0)
     }
     if (core.device.isLocationEnabled()) return
