@@ -8,11 +8,11 @@ import org.junit.Test
 /** Issue 10, from the driver's home of the started app: offers in the dialog and in the notification. */
 class OfferJobsTest : AppTest() {
     /** Signs in, goes online and has the server offer a trip; the offer's id. */
-    private fun offered(login: String, background: Boolean = false): String {
+    private fun offered(login: String, background: Boolean = false, seconds: Int = 30): String {
         device.signIn(login)
         device.step("tap Go online")
         if (background) device.step("back")
-        device.step("server offer $login 30")
+        device.step("server offer $login $seconds")
         return Regex("server: offer (\\S+)").findAll(output.toString()).last().groupValues[1]
     }
 
@@ -44,10 +44,16 @@ class OfferJobsTest : AppTest() {
     }
 
     @Test
-    fun theNotificationsSeeOfferOpensTheAppOnTheOffer() {
-        offered("offer.see", background = true)
+    fun theNotificationsSeeOfferOpensTheAppOnTheOfferWithTheSecondsLeftUntilItRunsOut() {
+        offered("offer.see", background = true, seconds = 15)
+        device.step("wait 2")
         device.step("action See offer")
         assertTrue(device.screen(), device.screen().contains("heading \"New trip\""))
+        // Some of its 15 s went by in the background: the countdown shows what is left, then ends the offer.
+        val left = Regex("text \"(\\d+) s\"").find(device.screen())?.groupValues?.get(1)?.toInt()
+        assertTrue(device.screen(), left != null && left in 6..14)
+        device.step("wait 13")
+        assertFalse(device.screen(), device.screen().contains("New trip"))
     }
 
     @Test

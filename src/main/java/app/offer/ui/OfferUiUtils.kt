@@ -1348,8 +1348,9 @@ fun OfferDetailsScreen(
         val offerChangedAgain = composer.changed(offerId)
         var announcedValue = composer.rememberedValue()
         if (offerChangedAgain || announcedValue === empty) {
-            // Starting at -1 makes the first announced second always differ from the stored value.
-            announcedValue = Effects.mutableLongStateOf(-1L)
+            // The bar starts with the seconds left when the offer shows (an offer opened from its
+            // notification shows after some of its time has gone), then follows the announced marks.
+            announcedValue = Effects.mutableLongStateOf(remainingSec)
             composer.updateRememberedValue(announcedValue)
         }
         val announcedSec = announcedValue as MutableLong
