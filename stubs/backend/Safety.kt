@@ -19,6 +19,7 @@ import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 
 /** What the server does for the drivers' safety: alerts, shares, reports, contacts, check-ins and recordings. */
 class Safety internal constructor(private val backend: Backend) {
@@ -57,6 +58,8 @@ class Safety internal constructor(private val backend: Backend) {
     val sessions = ConcurrentHashMap<String, Session>()
     val media = ConcurrentHashMap<String, Media>()
     val captureRequests = ConcurrentHashMap<String, CaptureRequest>()
+    /** The next this many recording starts (POST .../safety/recordings) fail with 503, as an outage of the service would. */
+    val failingRecordings = AtomicInteger()
 
     /** The command key the capture requests are signed with (Ed25519); its public half is GET /v1/safety/command-key. */
     private val commandKey: KeyPair = KeyPairGenerator.getInstance("Ed25519").generateKeyPair()
@@ -163,6 +166,9 @@ class Safety internal constructor(private val backend: Backend) {
         }
         RECORDINGS.matchEntire(path)?.takeIf { method == "POST" }?.let { m ->
             val trip = ownTrip(call, m.groupValues[1])
+            if (failingRecordings.getAndUpdate { if (it > 0) it - 1 else 0 } > 0) {
+                throw Backend.ApiError(503, "SERVICE_UNAVAILABLE", "recording is not available, try again")
+            }
             val session = openSession(trip.id, trip.driverId, call.required("media_type"))
             return sessionJson(session, withUpload = true)
         }

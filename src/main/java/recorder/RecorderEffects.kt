@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.auth.AppController
 import app.driver.RecState
-import json.values.asObject
-import json.values.buildObject
+import app.driver.SafetyCaptureController
+import app.driver.uploadSafetyRecording
 import json.values.getLong
 import json.values.getObject
 import json.values.getString
@@ -80,25 +80,17 @@ object RecorderEffects {
         }
     }
 
-    /** The answer to the permission asked before a recording the driver starts: granted opens a recording session for the trip and starts the capture. */
+    /**
+     * The answer to the permission asked before a recording the driver starts: granted opens a recording session for
+     * the trip and starts the capture (SafetyCaptureController.uploadSafetyRecording: a failure ends the recorder DONE
+     * with its error, which the controls show).
+     */
     fun onStartPermission(granted: Boolean, tripId: String?, recorder: Recorder, pendingKind: MutableState<String>, permissionDenied: MutableState<Boolean>) {
         permissionDenied.value = !granted
         if (!granted || tripId == null) return
         val core = AppController.instance ?: return
         val kind = pendingKind.value
-        core.scope.launch {
-            try {
-                val response = core.apiClient.requestJson(
-                    "POST /v1/driver/trips/{id}/safety/recordings",
-                    pathParams = mapOf("id" to tripId),
-                    body = buildObject("device_id" to core.deviceId, "media_type" to kind, "mime" to mimeOf(kind)),
-                )
-                val session = asObject(response) ?: return@launch
-                recorder.startCapture(tripId, kind, session, getObject(session, "upload"), false)
-            } catch (e: Exception) {
-                // The recording could not be opened; the controls stay as they are.
-            }
-        }
+        core.scope.launch { (recorder as SafetyCaptureController).uploadSafetyRecording(tripId, kind, mimeOf(kind)) }
     }
 
     /** The recorded file's type: AAC for audio, MPEG-TS for video (as RecordingControls offers them). */

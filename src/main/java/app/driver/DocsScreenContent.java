@@ -280,7 +280,7 @@ public final class DocsScreenContent implements n3.f_2 {
                             composer.f0(busyStateAction);
                             denyAction = busyStateAction;
                         }
-                        n3.a_2 onDeny = (n3.a_2) denyAction;
+                        kotlin.jvm.functions.Function0 onDeny = (kotlin.jvm.functions.Function0) denyAction;
                         composer.q(false);
                         ComponentsKt.ActionButton(denyLabel, onDeny, null, null, null, false, false, true, composer,
                                 12582912, 124);

@@ -3,8 +3,8 @@ package app.safety;
 /**
  * The start button of the start-recording modal (ScreenLambda's default kind): it remembers the
  * mode as the pending one, clears the denied flag, closes the notice and asks for the mode's
- * permissions through the launcher, whose result starts the recording. Written from its caller
- * and the modal's Kotlin body (recorderui NoticeBody), which takes the same states in the same order.
+ * permissions through the launcher (ActionRunner kind 16, as the capture request's Allow), whose
+ * result starts the recording. Written from its caller.
  */
 public final class RecordingStartAction implements n3.a_2 {
     public final String mode;
@@ -26,7 +26,7 @@ public final class RecordingStartAction implements n3.a_2 {
         this.pendingMode.setValue(this.mode);
         this.permissionDenied.setValue(Boolean.FALSE);
         this.notice.setValue(null);
-        this.launcher.j0(this.mode);
+        new app.actions.ActionRunner(this.launcher, 16, this.mode).invoke();
         return a3.z_2.a;
     }
 }

@@ -783,6 +783,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
      * - `safety-notice LOGIN KIND`: a SafetyNotice (CHECK_IN, RISK_ZONE_ENTERED, RECORDING_ACTIVE, RECORDING_NOTICE) about
      *   LOGIN's trip in progress; `capture-request LOGIN [AUDIO|VIDEO [bad]]`: the safety team asks LOGIN's device to record
      *   the trip (a SafetyCommand signed with the server's command key; `bad`: a signature that does not verify);
+     *   `recording-fail N`: the next N recording starts fail (503);
      * - `chat TRIP`: prints the trip's chat (TRIP: a trip id, or a driver's login for their trip in progress); `chat-write TRIP TEXT`: the rider writes TEXT (a realtime ChatMessage);
      *   `chat-photo TRIP`: the rider sends a photo (an attachment and a ChatMessage);
      *   `chat-read TRIP`: the rider reads the chat (a READ receipt); `chat-fail N`: the next N chat sends fail (503);
@@ -947,6 +948,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 val request = backend.safety.captureRequest(driver, trip.id, args.getOrNull(2)?.uppercase() ?: "AUDIO", args.getOrNull(3) == "bad")
                 out.println("server: capture request ${request.id}")
             }
+            "recording-fail" -> backend.safety.failingRecordings.set(arg(1, "N").toIntOrNull() ?: throw StepError("server recording-fail: N is a number"))
             "revoke" -> backend.revokeSessions(user(arg(1, "LOGIN")))
             "expire" -> backend.expireAccessTokens()
             "log" -> {

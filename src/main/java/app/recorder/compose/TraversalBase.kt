@@ -636,7 +636,7 @@ abstract class TraversalBase(val variant: Int) : BoundaryFinder {
                     Strings.get("rec.notice.title"),
                     { notice.value = null },
                     { NoticeBody(kind, launcher, notice, permissionDenied, pendingKind) },
-                    { RecordingKindIcon(kind) },
+                    {},
                 )
             }
         }
