@@ -100,13 +100,37 @@ class SafetyJobsTest : AppTest() {
     }
 
     @Test
+    fun aRecordingTheDriverStartsShowsTheServersErrorThenRecords() {
+        val tripId = device.acceptTrip("own.driver").id
+        device.step("tap Safety")
+        device.step("tap Audio")
+        assertTrue(device.screen(), device.screen().contains("text \"This trip is recorded in audio\""))
+        device.step("server recording-fail 1")
+        device.step("tap Record")
+        assertTrue(device.screen(), device.screen().contains("text \"recording is not available, try again\""))
+        device.step("tap Audio")
+        device.step("tap Record")
+        val session = backend.safety.sessions.values.single { it.tripId == tripId }
+        assertEquals("AUDIO", session.mediaType)
+        assertEquals("RECORDING", session.status)
+        assertTrue(device.screen(), device.screen().contains("Recording audio"))
+    }
+
+    @Test
     fun aSignedCaptureRequestIsAcceptedAndTheRecordingUploadsInChunks() {
         shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         device.acceptTrip("rec.driver")
         device.step("server capture-request rec.driver AUDIO")
+        assertTrue(device.screen(), device.screen().contains("text \"Recording this trip's audio was asked for.\""))
+        device.step("tap Don't allow")
+        val denied = backend.safety.captureRequests.values.single()
+        assertEquals("DENIED", denied.status)
+        assertEquals(null, denied.note)
+        assertFalse(device.screen(), device.screen().contains("Recording request"))
+        device.step("server capture-request rec.driver AUDIO")
         assertTrue(device.screen(), device.screen().contains("text \"Recording request\""))
         device.step("tap Allow")
-        val request = backend.safety.captureRequests.values.single { it.driverId == backend.user("rec.driver")!!.id }
+        val request = backend.safety.captureRequests.values.single { it.id != denied.id }
         assertEquals("ACCEPTED", request.status)
         val session = backend.safety.sessions.values.single { it.tripId == request.tripId }
         // What the microphone writes (Robolectric's MediaRecorder writes nothing): 600 KiB, one whole chunk and a tail.
