@@ -1,4 +1,4 @@
-// kotlin.collections.SetsKt (shortened name, a class merged with other helpers): m0(elements) is setOf(*elements); h0 is activity-compose's rememberLauncherForActivityResult; u is the app's search form of a text (trim, lower case).
+// kotlin.collections.SetsKt (shortened name, a class merged with other helpers): m0(elements) is setOf(*elements); h0 is activity-compose's rememberLauncherForActivityResult; u is the app's search form of a text (trim, lower case, no accents).
 package a;
 
 import java.util.Set;
@@ -15,11 +15,12 @@ public final class a_2 {
     }
 
     /**
-     * The form a city name and the search query are compared in (a UI helper merged here): trimmed and
-     * lower-cased in Locale.ROOT, so a blank query is empty.
+     * The form a city name and the search query are compared in (a UI helper merged here): trimmed,
+     * lower-cased in Locale.ROOT and without accents ("Córdoba" is "cordoba"), so a blank query is empty.
      */
     public static String u(String text) {
-        return text.trim().toLowerCase(java.util.Locale.ROOT);
+        String plain = java.text.Normalizer.normalize(text.trim(), java.text.Normalizer.Form.NFD).replaceAll("\\p{M}+", "");
+        return plain.toLowerCase(java.util.Locale.ROOT);
     }
 
     public static Set m0(Object[] elements) {

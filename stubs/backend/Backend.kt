@@ -242,7 +242,7 @@ class Backend(
 
     /** Signup requirements by country code, as GET /v1/signup/requirements?country= answers them. */
     val signupRequirements = ConcurrentHashMap<String, JsonObject>()
-    /** The localities of a country (each with `locality_id` and `name`), searched and paged by the registration API. */
+    /** The localities of a country (each with `locality_id`, `name` and, where the service runs there, `operated`), searched and paged by the registration API. */
     val localities = ConcurrentHashMap<String, List<JsonObject>>()
     /** Wallet transfers made (Wallet.kt: the transfer, with the sender's user id). */
     val transfers = CopyOnWriteArrayList<JsonObject>()

@@ -1,6 +1,6 @@
 // The sign-up part of the replacement backend (stands for the registration API): registration countries and their
 // localities, requirements per country, sign-up accounts, a driver's documents stored per type with a status, vehicles
-// (list, activation, their documents) and the submission; state in memory, registered in Backend's areas.
+// (in the profile, activation, their documents) and the submission; state in memory, registered in Backend's areas.
 package backend
 
 import kotlinx.serialization.json.JsonArray
@@ -40,10 +40,10 @@ class Signup internal constructor(private val backend: Backend) {
         backend.signupRequirements["AR"] = requirements(listOf("FACE_PHOTO", "DRIVER_LICENSE"), listOf("PHOTO_FRONT"), 2010)
         backend.signupRequirements["CL"] = requirements(listOf("FACE_PHOTO", "ID_FRONT", "DRIVER_LICENSE"), listOf("PHOTO_FRONT"), 2012)
         backend.localities["AR"] = listOf(
-            locality("loc_cba", "Córdoba", "cba", "Córdoba"), locality("loc_ros", "Rosario", "ros", "Santa Fe"),
-            locality("loc_mdz", "Mendoza", "mdz", "Mendoza"),
+            locality("loc_cba", "Córdoba", "cba", "Córdoba", true), locality("loc_ros", "Rosario", "ros", "Santa Fe", true),
+            locality("loc_mdz", "Mendoza", "mdz", "Mendoza", false),
         )
-        backend.localities["CL"] = listOf(locality("loc_scl", "Santiago", "scl", "Región Metropolitana"))
+        backend.localities["CL"] = listOf(locality("loc_scl", "Santiago", "scl", "Región Metropolitana", true))
     }
 
     private fun country(code: String, name: String, operated: Boolean) =
@@ -59,9 +59,11 @@ class Signup internal constructor(private val backend: Backend) {
         })
     }
 
-    private fun locality(id: String, name: String, cityId: String, state: String) = buildJsonObject {
+    /** A locality with its city; [operated]: the service runs there (the search lists those first). */
+    private fun locality(id: String, name: String, cityId: String, state: String, operated: Boolean) = buildJsonObject {
         put("locality_id", id)
         put("name", name)
+        put("operated", operated)
         put("city", buildJsonObject { put("city_id", cityId); put("name", name); put("state", state) })
     }
 
@@ -81,10 +83,6 @@ class Signup internal constructor(private val backend: Backend) {
                 val (vehicleId, docType) = vehicleDocumentPath.matchEntire(path)!!.destructured
                 vehicle(user, vehicleId)
                 store(call, user, docType, vehicleId)
-            }
-            call.method == "GET" && path == "/v1/driver/vehicles" -> {
-                val user = driver(call)
-                buildJsonObject { put("vehicles", JsonArray(vehiclesOf(user))) }
             }
             call.method == "POST" && activatePath.matches(path) -> activate(driver(call), activatePath.matchEntire(path)!!.groupValues[1])
             call.method == "POST" && path == "/v1/driver/submit" -> submit(driver(call))
@@ -163,11 +161,12 @@ class Signup internal constructor(private val backend: Backend) {
         documentsOf(user).none { it.docType == type && (it.status == "PENDING_REVIEW" || it.status == "APPROVED") }
     }
 
-    /** What the driver's profile tells about documents: each sent, the required types and the missing ones. */
+    /** What the driver's profile tells about documents (each sent, the required types and the missing ones) and vehicles. */
     internal fun profileOf(user: Backend.User): Map<String, JsonElement> = mapOf(
         "documents" to JsonArray(documentsOf(user).map { json(it) }),
         "required_documents" to JsonArray(requiredDocuments(user).map { JsonPrimitive(it) }),
         "missing_documents" to JsonArray(missingDocuments(user).map { JsonPrimitive(it) }),
+        "vehicles" to JsonArray(vehiclesOf(user)),
     )
 
     fun vehiclesOf(user: Backend.User): List<JsonObject> = backend.vehicles.filter { string(it, "owner_id") == user.id }

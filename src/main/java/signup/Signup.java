@@ -13,14 +13,4 @@ public final class Signup {
     public static void SignupFlow(int changed, p_2 composer, Function0 onClose, Function1 onRegistered) {
         SignupComposablesKt.SignupFlow(onClose, onRegistered, composer, 0);
     }
-
-    /** The menu's documents page (the profile loaded and reloaded after a send); onClose goes back to the menu. */
-    public static void DocumentsPage(Function0 onClose, p_2 composer) {
-        SignupComposablesKt.DocumentsPage(onClose, composer, 0);
-    }
-
-    /** The menu's vehicles page (the list loaded and reloaded after one is used); onClose goes back to the menu. */
-    public static void VehiclesPage(Function0 onClose, p_2 composer) {
-        SignupComposablesKt.VehiclesPage(onClose, composer, 0);
-    }
 }

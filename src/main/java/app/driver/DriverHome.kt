@@ -102,7 +102,7 @@ fun DriverHome(state: LoadedState) {
         return
     }
     if (page != null) {
-        val topics = remember { menuTopics(state) }
+        val topics = remember { menuTopics(state, manager) }
         SupportScreens.SupportRouter({ page = null }, { safety = true }, topics, page.takeIf { it != "menu" }, composer, 0, 0)
         return
     }
@@ -223,7 +223,7 @@ private fun locationNotes(core: AppController, denied: Boolean, ask: d.g_2) {
 }
 
 /** The menu's extra pages: each opens its screen, whose close goes back to the menu. */
-private fun menuTopics(state: LoadedState): List<MenuEntry> {
+private fun menuTopics(state: LoadedState, manager: DriverStatusManager): List<MenuEntry> {
     fun page(route: String, icon: String, label: String, draw: (back: () -> Unit, composer: K.p_2) -> Unit) =
         MenuEntry(route, icon, tr(label)) { open, composer, _ ->
             draw({ (open as n3.a_2).a() }, K.p_2.of(composer as androidx.compose.runtime.Composer)); Unit
@@ -232,9 +232,22 @@ private fun menuTopics(state: LoadedState): List<MenuEntry> {
         page("wallet", "wallet", "wallet.title") { back, c -> WalletScreens.WalletScreen({ back() }, true, null, null, null, c, 0, 24) },
         page("earnings", "chart", "earn.title") { back, c -> AppComposables.EarningsScreen(back, c, 0) },
         page("credit", "credit", "menu.credit") { back, c -> AppComposables.CreditScreen(back, c, 0) },
-        page("documents", "doc", "docs.title") { back, c -> signup.Signup.DocumentsPage(back, c) },
-        page("vehicles", "car", "vehicle.title") { back, c -> signup.Signup.VehiclesPage(back, c) },
+        page("documents", "doc", "docs.title") { back, c -> profilePage(manager, 1, back, c) },
+        page("vehicles", "car", "vehicle.title") { back, c -> profilePage(manager, 0, back, c) },
     )
+}
+
+/**
+ * The driver's profile pages, BackHandlerLambda of [kind] (0 the vehicles, else the documents) on
+ * DriverStatusManager.driverState, which opening the page loads again.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun profilePage(manager: DriverStatusManager, kind: Int, back: () -> Unit, composer: K.p_2) {
+    val page: @Composable () -> Unit = {
+        LaunchedEffect(kind) { manager.refreshDriverState() }
+        BackHandlerLambda(manager.driverState.collectAsState().value, manager, kind).e(n3.a_2 { back() }, K.p_2.of(currentComposer), 0)
+    }
+    (page as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 }
 
 /**

@@ -1,4 +1,4 @@
-// The sign-up flow's actions on OnboardingState (CountryLoader, RegistrationSubmitter, SafeSyncRunner, SyncTrigger), written from their calls and the state's fields: the country choice, the registration and its terms check. The server's sign-up route is named here (POST /v1/signup); the replacement server gains it with the sign-up area.
+// The sign-up flow's actions on OnboardingState (CountryLoader and BusyStateAction, RegistrationSubmitter, SafeSyncRunner, SyncTrigger), written from their calls and the state's fields: the country choice, the registration and its terms check. The server's sign-up route is named here (POST /v1/signup); the replacement server gains it with the sign-up area.
 package app.signup
 
 import app.api.ApiClient
@@ -7,6 +7,7 @@ import app.auth.AppController
 import app.i18n.translate
 import app.safety.AccountViewModel
 import app.safety.OnboardingState
+import app.safety.RegistrationRefresher
 import json.values.asObject
 import json.values.getObject
 import json.values.getString
@@ -17,11 +18,11 @@ import kotlinx.serialization.json.put
 
 /**
  * [country] becomes the sign-up's country (sessionJson, whose code the requirements are asked
- * for); the requirements for it are fetched in the background.
+ * for); the requirements for it are fetched in the background (RegistrationRefresher).
  */
 fun OnboardingState.selectCountry(client: AppController, country: JsonObject) {
     sessionJson = country
-    client.scope.launch { fetchSignupRequirements(client) }
+    client.scope.launch { RegistrationRefresher(this@selectCountry, client)() }
 }
 
 /** Registers only once the terms are accepted; otherwise throws with the message to show. */

@@ -1,5 +1,6 @@
 package app.start
 
+import app.driver.DriverStatusManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,11 +18,16 @@ class SignupJobsTest : AppTest() {
         device.step("tap Menu")
     }
 
-    /** From the start to the sign-up's documents step. */
+    /** From the start to the sign-up's documents step (the city picked, changed and picked again). */
     private fun toDocuments() {
         device.launch()
+        listOf("tap I want to drive", "tap Argentina", "type \"Search city\" cordoba", "tap Córdoba").forEach { device.step(it) }
+        val card = device.screen()
+        assertTrue(card, card.contains("Change city") && !card.contains("Search city"))
+        device.step("tap Change city")
+        assertTrue(device.screen(), device.screen().contains("field \"Search city\""))
         listOf(
-            "tap I want to drive", "tap Argentina", "type \"Search city\" cordoba", "wait 0.5", "tap Córdoba", "tap Continue",
+            "tap Córdoba", "tap Continue",
             "type \"First name\" Eva", "type \"Last name\" Paz", "type Phone +54 351 555-0101", "type \"Document number\" 30111222",
             "tap Continue",
         ).forEach { device.step(it) }
@@ -98,6 +104,8 @@ class SignupJobsTest : AppTest() {
         device.step("tap Vehicles")
         val list = device.screen()
         assertTrue(list, list.contains("AB123CD") && list.contains("In review"))
+        // The page is the driver's profile, loaded again on opening.
+        assertTrue(DriverStatusManager.instance!!.driverState.value.toString().contains("AB123CD"))
         device.step("tap Use this one")
         val after = device.screen()
         assertTrue(after, after.contains("Active"))

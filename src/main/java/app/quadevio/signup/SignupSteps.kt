@@ -1,4 +1,4 @@
-// The sign-up screen's step bodies (ScreenContent's kind 0 draws them through SignupScreensKt), written from OnboardingState's fields and the sign-up actions (SignupActions.kt, CityLoader): each step shows the fields its state holds, Back and Continue move between steps, the last step registers.
+// The sign-up screen's step bodies (ScreenContent's kind 0 draws them through SignupScreensKt), written from OnboardingState's fields around the first commit's pieces: the city search (ScreenLambda kind 5) and the chosen city's card (CityContent kind 0), the country pick (BusyStateAction kind 0), Continue (CounterAction; on the last step ActionCallback kind 2 and the registration's view model: SyncTrigger, or RegistrationSubmitter after the terms).
 package app.quadevio.signup
 
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -21,33 +20,38 @@ import app.map.AppCard
 import app.map.ListingValidator
 import app.map.AppTextField
 import app.map.ButtonStyle
+import app.map.CounterAction
 import app.map.RadioOption
 import app.map.SecondaryText
 import app.map.SectionTitle
 import app.map.messageFor
 import app.map.ModalScreen
 import app.map.MultiActionLambda
+import app.map.SafetyReportViewModel
+import app.safety.AccountViewModel
+import app.safety.ActionCallback
+import app.safety.BusyStateAction
 import app.safety.BytesHolder
 import app.safety.CameraUploadModal
-import app.safety.CityLoader
+import app.safety.CityContent
 import app.safety.DocumentPickerContent
 import app.safety.DriverRequestCoroutine
 import app.safety.LocalityLoader
 import app.safety.OnboardingState
+import app.safety.RegistrationSubmitter
 import app.safety.RetryDoc
 import app.safety.RideActionLambda
+import app.safety.ScreenLambda
+import app.safety.SyncTrigger
 import app.safety.VehicleForm
 import app.safety.documentUploader
 import app.safety.uploadQueueRunner
 import app.safety.vehicleDocumentUploader
 import app.trip.map.MapHelpersStatics
-import app.signup.ensureTermsAccepted
-import app.signup.registerUser
-import app.signup.selectCountry
 import json.values.getInt
 import json.values.getString
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.JsonObject
+import signup.BRAND
 
 /** A field's label: su.<key>, or the key made readable. */
 private fun label(key: String): String = LocaleFormatter.translateOrHumanize("su", key)
@@ -62,37 +66,25 @@ private fun Field(state: OnboardingState, key: String, value: String, onChange: 
 }
 
 /**
- * Back (the previous step, or [onBack] on the first) and Continue: the current step is checked
- * first (its missing fields marked); the last step runs [onLast], the others move on.
+ * Back (the previous step, or [onBack] on the first) and Continue: CounterAction checks the step (its missing fields
+ * marked) and moves on; on the last step ActionCallback kind 2 checks it and sends [submit] (busy while it runs, its
+ * error below).
  */
 @Composable
-private fun StepButtons(state: OnboardingState, onBack: (() -> Unit)?, onLast: () -> Unit) {
+private fun StepButtons(state: OnboardingState, onBack: (() -> Unit)?, submit: SafetyReportViewModel? = null) {
     Row {
         val back = if (state.stepIndex > 0) ({ state.stepIndex = state.stepIndex - 1 }) else onBack
         if (back != null) AppButton(translate("common.back"), back, kind = ButtonStyle.GHOST)
-        AppButton(translate("common.continue"), {
-            if (validateForm(state, true)) {
-                if (state.stepIndex >= state.getSteps().size - 1) onLast() else state.stepIndex = state.stepIndex + 1
-            }
-        }, kind = ButtonStyle.PRIMARY, loading = state.isLoading, enabled = !state.isLoading)
+        val next: n3.a_2 = if (submit == null) CounterAction(state, true) else ActionCallback(submit, state as AccountViewModel, true)
+        AppButton(translate("common.continue"), { next.a() }, kind = ButtonStyle.PRIMARY, loading = submit?.isBusy == true, enabled = submit?.isBusy != true)
     }
-    state.errorText?.let { SecondaryText(it) }
+    submit?.error()?.let { SecondaryText(messageFor(it)) }
 }
 
-/** Runs [action] in the app's scope with the busy flag set; a failure's message becomes errorText. */
-private fun OnboardingState.submit(client: AppController, action: suspend () -> Unit) {
-    isLoading = true
-    errorText = null
-    client.scope.launch {
-        try {
-            action()
-        } catch (e: Exception) {
-            errorText = messageFor(e)
-        } finally {
-            isLoading = false
-        }
-    }
-}
+/** The registration's view model: [request] sent in the composition's scope (kit.KitRememberAction). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun rememberRegistration(request: suspend () -> Unit): SafetyReportViewModel = kit.KitRememberAction(request as Function1<Any?, Any?>)
 
 /** The registration's document uploads (screenMode "work"): each one's name and state. */
 @Composable
@@ -158,55 +150,53 @@ fun YouStep(state: OnboardingState, client: AppController, brand: String, onBack
             Field(state, "address_line1", state.addressLine1, { state.addressLine1 = it })
             Field(state, "postal_code", state.postalCode, { state.postalCode = it })
         }
-        StepButtons(state, onBack) {
-            state.submit(client) {
-                registerUser(state, client)
-                state.screenMode = "done"
-            }
+        // On the short flow Continue registers (SyncTrigger: POST /v1/signup), then the end shows.
+        val register = rememberRegistration {
+            SyncTrigger(0, state as AccountViewModel, client).run()
+            state.screenMode = "done"
         }
+        StepButtons(state, onBack, register.takeIf { !state.isFullFlow })
     }
 }
 
 /**
- * The country (the registration countries, once loaded) and the city: a listed city becomes the
- * selected locality and its city is loaded (CityLoader); the chosen city shows by its name.
+ * The country (the registration countries, once loaded; BusyStateAction kind 0 picks one) and the city: the city
+ * search (ScreenLambda kind 5: its rows' tap, PermissionFlowAction kind 8, loads the locality's city), or, once a city
+ * is chosen, its card (CityContent kind 0) with "Change city".
  */
 @Composable
 fun PlaceStep(state: OnboardingState, client: AppController) {
     // What arrives later (the countries, the chosen city, the search's answers) comes below the buttons, so nothing
     // moves them once shown.
     val countries = state.countries.value ?: return
+    val model = state as AccountViewModel
+    // A flag BusyStateAction kind 0 clears once the country is picked and ScreenLambda kind 5 takes without reading it;
+    // nothing here shows it (the lists stand in the step).
+    val picker = remember { K.d_2.L(false, K.U_2.i) }
     Column {
         for (country in countries) {
             RadioOption(country.getString("name") ?: "", state.sessionJson.getString("code") == country.getString("code"), {
-                state.selectCountry(client, country)
+                BusyStateAction(model, client, country, picker, 0).invoke()
             })
         }
-        StepButtons(state, null) {}
+        StepButtons(state, null)
         state.errorOf("country")?.let { SecondaryText(it) }
         state.errorOf("city")?.let { SecondaryText(it) }
-        state.riderProfile?.let { CityHeader(it) }
-        // The country's localities matching the search, looked up 220 ms after the last keystroke (LocalityLoader).
-        val query = remember { mutableStateOf<Any>("") }
-        val paging = remember { mutableStateOf<Any>(0) }
-        val total = remember { mutableStateOf<Any?>(null) }
-        val error = remember { mutableStateOf<Any?>(null) }
+        val city = state.riderProfile
         val code = state.sessionJson.getString("code")
-        AppTextField(translate("su.city.search"), query.value as String, { query.value = it })
-        if (code != null) {
+        if (city != null) {
+            AppCard { CityContent(model, city).invoke(v.t_2.a, K.p_2.of(currentComposer), 0) }
+        } else if (code != null) {
+            // The country's localities matching the search, looked up 220 ms after the last keystroke (LocalityLoader).
+            val query = remember { K.d_2.L("", K.U_2.i) }
+            val paging = remember { mutableStateOf<Any>(0) }
+            val total = remember { mutableStateOf<Any?>(null) }
+            val error = remember { mutableStateOf<Any?>(null) }
             LaunchedEffect(code, query.value) {
-                @Suppress("UNCHECKED_CAST")
-                LocalityLoader(client, code, paging, state.cities as MutableState<Any?>, query, total, error)()
+                LocalityLoader(client, code, paging, model.cities, query, total, error)()
             }
-        }
-        (error.value as? Exception)?.let { SecondaryText(messageFor(it)) }
-        @Suppress("UNCHECKED_CAST")
-        for (locality in (state.cities.value as? List<JsonObject>).orEmpty()) {
-            RadioOption(locality.getString("name") ?: "", state.uploadStatus.value == locality, {
-                state.uploadStatus.value = locality
-                state.fieldErrors.remove("city")
-                client.scope.launch { CityLoader(state, client, locality)() }
-            })
+            ScreenLambda(model, BRAND, client, query, picker).e(v.t_2.a, K.p_2.of(currentComposer), 0)
+            (error.value as? Exception)?.let { SecondaryText(messageFor(it)) }
         }
     }
 }
@@ -259,24 +249,29 @@ fun DocsStep(state: OnboardingState) {
             if (state.fieldErrors.contains(key)) SecondaryText(translate("su.err.doc"))
         }
         (error.value as String?)?.let { SecondaryText(it) }
-        StepButtons(state, null) {}
+        StepButtons(state, null)
     }
 }
 
-/** The terms: accepted by a tick; Continue registers (ensureTermsAccepted), then the uploads show. */
+/** The terms: accepted by a tick; Continue registers (RegistrationSubmitter: the terms, then POST /v1/signup), then the uploads show and run. */
 @Composable
 fun TermsStep(state: OnboardingState, client: AppController) {
     Column {
         SectionTitle(translate("account.terms"))
         RadioOption(translate("su.step.terms"), state.isTermsAccepted, { state.isTermsAccepted = !state.isTermsAccepted })
         state.errorOf("terms")?.let { SecondaryText(it) }
-        StepButtons(state, null) {
-            state.submit(client) {
-                state.ensureTermsAccepted(client)
+        val error = remember { mutableStateOf<Any?>(null) }
+        val register = rememberRegistration {
+            error.value = null
+            RegistrationSubmitter(state, client, error)()
+            if (error.value == null) {
                 state.screenMode = "work"
                 state.queueUploads(client)
-                uploadQueueRunner(state, client)
+                // The uploads outlive this step (the composition's scope ends with it).
+                client.scope.launch { uploadQueueRunner(state, client) }
             }
         }
+        StepButtons(state, null, register)
+        (error.value as? Exception)?.let { SecondaryText(messageFor(it)) }
     }
 }
