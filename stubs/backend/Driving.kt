@@ -13,6 +13,7 @@ import kotlinx.serialization.json.put
 import java.time.Instant
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
@@ -345,7 +346,7 @@ class Driving internal constructor(private val backend: Backend) {
         @Volatile var cancelReason: String? = null
         @Volatile var cancelledBy: String? = null
         @Volatile var earlyReason: String? = null
-        /** The payment: method, status, and for cash the outcome and amount collected. */
+        /** The payment: method, status, and for cash the outcome and amount collected (or the App credit charge that paid it). */
         @Volatile var payment: JsonObject? = null
         /** The driver's rating of the rider: stars, tags, comment. */
         @Volatile var rating: JsonObject? = null
@@ -365,6 +366,8 @@ class Driving internal constructor(private val backend: Backend) {
 
     private val trips = ConcurrentHashMap<String, Trip>()
     private val fares = ConcurrentHashMap<String, Pair<String, JsonObject>>()
+    /** The next this many fare requests (GET .../fare) fail with 503, as an outage of the fare service would. */
+    val failingFares = AtomicInteger()
 
     /** The trip [id], or null. */
     fun trip(id: String): Trip? = trips[id]
@@ -543,12 +546,21 @@ class Driving internal constructor(private val backend: Backend) {
         put("currency", trip.currency)
         if (trip.paymentMethod == "CASH") {
             val collected = cashCollected ?: if (cashOutcome == null || cashOutcome in UNPAID) 0L else trip.fareTotal
+            // Without a cash outcome the rider may have paid the fare with App credit: the trip's paid charge.
+            val charge = if (cashOutcome == null) paidCharge(trip) else null
             put("cash_outcome", cashOutcome?.let { JsonPrimitive(it) } ?: JsonNull)
             put("cash_collected", collected)
-            put("status", if (collected >= trip.fareTotal) "PAID" else "UNPAID")
+            charge?.let { put("charge_id", it.text("charge_id")) }
+            put("status", if (collected >= trip.fareTotal || charge != null) "PAID" else "UNPAID")
         } else {
             put("status", "PAID")
         }
+    }
+
+    /** [trip]'s PAID wallet charge (asked for its trip_id) that covers its fare, if any. */
+    private fun paidCharge(trip: Trip): JsonObject? = backend.walletCharges.values.firstOrNull {
+        it.text("trip_id") == trip.id && it.text("user_id") == trip.driverId && it.text("status") == "PAID" &&
+            (it.text("amount")?.toLongOrNull() ?: 0) >= trip.fareTotal
     }
 
     private fun paymentState(trip: Trip) {
@@ -583,6 +595,9 @@ class Driving internal constructor(private val backend: Backend) {
     /** GET /v1/driver/trips/{id}/fare: the fare recorded for the trip, else a finished trip's own (total, and fare, platform_fee, net). */
     private fun fare(call: Backend.Call, tripId: String): JsonElement {
         val session = backend.authenticate(call)
+        if (failingFares.getAndUpdate { if (it > 0) it - 1 else 0 } > 0) {
+            throw Backend.ApiError(503, "SERVICE_UNAVAILABLE", "the fare is not available, try again")
+        }
         fares[tripId]?.takeIf { it.first == session.userId }?.let { return it.second }
         val trip = trips[tripId]?.takeIf { it.driverId == session.userId } ?: throw Backend.ApiError(404, "NOT_FOUND", "no such trip")
         val fee = trip.offer.obj("earnings")?.number("platform_fee")?.toLong() ?: 0

@@ -1,6 +1,7 @@
 package app.driver
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import app.auth.AppController
 import app.session.ServerEvent
 import app.trip.TripScreens
@@ -15,7 +16,7 @@ import kotlinx.serialization.json.JsonObject
 class TripPanel(@JvmField val trip: JsonObject, @JvmField val fare: JsonObject?)
 
 /**
- * handleTripCompleted's follow-up job: the completed trip's fare is loaded and [panelHolder] shows
+ * handleTripCompleted's follow-up job: the completed trip's fare is loaded (FareFetcher) and [panelHolder] shows
  * [panel] (the trip) with it; without a fare the trip is shown alone.
  */
 internal suspend fun AcceptOfferJob(
@@ -24,7 +25,9 @@ internal suspend fun AcceptOfferJob(
     tripId: String,
     panelHolder: MutableState<TripPanel?>,
 ) {
-    panelHolder.value = TripPanel(panel, loadJson(appController, "GET /v1/driver/trips/{id}/fare", tripId))
+    val fare = mutableStateOf<JsonObject?>(null)
+    FareFetcher(true, appController, tripId, fare, mutableStateOf(false)).run()
+    panelHolder.value = TripPanel(panel, fare.value)
 }
 
 /**

@@ -85,7 +85,9 @@ fun TripScreen(manager: DriverStatusManager, trip: JsonObject, onSafety: () -> U
     val sim = manager.locationSource.stateFlow.value.simMode == SimMode.SIM
     val key = "$tripId|$route"
     LaunchedEffect(key, block = KeyStateUpdate(sim, manager, key, route?.let { decodePolyline(it) }, null) as suspend CoroutineScope.() -> Unit)
-    Column(
+    // The finish's "The rider pays with App credit" (FinishTrip): the wallet's charge then stands in place of the screen.
+    val credit = remember(tripId) { K.d_2.L(false, K.U_2.i) }
+    if (credit.value != true) Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
@@ -112,7 +114,7 @@ fun TripScreen(manager: DriverStatusManager, trip: JsonObject, onSafety: () -> U
     }
     when (sheet) {
         "cancel" -> CancelTrip(manager, tripId) { sheet = null }
-        "finish" -> FinishTrip(manager, trip, tripId) { sheet = null }
+        "finish" -> FinishTrip(manager, trip, tripId, credit) { sheet = null }
     }
 }
 
@@ -168,13 +170,15 @@ private fun CancelTrip(manager: DriverStatusManager, tripId: String, onClose: ()
 }
 
 /**
- * The finish dialog: the finish check is loaded first (SyncAttempt); an early finish needs a reason (or the rider's
- * answer, asked through the check and polled by RiderAnswerPoller); a cash trip needs the outcome and, for a partial
- * payment or no change, the amount collected. Completing (CompleteTripAction) shows the completed trip.
+ * The finish dialog: the finish check is loaded first (SyncAttempt), a cash trip's fare too (FareFetcher, the preview);
+ * an early finish needs a reason (or the rider's answer, asked through the check and polled by RiderAnswerPoller); a
+ * cash trip needs the outcome and, for a partial payment or no change, the amount collected, unless the rider paid the
+ * fare with App credit: while [cashSelected] is set TripReportOverlay charges it (the wallet's charge screen in place
+ * of the dialog) and keeps the paid charge in cashResult. Completing (CompleteTripAction) shows the completed trip.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
-private fun FinishTrip(manager: DriverStatusManager, trip: JsonObject, tripId: String, onClose: () -> Unit) {
+private fun FinishTrip(manager: DriverStatusManager, trip: JsonObject, tripId: String, cashSelected: K.i0_2, onClose: () -> Unit) {
     val core = manager.appContainer
     val check = remember { K.d_2.L(null, K.U_2.i) }
     val checked = remember { K.d_2.L(false, K.U_2.i) }
@@ -183,20 +187,22 @@ private fun FinishTrip(manager: DriverStatusManager, trip: JsonObject, tripId: S
     val cashChoice = remember { K.d_2.L("", K.U_2.i) }
     val collected = remember { K.d_2.L("", K.U_2.i) }
     val cashResult = remember { K.d_2.L(null, K.U_2.i) }
-    val cashSelected = remember { K.d_2.L(false, K.U_2.i) }
     val previewLoading = remember { K.d_2.L(false, K.U_2.i) }
     val previewTrip = remember { K.d_2.L(null, K.U_2.i) }
     val commandId = remember { K.d_2.L(app.api.RequestIds.newCommandId(), K.U_2.i) }
     LaunchedEffect(tripId) {
         SyncAttempt(core, tripId, check as androidx.compose.runtime.MutableState<JsonObject?>, checked as androidx.compose.runtime.MutableState<Boolean>).run()
     }
+    val isCash = getString(trip, "payment_method_type") == "CASH"
+    LaunchedEffect(tripId) {
+        FareFetcher(isCash, core, tripId, previewTrip as androidx.compose.runtime.MutableState<JsonObject?>, previewLoading as androidx.compose.runtime.MutableState<Boolean>).run()
+    }
     val answer = getObject(check.value as JsonObject?, "check")
     val early = getString(answer, "outcome") == "EARLY"
-    val isCash = getString(trip, "payment_method_type") == "CASH"
-    // The check's fare (an early finish counts it again) against the quoted one; without it the quote is expected.
+    // The check's fare (an early finish counts it again) against the quoted one; without it the preview's, else the quote is expected.
     val quoted = getLong(getObject(trip, "fare"), "total")
     val checkFare = getObject(answer, "fare")
-    val fare = getLong(checkFare, "amount") ?: quoted
+    val fare = getLong(checkFare, "amount") ?: getLong(previewTrip.value as JsonObject?, "total") ?: quoted
     val choice = cashChoice.value as String
     val needsAmount = choice == "PARTIAL_PAYMENT" || choice == "NO_CHANGE"
     val input = collected.value as String
@@ -217,7 +223,11 @@ private fun FinishTrip(manager: DriverStatusManager, trip: JsonObject, tripId: S
             cashChoice as androidx.compose.runtime.MutableState<String>,
         )
     }
-    val canComplete = checked.value == true && (!isCash || choice.isNotEmpty() && (!needsAmount || amount != null))
+    val canComplete = checked.value == true && (!isCash || cashResult.value != null || choice.isNotEmpty() && (!needsAmount || amount != null))
+    if (cashSelected.value == true) {
+        TripReportOverlay(fare ?: 0L, trip, cashSelected, cashResult).f(K.p_2.of(currentComposer), 0)
+        return
+    }
     ModalScreen(tr("dtrip.complete"), { onClose() }, {
         FinishTripModal(early && !riderEnded, canComplete, false, complete, n3.a_2 { onClose() }, earlyReason)
             .e(v.t_2.a, K.p_2.of(currentComposer), 0)

@@ -785,7 +785,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
      *   the trip (a SafetyCommand signed with the server's command key; `bad`: a signature that does not verify);
      * - `chat TRIP`: prints the trip's chat (TRIP: a trip id, or a driver's login for their trip in progress); `chat-write TRIP TEXT`: the rider writes TEXT (a realtime ChatMessage);
      *   `chat-photo TRIP`: the rider sends a photo (an attachment and a ChatMessage);
-     *   `chat-read TRIP`: the rider reads the chat (a READ receipt); `chat-fail N`: the next N chat sends fail (503);
+     *   `chat-read TRIP`: the rider reads the chat (a READ receipt); `chat-fail N`: the next N chat sends fail (503); `fare-fail N`: the next N fare requests fail (503);
      * - `calls TRIP`: prints the trip's calls; `call-ring TRIP`: the rider calls the driver (RING);
      *   `call-answer TRIP`: the rider answers the driver's ringing call (ANSWERED);
      *   `call-hangup TRIP`: the rider hangs up (or declines) the trip's call (ENDED);
@@ -921,6 +921,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 out.println("server: call ${call.id} ${call.status}")
             }
             "chat-fail" -> backend.chat.failingSends.set(arg(1, "N").toIntOrNull() ?: throw StepError("server chat-fail: N is a number"))
+            "fare-fail" -> backend.driving.failingFares.set(arg(1, "N").toIntOrNull() ?: throw StepError("server fare-fail: N is a number"))
             "locations" -> {
                 val fixes = backend.locations(user(arg(1, "LOGIN")))
                 out.println("server: ${fixes.size} fixes" + (fixes.lastOrNull()?.let { ", last $it" } ?: ""))

@@ -11,8 +11,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /**
- * The trip's jobs from an accepted offer in the started app: arrive and start, cancel, finish with cash and the fare, rate the rider,
- * the rider's code, the cash fallback, the leg's arrival estimate and traffic.
+ * The trip's jobs from an accepted offer in the started app: arrive and start, cancel, finish with cash and the fare, the rider
+ * pays with App credit, rate the rider, the rider's code, the cash fallback, the leg's arrival estimate and traffic.
  */
 class TripJobsTest : AppTest() {
     /** From an accepted trip: arrive, start, then the finish dialog with its check loaded. */
@@ -84,6 +84,19 @@ class TripJobsTest : AppTest() {
     }
 
     @Test
+    fun theRiderPaysTheFareWithAppCreditAndTheTripCompletesPaid() {
+        val trip = startedTripFinishing("trip.credit")
+        listOf("server account trip.rider s3cret-pass RIDER", "server wallet trip.rider 500000", "tap The rider pays with App credit").forEach { device.step(it) }
+        assertTrue(device.screen(), device.screen().contains("heading \"Charge with App credit\""))
+        listOf("server pay trip.rider trip.credit", "wait 3", "tap OK").forEach { device.step(it) }
+        assertTrue(device.screen(), device.screen().contains("text \"$\u00a02.500,00 paid with App credit\""))
+        device.step("tap Finish trip")
+        assertEquals(output.toString(), "COMPLETED", trip.state)
+        assertEquals("PAID", (trip.payment!!["status"] as JsonPrimitive).content)
+        assertTrue(trip.payment.toString(), trip.payment!!.containsKey("charge_id"))
+    }
+
+    @Test
     fun theRidersRatingReachesTheServer() {
         val trip = startedTripFinishing("trip.rate")
         device.step("tap Paid")
@@ -102,10 +115,12 @@ class TripJobsTest : AppTest() {
         device.step("tap Start trip")
         device.step("gps -34.70 -58.50")
         device.step("wait 1")
+        device.step("server fare-fail 1")
         device.step("tap Finish trip")
         device.step("wait 1")
         val check = device.screen()
         assertTrue(check, check.contains("text \"Why finish early?\""))
+        assertTrue(check, check.contains("text \"The fare could not be worked out\""))
         assertTrue(check, check.contains("button \"Finish here\" (disabled)"))
         device.step("tap Rider asked")
         device.step("tap Paid")
