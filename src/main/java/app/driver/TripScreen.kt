@@ -38,11 +38,13 @@ import app.safety.DialogContent
 import app.safety.DriverFormSubmitCoroutine
 import app.safety.MultiScreenContent
 import app.safety.RideActionLambda
+import app.safety.RouteComposableHolder
 import app.safety.ScreenLambda2
 import app.safety.markCashReceived
 import app.safety.pendingRatingPoller
 import app.safety.verifyPin
 import app.session.ServerEvent
+import app.sync.ActionCollector
 import app.traffic.TrafficFormatter
 import app.trip.TripScreens
 import app.trip.map.TripMap
@@ -61,9 +63,10 @@ import kotlinx.serialization.json.JsonObject
  * put together; DriverHome shows it in place of the home while there is a trip. Written from the pieces' callers:
  * the map (TripMap), the trip's next command (TripEventReporter: arrived, start, pause, resume), cancel
  * (CancelTripCall with MultiScreenContent's reasons and buttons, kinds 1 and 0), finish (the finish check through
- * SyncAttempt and RiderAnswerPoller, TripFinishContent, FinishTripModal, CompleteTripAction), and once the trip is
- * completed the fare (handleTripCompleted, TripFareCard) and the rider's rating (pendingRatingPoller, DialogContent
- * kind 2); a cancelled trip says so. The answers of the commands are shown through the state machine. Under the
+ * SyncAttempt and RiderAnswerPoller, the fare preview FareFetcher, TripFinishContent, the App credit charge
+ * TripReportOverlay, FinishTripModal, CompleteTripAction), and once the trip is completed the fare (handleTripCompleted,
+ * TripFareCard) and the rider's rating (pendingRatingPoller and ActionCollector kind 4, DialogContent kind 2, the
+ * thanks InfoScreen kind 0); a cancelled trip says so. The answers of the commands are shown through the state machine. Under the
  * heading the leg's arrival estimate and traffic (TrafficFormatter over the trip's `eta`); the rider's code while the
  * trip asks for one not yet verified (RiderPin); the rider's cash fallback (CashFallback).
  */
@@ -243,9 +246,11 @@ private fun FinishTrip(manager: DriverStatusManager, trip: JsonObject, tripId: S
 
 /**
  * A completed trip: its fare (handleTripCompleted loads it and follows the trip's PaymentState events), the rider's
- * rating once the server asks for it (pendingRatingPoller), and OK back to the home.
+ * rating once the server asks for it (pendingRatingPoller, and ActionCollector kind 4 on a later RATING_REQUESTED
+ * notification), the thanks once rated (InfoScreen kind 0), and OK back to the home.
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 private fun TripDone(manager: DriverStatusManager, trip: JsonObject, tripId: String) {
     val core = manager.appContainer
     val context = LocalContext.current
@@ -255,6 +260,7 @@ private fun TripDone(manager: DriverStatusManager, trip: JsonObject, tripId: Str
     val rated = remember(tripId) { mutableStateOf<Boolean?>(null) }
     LaunchedEffect(tripId) { handleTripCompleted(this, context, tripId, core, trip, panel, payment) }
     LaunchedEffect(tripId) { pendingRatingPoller(core, tripId, pending) }
+    LaunchedEffect(tripId) { (core.realtimeSocket.flowAdapter.flow as Flow<ServerEvent>).collect(ActionCollector(tripId, core, pending, 4)) }
     val shown = panel.value?.trip ?: trip
     val fare = remember(panel.value?.fare) { K.d_2.L(panel.value?.fare, K.U_2.i) }
     Column(
@@ -269,7 +275,7 @@ private fun TripDone(manager: DriverStatusManager, trip: JsonObject, tripId: Str
         payment.value?.let { StatusMessage(LocaleFormatter.translateOrHumanize("payment", it), LogLevel.WARN) }
         val rating = pending.value
         if (rated.value == true) {
-            StatusMessage(tr("rate.thanks"), LogLevel.OK)
+            CardBox { RouteComposableHolder.content.e(v.t_2.a, K.p_2.of(currentComposer), 0) }
         } else if (rated.value == null && rating != null) {
             RateRider(manager, tripId, rating) { rated.value = it }
         }

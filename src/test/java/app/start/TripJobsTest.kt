@@ -105,7 +105,12 @@ class TripJobsTest : AppTest() {
         device.step("tap 5")
         device.step("tap Rate")
         assertEquals(output.toString(), 5L, (trip.rating?.get("stars") as JsonPrimitive?)?.longOrNull)
-        assertTrue(device.screen(), device.screen().contains("text \"Thank you!\""))
+        assertTrue(device.screen(), device.screen().contains("text \"Thank you!\"\n  text \"The rider will not see your rating\""))
+        // A rating asked for later (a RATING_REQUESTED notification) is looked up again.
+        val lookups = { backend.log.count { it.startsWith("GET /v1/me/ratings/pending") } }
+        val before = lookups()
+        device.step("server event trip.rate Notification {\"kind\":\"RATING_REQUESTED\",\"trip_id\":\"${trip.id}\"}")
+        assertEquals(output.toString(), before + 1, lookups())
     }
 
     @Test
