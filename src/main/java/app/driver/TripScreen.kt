@@ -38,11 +38,13 @@ import app.safety.DialogContent
 import app.safety.DriverFormSubmitCoroutine
 import app.safety.MultiScreenContent
 import app.safety.RideActionLambda
+import app.safety.RouteComposableHolder
 import app.safety.ScreenLambda2
 import app.safety.markCashReceived
 import app.safety.pendingRatingPoller
 import app.safety.verifyPin
 import app.session.ServerEvent
+import app.sync.ActionCollector
 import app.traffic.TrafficFormatter
 import app.trip.TripScreens
 import app.trip.map.TripMap
@@ -61,9 +63,10 @@ import kotlinx.serialization.json.JsonObject
  * put together; DriverHome shows it in place of the home while there is a trip. Written from the pieces' callers:
  * the map (TripMap), the trip's next command (TripEventReporter: arrived, start, pause, resume), cancel
  * (CancelTripCall with MultiScreenContent's reasons and buttons, kinds 1 and 0), finish (the finish check through
- * SyncAttempt and RiderAnswerPoller, TripFinishContent, FinishTripModal, CompleteTripAction), and once the trip is
- * completed the fare (handleTripCompleted, TripFareCard) and the rider's rating (pendingRatingPoller, DialogContent
- * kind 2); a cancelled trip says so. The answers of the commands are shown through the state machine. Under the
+ * SyncAttempt and RiderAnswerPoller, the fare preview FareFetcher, TripFinishContent, the App credit charge
+ * TripReportOverlay, FinishTripModal, CompleteTripAction), and once the trip is completed the fare (handleTripCompleted,
+ * TripFareCard) and the rider's rating (pendingRatingPoller and ActionCollector kind 4, DialogContent kind 2, the
+ * thanks InfoScreen kind 0); a cancelled trip says so. The answers of the commands are shown through the state machine. Under the
  * heading the leg's arrival estimate and traffic (TrafficFormatter over the trip's `eta`); the rider's code while the
  * trip asks for one not yet verified (RiderPin); the rider's cash fallback (CashFallback).
  */
@@ -85,7 +88,9 @@ fun TripScreen(manager: DriverStatusManager, trip: JsonObject, onSafety: () -> U
     val sim = manager.locationSource.stateFlow.value.simMode == SimMode.SIM
     val key = "$tripId|$route"
     LaunchedEffect(key, block = KeyStateUpdate(sim, manager, key, route?.let { decodePolyline(it) }, null) as suspend CoroutineScope.() -> Unit)
-    Column(
+    // The finish's "The rider pays with App credit" (FinishTrip): the wallet's charge then stands in place of the screen.
+    val credit = remember(tripId) { K.d_2.L(false, K.U_2.i) }
+    if (credit.value != true) Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
@@ -112,7 +117,7 @@ fun TripScreen(manager: DriverStatusManager, trip: JsonObject, onSafety: () -> U
     }
     when (sheet) {
         "cancel" -> CancelTrip(manager, tripId) { sheet = null }
-        "finish" -> FinishTrip(manager, trip, tripId) { sheet = null }
+        "finish" -> FinishTrip(manager, trip, tripId, credit) { sheet = null }
     }
 }
 
@@ -168,13 +173,15 @@ private fun CancelTrip(manager: DriverStatusManager, tripId: String, onClose: ()
 }
 
 /**
- * The finish dialog: the finish check is loaded first (SyncAttempt); an early finish needs a reason (or the rider's
- * answer, asked through the check and polled by RiderAnswerPoller); a cash trip needs the outcome and, for a partial
- * payment or no change, the amount collected. Completing (CompleteTripAction) shows the completed trip.
+ * The finish dialog: the finish check is loaded first (SyncAttempt), a cash trip's fare too (FareFetcher, the preview);
+ * an early finish needs a reason (or the rider's answer, asked through the check and polled by RiderAnswerPoller); a
+ * cash trip needs the outcome and, for a partial payment or no change, the amount collected, unless the rider paid the
+ * fare with App credit: while [cashSelected] is set TripReportOverlay charges it (the wallet's charge screen in place
+ * of the dialog) and keeps the paid charge in cashResult. Completing (CompleteTripAction) shows the completed trip.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
-private fun FinishTrip(manager: DriverStatusManager, trip: JsonObject, tripId: String, onClose: () -> Unit) {
+private fun FinishTrip(manager: DriverStatusManager, trip: JsonObject, tripId: String, cashSelected: K.i0_2, onClose: () -> Unit) {
     val core = manager.appContainer
     val check = remember { K.d_2.L(null, K.U_2.i) }
     val checked = remember { K.d_2.L(false, K.U_2.i) }
@@ -183,20 +190,22 @@ private fun FinishTrip(manager: DriverStatusManager, trip: JsonObject, tripId: S
     val cashChoice = remember { K.d_2.L("", K.U_2.i) }
     val collected = remember { K.d_2.L("", K.U_2.i) }
     val cashResult = remember { K.d_2.L(null, K.U_2.i) }
-    val cashSelected = remember { K.d_2.L(false, K.U_2.i) }
     val previewLoading = remember { K.d_2.L(false, K.U_2.i) }
     val previewTrip = remember { K.d_2.L(null, K.U_2.i) }
     val commandId = remember { K.d_2.L(app.api.RequestIds.newCommandId(), K.U_2.i) }
     LaunchedEffect(tripId) {
         SyncAttempt(core, tripId, check as androidx.compose.runtime.MutableState<JsonObject?>, checked as androidx.compose.runtime.MutableState<Boolean>).run()
     }
+    val isCash = getString(trip, "payment_method_type") == "CASH"
+    LaunchedEffect(tripId) {
+        FareFetcher(isCash, core, tripId, previewTrip as androidx.compose.runtime.MutableState<JsonObject?>, previewLoading as androidx.compose.runtime.MutableState<Boolean>).run()
+    }
     val answer = getObject(check.value as JsonObject?, "check")
     val early = getString(answer, "outcome") == "EARLY"
-    val isCash = getString(trip, "payment_method_type") == "CASH"
-    // The check's fare (an early finish counts it again) against the quoted one; without it the quote is expected.
+    // The check's fare (an early finish counts it again) against the quoted one; without it the preview's, else the quote is expected.
     val quoted = getLong(getObject(trip, "fare"), "total")
     val checkFare = getObject(answer, "fare")
-    val fare = getLong(checkFare, "amount") ?: quoted
+    val fare = getLong(checkFare, "amount") ?: getLong(previewTrip.value as JsonObject?, "total") ?: quoted
     val choice = cashChoice.value as String
     val needsAmount = choice == "PARTIAL_PAYMENT" || choice == "NO_CHANGE"
     val input = collected.value as String
@@ -217,7 +226,11 @@ private fun FinishTrip(manager: DriverStatusManager, trip: JsonObject, tripId: S
             cashChoice as androidx.compose.runtime.MutableState<String>,
         )
     }
-    val canComplete = checked.value == true && (!isCash || choice.isNotEmpty() && (!needsAmount || amount != null))
+    val canComplete = checked.value == true && (!isCash || cashResult.value != null || choice.isNotEmpty() && (!needsAmount || amount != null))
+    if (cashSelected.value == true) {
+        TripReportOverlay(fare ?: 0L, trip, cashSelected, cashResult).f(K.p_2.of(currentComposer), 0)
+        return
+    }
     ModalScreen(tr("dtrip.complete"), { onClose() }, {
         FinishTripModal(early && !riderEnded, canComplete, false, complete, n3.a_2 { onClose() }, earlyReason)
             .e(v.t_2.a, K.p_2.of(currentComposer), 0)
@@ -233,9 +246,11 @@ private fun FinishTrip(manager: DriverStatusManager, trip: JsonObject, tripId: S
 
 /**
  * A completed trip: its fare (handleTripCompleted loads it and follows the trip's PaymentState events), the rider's
- * rating once the server asks for it (pendingRatingPoller), and OK back to the home.
+ * rating once the server asks for it (pendingRatingPoller, and ActionCollector kind 4 on a later RATING_REQUESTED
+ * notification), the thanks once rated (InfoScreen kind 0), and OK back to the home.
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 private fun TripDone(manager: DriverStatusManager, trip: JsonObject, tripId: String) {
     val core = manager.appContainer
     val context = LocalContext.current
@@ -245,6 +260,7 @@ private fun TripDone(manager: DriverStatusManager, trip: JsonObject, tripId: Str
     val rated = remember(tripId) { mutableStateOf<Boolean?>(null) }
     LaunchedEffect(tripId) { handleTripCompleted(this, context, tripId, core, trip, panel, payment) }
     LaunchedEffect(tripId) { pendingRatingPoller(core, tripId, pending) }
+    LaunchedEffect(tripId) { (core.realtimeSocket.flowAdapter.flow as Flow<ServerEvent>).collect(ActionCollector(tripId, core, pending, 4)) }
     val shown = panel.value?.trip ?: trip
     val fare = remember(panel.value?.fare) { K.d_2.L(panel.value?.fare, K.U_2.i) }
     Column(
@@ -259,7 +275,7 @@ private fun TripDone(manager: DriverStatusManager, trip: JsonObject, tripId: Str
         payment.value?.let { StatusMessage(LocaleFormatter.translateOrHumanize("payment", it), LogLevel.WARN) }
         val rating = pending.value
         if (rated.value == true) {
-            StatusMessage(tr("rate.thanks"), LogLevel.OK)
+            CardBox { RouteComposableHolder.content.e(v.t_2.a, K.p_2.of(currentComposer), 0) }
         } else if (rated.value == null && rating != null) {
             RateRider(manager, tripId, rating) { rated.value = it }
         }
