@@ -1,6 +1,5 @@
 package kit
 
-import K.a0_2
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.heading
@@ -19,9 +18,5 @@ class SemanticsSetter(private val kind: Int) : (Any?) -> Any? {
     }
 }
 
-/** Writes a fixed Boolean into state: kinds 3 and 4 true, 2 and 29 (and any other) false. */
-class StateAction(private val state: a0_2, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        state.value = kind == 3 || kind == 4
-    }
-}
+/** Writes a fixed Boolean into state: kinds 3 and 4 true, 2 and 29 (and any other past 28) false (app.map.ToggleAction). */
+typealias StateAction = app.map.ToggleAction

@@ -1,57 +1,24 @@
 package screens
 
 import K.a0_2
-import android.content.Context
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.boundsInWindow
-import app.auth.AppController
-import app.ui.AppComposables
-import app.map.SafetyReportViewModel
 
-// Small callbacks of app/ui's screens, as compiled code builds them (with an index).
+// Small callbacks of app/ui's screens, as compiled code builds them (with an index): the first commit's classes
+// under the names app/ui calls them by, and CashOutDone, which no first-commit class does.
 
-/** kind 3 retries the bootstrap; any other refreshes the session (as app.safety.ActionDispatcher, its twin, does). */
-class CoreAction(private val core: AppController, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        if (kind == 3) {
-            core.startBootstrap()
-        } else {
-            core.refreshSession()
-        }
-    }
-}
+/** Kind 0 signs out (the terms page's Sign out), kind 3 retries the bootstrap (app.safety.ActionDispatcher). */
+typealias CoreAction = app.safety.ActionDispatcher
 
-/** Writes a fixed Boolean into state: kinds 0, 1 and 4 true, 2 and 3 false (as app.safety.FlagSetter's first kinds). */
-class FlagAction(private val state: a0_2, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        state.value = kind == 0 || kind == 1 || kind == 4
-    }
-}
+/** Writes a fixed Boolean into state: kinds 0, 1 and 4 true, 2 and 3 false (app.safety.FlagSetter). */
+typealias FlagAction = app.safety.FlagSetter
 
-/** Sends a screen's request (as app.safety.DelegateAction does). */
-class RunAction(private val action: SafetyReportViewModel, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        action.send()
-    }
-}
+/** Sends a screen's request, whatever the kind (app.safety.DelegateAction). */
+typealias RunAction = app.safety.DelegateAction
 
-/** Opens a link: kinds 0 and 1 a path on the API host (resolveUrl), any other the URL as given. */
-class OpenLink(private val kind: Int, private val context: Context, private val url: String) : () -> Unit {
-    override fun invoke() {
-        AppComposables.openUrl(context, if (kind == 0 || kind == 1) AppComposables.resolveUrl(url) else url)
-    }
-}
+/** Opens a link: kind 0 a path on the API host, kind 2 the URL as given (app.safety.NotificationAction). */
+typealias OpenLink = app.safety.NotificationAction
 
-/** SeenMarker's layout callback: onSeen once the marker lies inside the window's visible bounds. */
-class SeenCallback(private val onSeen: () -> Unit, private val kind: Int) : (Any?) -> Any? {
-    override fun invoke(coordinates: Any?): Any? {
-        val bounds = (coordinates as LayoutCoordinates).boundsInWindow()
-        if (coordinates.isAttached && bounds.height > 0f) {
-            onSeen()
-        }
-        return Unit
-    }
-}
+/** SeenMarker's layout callback, kind 0: onSeen while the marker shows in the window (app.safety.ActionRunner). */
+typealias SeenCallback = app.safety.ActionRunner
 
 /** A finished cash-out: wallet, credits and summary load again and the sheet closes. */
 class CashOutDone(

@@ -108,8 +108,8 @@ class AppController(
     connectivity.putString("lite", if (enabled) "1" else "0")
   }
   init {
-    // The realtime hello carries the flag as it is when sent.
-    realtimeSocket.liteMode = { liteFlag.value }
+    // The realtime hello carries the flag as it is when sent (ActionDispatcher kind 5 reads it).
+    realtimeSocket.liteMode = app.safety.ActionDispatcher(this, 5)
   }
   private val deepLinkState = MutableStateFlow<ErrorResponse?>(null)
   @Volatile @JvmField var started = false

@@ -263,7 +263,7 @@ private fun TripDone(manager: DriverStatusManager, trip: JsonObject, tripId: Str
         } else if (rated.value == null && rating != null) {
             RateRider(manager, tripId, rating) { rated.value = it }
         }
-        AppButton(tr("common.ok"), { manager.stateMachine.select(null) }, kind = ButtonStyle.PRIMARY, fullWidth = true)
+        AppButton(tr("common.ok"), ActionRunner(manager, 1)::invoke, kind = ButtonStyle.PRIMARY, fullWidth = true)
     }
 }
 
@@ -297,7 +297,7 @@ private fun TripCancelled(manager: DriverStatusManager, trip: JsonObject) {
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         SectionTitle(tr("trip.cancelled"))
         getString(trip, "cancel_reason")?.let { SecondaryText(LocaleFormatter.translateOrHumanize("cancel", it)) }
-        AppButton(tr("common.ok"), { manager.stateMachine.select(null) }, kind = ButtonStyle.PRIMARY, fullWidth = true)
+        AppButton(tr("common.ok"), ActionRunner(manager, 2)::invoke, kind = ButtonStyle.PRIMARY, fullWidth = true)
     }
 }
 

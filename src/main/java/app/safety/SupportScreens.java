@@ -156,11 +156,11 @@ public abstract class SupportScreens {
             boolean pickerChanged = composer.i(scope) | composer.i(context) | composer.i(core);
             Object accountPhotoPicker = composer.L();
             if (pickerChanged || accountPhotoPicker == empty) {
-                PhotoPickedCallback callback = new PhotoPickedCallback(scope, core, photoBusy, photoError, context, counter);
+                UriLaunchHandler callback = new UriLaunchHandler(scope, core, photoBusy, photoError, context, counter);
                 composer.f0(callback);
                 accountPhotoPicker = callback;
             }
-            n3.c_2 onPhotoPicked = (n3.c_2) accountPhotoPicker;
+            kotlin.jvm.functions.Function1 onPhotoPicked = (kotlin.jvm.functions.Function1) accountPhotoPicker;
             composer.q(false);
             d.g_2 photoPicker = a.a_2.h0(contract, onPhotoPicked, composer, 0);
             composer.V(-1707137912);

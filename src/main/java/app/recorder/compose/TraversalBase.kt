@@ -96,7 +96,7 @@ import ui.Components
 import ui.DialogWrapper
 import ui.Insets
 import ui.Tone
-import ui.WindowOffsets
+import app.map.MultiActionLambda
 import viewtag.ViewTagHolder
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -496,8 +496,8 @@ abstract class TraversalBase(val variant: Int) : BoundaryFinder {
             val layoutDirection = LocalLayoutDirection.current
             val safeInsets = WindowInsets.safeDrawing
             // This stays null until the first layout, so the first frame is drawn with no padding.
-            val offsets = remember { mutableStateOf<List<Int>?>(null) }
-            val values = offsets.value
+            val offsets = remember { K.d_2.L(null, K.U_2.i) }
+            @Suppress("UNCHECKED_CAST") val values = offsets.value as List<Int>?
             val windowInsets = insetsState.value
             // Window insets not already covered by the popup's position and the safe drawing area
             val padding = if (values == null) {
@@ -516,7 +516,7 @@ abstract class TraversalBase(val variant: Int) : BoundaryFinder {
                     .fillMaxSize()
                     .background(backgroundColor, RectangleShape)
                     .onGloballyPositioned { coordinates ->
-                        offsets.value = WindowOffsets.measure(view, rootView, coordinates)
+                        MultiActionLambda(view, rootView, offsets, 0).g(t0.q_2.of(coordinates))
                     }
                     .padding(
                         with(density) { padding.left.toDp() },
