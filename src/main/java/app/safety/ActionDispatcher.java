@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Kind selects the action: 0 and 4 refresh the session, 1 and 2 sign out, 3 starts bootstrap, 5 returns
+ * Kind selects the action: 0, 1 and 2 sign out, 3 starts bootstrap, 4 refreshes the session, 5 returns
  * liteFlag, 6 returns the session, 7 returns the status value, and any other kind launches a
  * reconnect. Results are plain Objects, so callers cast per kind.
  */
@@ -27,7 +27,7 @@ public final class ActionDispatcher implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.app.refreshSession();
+                this.app.logout();
                 return Unit.INSTANCE;
 
             case 1:

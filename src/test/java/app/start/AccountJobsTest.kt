@@ -120,10 +120,14 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun acceptingTheTermsRecordsTheConsent() {
+    fun signingOutOnTheTermsShowsTheSignInScreenAndAcceptingThemRecordsTheConsent() {
         signIn("terms.driver", false, "server agreement terms.driver pending")
         steps("tap Go online")
         assertTrue(device.screen(), device.screen().contains("heading \"Terms\""))
+        // Sign out on the terms page shows the sign-in screen; signed in again, the driver accepts them.
+        steps("tap Sign out")
+        assertTrue(device.screen(), device.screen().contains("button \"Sign in\""))
+        steps("type \"User or e-mail\" terms.driver", "type Password s3cret-pass", "tap Sign in", "tap Go online")
         steps("tap Continue", "tap Go online")
         val user = backend.user("terms.driver")!!
         val consent = backend.account.consents.single { it["user_id"]!!.jsonPrimitive.content == user.id }
