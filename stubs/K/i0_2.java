@@ -6,7 +6,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import kotlin.jvm.functions.Function1;
 
-public class i0_2 implements K.MutableState, runtime.MutableValue, runtime.MutableState, SnapshotMutableState<Object> {
+public class i0_2 implements K.MutableState, K.o0_2, runtime.MutableValue, runtime.MutableState, SnapshotMutableState<Object> {
     public final MutableState<Object> real;
     private final SnapshotMutationPolicy<Object> policy;
 

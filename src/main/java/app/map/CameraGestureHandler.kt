@@ -1,19 +1,11 @@
-// The map's tap handler (SemanticsCollector's onTap), written from its call: a tap means the user has taken the camera over.
+// The map's tap (SemanticsCollector's onTap), under the name that call gives it: SizeChangeLambda kind 1, whose
+// constructor it shares (the state, then the camera), does the work.
 package app.map
 
 import androidx.compose.runtime.MutableState
 
-/**
- * A tap on the map (the boxed offset, unused): the camera counts as placed by the user, as after a
- * pan or a double tap (so a pending fit does not move it back), and [state] is cleared.
- */
+/** A tap on the map (the boxed offset): the tapped point, through the camera, goes to the callback [state] holds. */
 class CameraGestureHandler(
-    private val state: MutableState<Boolean>,
-    private val camera: MapCamera,
-) : (Any?) -> Any? {
-    override fun invoke(offset: Any?): Any? {
-        camera.ready = true
-        state.value = false
-        return Unit
-    }
-}
+    state: MutableState<Boolean>,
+    camera: MapCamera,
+) : n3.c_2 by SizeChangeLambda(state as K.a0_2, camera)

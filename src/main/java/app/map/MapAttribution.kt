@@ -1,12 +1,10 @@
-// The app's map view (MapView; Java: MapAttribution.drawAttribution), its round buttons (MapButton; Java: MapAttribution.showLicenseItem) and marker anchors, written from their callers (CityMap in app/trip/map/MapHelpers.kt, FlaggedContentLambda, MapControls, MapOverlayRenderer, the map's Java lambdas); Compose foundation / ui draw it.
+// The app's map view (MapView; Java: MapAttribution.drawAttribution), its round buttons (MapButton; Java: MapAttribution.showLicenseItem) and marker anchors, written from their callers (CityMap in app/trip/map/MapHelpers.kt, FlaggedContentLambda, MapControls, MapOverlayRenderer, the map's Java lambdas); the map's own classes do its parts (road tiles, labels, gestures, buttons), Compose foundation / ui draw it.
 package app.map
 
 import android.graphics.Paint
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -18,13 +16,13 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -38,6 +36,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
@@ -53,11 +52,8 @@ import app.traffic.MapZone
 import app.traffic.RoutePolyline
 import graphics.PathBuilder
 import kotlin.coroutines.coroutineContext
-import kotlin.math.hypot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.yield
-import kotlin.math.max
-import kotlin.math.min
 import kotlin.math.pow
 
 /** The map's camera (centre, zoom, view size, pending fit): MapCamera under its Kotlin name. */
@@ -81,30 +77,11 @@ private fun pathOf(points: List<*>, projection: Projection): Path? {
     return Path().also { projection.writePath(xs, ys, PathBuilder(it)) }
 }
 
-/** One tile of roads: each segment's path on its level's path, the bounds grown over its points. */
-private fun streetSegmentOf(segments: List<RoadSegment>, projection: Projection): StreetSegment {
-    val tile = StreetSegment()
-    for (road in segments) {
-        if (road.xs.isEmpty() || road.ys.size < road.xs.size) continue
-        projection.writePath(road.xs, road.ys, tile.segments[roadLevel(road.roadClass)])
-        for (i in road.xs.indices) {
-            val x = ((road.xs[i] - projection.originX) * projection.scale).toFloat()
-            val y = ((road.ys[i] - projection.originY) * projection.scale).toFloat()
-            tile.minX = min(tile.minX, x)
-            tile.maxX = max(tile.maxX, x)
-            tile.minY = min(tile.minY, y)
-            tile.maxY = max(tile.maxY, y)
-        }
-        // Named roads are the ones a label can be laid along.
-        if (!road.name.isNullOrEmpty()) tile.pendingPoints.add(road)
-    }
-    return tile
-}
-
 /**
- * Street names along the named roads of the tiles in view, in screen points: major roads first
- * (RankedItem, MarkerOrder kind 0), each name once, a run long enough for its text, no two boxes
- * (Bands) overlapping, at most 24. Runs read left to right.
+ * Street names along the named roads of the tiles in view (FloatRectLambda, SemanticsHandler kind 5),
+ * in screen points: major roads first, then the longer run (RankedItem, ChainedComparator kind 0),
+ * each name once, a run long enough for its text, no two boxes (Bands) overlapping, at most 24. Runs
+ * read left to right.
  */
 private fun layoutLabels(grid: List<StreetSegment>, camera: MapCamera, projection: Projection, paint: Paint): List<PositionedLabel> {
     // The camera's state is read first, so a layout made before the first size still follows it.
@@ -119,20 +96,20 @@ private fun layoutLabels(grid: List<StreetSegment>, camera: MapCamera, projectio
     val right = left + width / zoomScale
     val bottom = top + height / zoomScale
     val candidates = ArrayList<RankedItem>()
-    for (tile in grid) {
-        if (!tile.intersects(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())) continue
-        for (road in tile.pendingPoints) {
-            val name = road.name ?: continue
-            var points = road.xs.indices.map { camera.toScreen(road.xs[it], road.ys[it]) }
-            if (points.none { it.x in 0f..width.toFloat() && it.y in 0f..height.toFloat() }) continue
-            if (points.first().x > points.last().x) points = points.reversed()
-            var length = 0f
-            for (i in 1 until points.size) length += (points[i] - points[i - 1]).getDistance()
-            if (length < paint.measureText(name) + 16f) continue
-            candidates.add(RankedItem(roadLevel(road.roadClass), TextPath(name, points, length)))
-        }
+    val inView = FloatRectLambda(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
+    val namedRoads = SemanticsHandler(5)
+    @Suppress("UNCHECKED_CAST")
+    for (road in grid.asSequence().filter { inView.g(it) as Boolean }.flatMap { namedRoads.invoke(it) as Sequence<RoadSegment> }) {
+        val name = road.name
+        var points = road.xs.indices.map { camera.toScreen(road.xs[it], road.ys[it]) }
+        if (points.none { it.x in 0f..width.toFloat() && it.y in 0f..height.toFloat() }) continue
+        if (points.first().x > points.last().x) points = points.reversed()
+        var length = 0f
+        for (i in 1 until points.size) length += (points[i] - points[i - 1]).getDistance()
+        if (length < paint.measureText(name) + 16f) continue
+        candidates.add(RankedItem(n0.c_2.b0(road.roadClass), TextPath(name, points, length)))
     }
-    candidates.sortWith(MarkerOrder(0))
+    candidates.sortWith(ChainedComparator(MarkerOrder(0), 0))
     val placed = ArrayList<Bands>()
     val names = HashSet<String>()
     val labels = ArrayList<PositionedLabel>()
@@ -150,13 +127,6 @@ private fun layoutLabels(grid: List<StreetSegment>, camera: MapCamera, projectio
         if (labels.size == 24) break
     }
     return labels
-}
-
-/** Road classes by drawing level: 0 major roads, 1 links between them, 2 everything else. */
-private fun roadLevel(roadClass: String): Int = when (roadClass) {
-    "motorway", "trunk", "primary", "motorway_link", "trunk_link" -> 0
-    "secondary", "tertiary", "primary_link", "secondary_link" -> 1
-    else -> 2
 }
 
 /** A round map button showing an icon; [contentDescription] names it for accessibility. */
@@ -179,12 +149,15 @@ fun MapButton(icon: String, contentDescription: String, onClick: () -> Any?) {
 /**
  * The city map: roads of [roadData], [polylines] (routes, traffic), [markers]. The camera is
  * [mapState]; it fits [fitBounds] once per new bounds unless the user has moved it (fitted).
- * Drags pan, pinches zoom, a tap near a marker calls [onMarkerClick]. With [online] false the
- * map says it is offline. [showControls] adds the day/night, zoom and fit buttons; the info button
- * calls [onInfoClick]. The [overlays] that are MapZones are drawn as zones. MapOverlayRenderer draws.
- * A tap also gives [onMapClick] the tapped point (SizeChangeLambda's tap: through the camera).
+ * Drags pan and pinches zoom (ObserverLauncher), a double tap zooms in (SemanticsCollector), a tap
+ * near a marker calls [onMarkerClick]. With [online] false the map says it is offline.
+ * [showControls] adds the day/night, zoom and fit buttons (MapControls kind 0); the info button
+ * calls [onInfoClick]. The roads' attribution shows for 5 s, or until the map is first pressed. The
+ * [overlays] that are MapZones are drawn as zones. MapOverlayRenderer draws. A tap also gives
+ * [onMapClick] the tapped point (SizeChangeLambda's tap: through the camera).
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun MapView(
     mapState: MapState,
     roadData: RoadData?,
@@ -200,15 +173,35 @@ fun MapView(
     onInfoClick: () -> Any?,
     onMapClick: ((LngLat) -> Any?)? = null,
 ) {
-    val night = AppState.darkModeState.collectAsState().value == true
+    // The look as MapControls' day/night button reads it: true at night.
+    val dayMode = K.d_2.v(AppState.darkModeState, currentComposer)
+    val night = dayMode.value == true
     // The measured size, kept as the boxed IntSize that SizeChangeLambda writes.
-    val sizeState = remember { K.i0_2(mutableStateOf<Any?>(null), structuralEqualityPolicy()) }
+    val sizeState = remember { K.d_2.L(null, K.U_2.i) }
     val onSize = remember(mapState) { SizeChangeLambda(mapState, sizeState) }
-    val onGesture = remember(mapState) { ZoomGestureLambda(mapState) }
-    val tapState = remember { K.i0_2(mutableStateOf<Any?>(null), structuralEqualityPolicy()) }.apply { value = n3.c_2.of(onMapClick) }
-    val onTap = remember(mapState) { SizeChangeLambda(tapState, mapState) }
-    val currentMarkers by rememberUpdatedState(markers)
-    val currentOnMarkerClick by rememberUpdatedState(onMarkerClick)
+    val density = LocalDensity.current.density
+    val currentMarkers = rememberUpdatedState(markers)
+    val currentOnMarkerClick = rememberUpdatedState(onMarkerClick)
+    val currentOnMapClick = rememberUpdatedState(onMapClick)
+    // The map's tap (SemanticsCollector's, SizeChangeLambda kind 1) hands this the tapped point: to onMapClick, and
+    // to onMarkerClick the nearest marker within 32 dp of it.
+    val tapState = remember(mapState, density) {
+        K.d_2.L(n3.c_2.of { point: Any? ->
+            val at = point as LngLat
+            currentOnMapClick.value?.invoke(at)
+            val tap = mapState.toScreen(MapProjection.longitudeToX(at.lng), MapProjection.latitudeToMercatorY(at.lat))
+            currentOnMarkerClick.value?.let { click ->
+                currentMarkers.value.map { marker ->
+                    marker to (mapState.toScreen(
+                        MapProjection.longitudeToX(marker.position.lng), MapProjection.latitudeToMercatorY(marker.position.lat),
+                    ) - tap).getDistance()
+                }.filter { it.second <= 32f * density }.minByOrNull { it.second }?.let { click(it.first) }
+            }
+        }, K.U_2.i)
+    }
+    // The roads' attribution: shown for 5 s once they come (FlagResetJob), cleared by the first press (StateCollector).
+    val attributionShown = remember { mutableStateOf(false) }
+    LaunchedEffect(roadData) { FlagResetJob(roadData, attributionShown) }
     // Fits the new bounds unless the camera is already fitted; before the first size the fit waits
     // in pendingBounds.
     LaunchedEffect(mapState, fitBounds) {
@@ -227,11 +220,10 @@ fun MapView(
             PolylineWriter(mapState.centerX.doubleValue, mapState.centerY.doubleValue)
         }
     }
-    // The roads, in tiles of 1024 projection units: one StreetSegment per tile, nearest first.
-    val grid = remember(roadData, projection) { mutableStateOf<List<StreetSegment>>(emptyList()) }
+    // The roads, in tiles of 1024 projection units: one StreetSegment per tile, nearest first (MapStateCollector).
+    val grid = remember(roadData, projection) { K.d_2.L(emptyList<StreetSegment>(), K.U_2.i) }
     LaunchedEffect(roadData, projection) {
-        @Suppress("UNCHECKED_CAST")
-        MapAttribution.loadLabelGroups(roadData, projection, mapState) { grid.value = it as List<StreetSegment> }
+        if (roadData != null) MapStateCollector(roadData, projection, mapState).run(grid)
     }
     val routePaths = remember(polylines, projection) { polylines.map { line -> pathOf(line.points, projection) } }
     val zones = remember(overlays) { overlays.filterIsInstance<MapZone>() }
@@ -243,7 +235,6 @@ fun MapView(
     val clockHolder = remember { ClockHolder() }
     LaunchedEffect(markers) { VehiclePositionSync(markers, poses, true, clockHolder).run() }
     val context = LocalContext.current
-    val density = LocalDensity.current.density
     val palette = if (night) ColorPalettes.darkPalette else ColorPalettes.lightPalette
     val theme = remember(palette, night) { ThemeColors(palette, null, night) }
     val textPaint = remember(density, theme) {
@@ -261,7 +252,7 @@ fun MapView(
         derivedStateOf {
             // The measured size (SizeChangeLambda writes it with the camera's) is read too.
             sizeState.value
-            layoutLabels(grid.value, mapState, projection, textPaint)
+            layoutLabels(grid.value as List<StreetSegment>, mapState, projection, textPaint)
         }
     }
 
@@ -270,35 +261,12 @@ fun MapView(
             Modifier
                 .fillMaxSize()
                 .onSizeChanged { onSize.g(Q0.j_2.of(it)) }
-                .pointerInput(mapState) {
-                    detectTransformGestures { centroid, pan, zoom, rotation ->
-                        onGesture.d(c0.c_2.of(centroid), c0.c_2.of(pan), zoom, rotation)
-                    }
-                }
-                .pointerInput(mapState) {
-                    detectTapGestures { tap ->
-                        onTap.g(c0.c_2.of(tap))
-                        val click = currentOnMarkerClick ?: return@detectTapGestures
-                        // The nearest marker within 32 dp of the tap is the one tapped.
-                        var best: MapMarker? = null
-                        var bestDistance = 32.dp.toPx()
-                        for (marker in currentMarkers) {
-                            val at = mapState.toScreen(
-                                MapProjection.longitudeToX(marker.position.lng),
-                                MapProjection.latitudeToMercatorY(marker.position.lat),
-                            )
-                            val distance = hypot(at.x - tap.x, at.y - tap.y)
-                            if (distance <= bestDistance) {
-                                best = marker
-                                bestDistance = distance
-                            }
-                        }
-                        best?.let(click)
-                    }
-                }
-                .semantics { contentDescription = translate("map.label") },
+                .pointerInput(mapState) { ObserverLauncher(mapState).run(this) }
+                .pointerInput(mapState) { SemanticsCollector(mapState, tapState as MutableState<Boolean>).run(this) }
+                .pointerInput(Unit) { StateCollector(attributionShown).run(this) }
+                .semantics(properties = SemanticsHandler(6) as SemanticsPropertyReceiver.() -> Unit),
             onDraw = MapOverlayRenderer(
-                theme, mapState, projection, labels, markers, poses, clockHolder.clock, grid, textPaint,
+                theme, mapState, projection, labels, markers, poses, clockHolder.clock, grid as MutableState<List<StreetSegment>>, textPaint,
                 haloPaint, zones, polylines, zonePaths, routePaths, palette, icons, context,
             ),
         )
@@ -307,19 +275,8 @@ fun MapView(
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             if (showControls) {
-                // The day/night switch, as MapControls draws it: the new look goes to the theme listener.
-                MapButton(if (night) "sun" else "moon", translate(if (night) "map.toDay" else "map.toNight")) {
-                    AppState.darkModeState.value = !night
-                    AppState.themeListener?.onThemeSelected(if (night) "day" else "night")
-                }
-                MapButton("plus", translate("map.zoomIn")) { ZoomAnimation(mapState, 0).a() }
-                MapButton("minus", translate("map.zoomOut")) { ZoomAnimation(mapState, 1).a() }
-                if (fitBounds != null) {
-                    MapButton("route", translate("map.fit")) {
-                        mapState.fitted = false
-                        MapCamera.fitBounds(mapState, fitBounds)
-                    }
-                }
+                // The day/night switch (the new look goes to the theme listener), zoom and fit buttons.
+                MapControls(dayMode, mapState, fitBounds).f(K.p_2.of(currentComposer), 0)
             }
             MapButton("info", translate("map.info"), onInfoClick)
         }
@@ -331,7 +288,7 @@ fun MapView(
                 color = appColors().textSecondary, fontSize = 12.sp,
             )
         }
-        roadData?.attribution?.let { attribution ->
+        roadData?.attribution?.takeIf { attributionShown.value }?.let { attribution ->
             Text(
                 attribution,
                 Modifier.align(Alignment.BottomStart).padding(contentPadding).padding(4.dp),
@@ -347,26 +304,29 @@ object MapAttribution {
 
     /**
      * Groups the roads into tiles of 1024 projection units (TileGrouper), nearest the camera first,
-     * and builds a StreetSegment for each: [onResult] gets the tiles in view as soon as they are
-     * built, then all of them. Nothing happens without road data, projection or camera.
+     * and builds a StreetSegment for each (SeriesBoundsCollector): [onResult] gets the tiles in view
+     * as soon as they are built, then all of them. Nothing happens without road data, projection or
+     * camera.
      */
     @JvmStatic
     suspend fun loadLabelGroups(roadData: RoadData?, writer: PolylineWriter?, camera: MapCamera?, onResult: ((Any?) -> Any?)?) {
         if (roadData == null || writer == null || camera == null) return
-        val grouped = z3.onScope<a3.p_2>(TileGrouper(roadData, writer, camera, null)).invoke(CoroutineScope(coroutineContext))
+        val scope = CoroutineScope(coroutineContext)
+        val grouped = z3.onScope<a3.p_2>(TileGrouper(roadData, writer, camera, null)).invoke(scope)
         @Suppress("UNCHECKED_CAST")
-        val tiles = grouped.a as Map<Long, List<RoadSegment>>
+        val tiles = grouped.a as HashMap<Long, List<RoadSegment>>
         @Suppress("UNCHECKED_CAST")
         val keys = grouped.b as List<Long>
         val visible = grouped.c as Int
+        suspend fun build(part: List<Long>) = z3.onScope<List<StreetSegment>>(SeriesBoundsCollector(part, tiles, writer, null)).invoke(scope)
         val built = ArrayList<StreetSegment>(keys.size)
-        for (key in keys) {
-            built.add(streetSegmentOf(tiles[key].orEmpty(), writer))
-            if (built.size == visible && visible < keys.size) {
-                onResult?.invoke(ArrayList(built))
-                yield()
-            }
+        val first = if (visible in 1 until keys.size) visible else 0
+        if (first > 0) {
+            built.addAll(build(keys.subList(0, first)))
+            onResult?.invoke(ArrayList(built))
+            yield()
         }
+        built.addAll(build(keys.subList(first, keys.size)))
         onResult?.invoke(built)
     }
 

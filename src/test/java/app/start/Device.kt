@@ -84,6 +84,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  *   app's interval.
  * - `location on|off`: the phone's location setting (on when the run starts).
  * - `tap-map LAT LNG`: touches the home's map where it shows that point (its camera says where).
+ * - `double-tap TEXT`: touches the node with that text or description twice in quick succession (e.g. `double-tap Map`).
  * - `pick FILE`: answers the app's last request for a file or a picture (a picker, the camera) with FILE (a picker's as a
  *   content uri typed by FILE's extension).
  * - `camera FILE`: the phone's back camera looks at the picture in FILE (a PNG or JPEG) from now on (see [BackCamera]).
@@ -214,6 +215,10 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 "location" -> shadowOf(context.getSystemService(android.location.LocationManager::class.java)!!)
                     .setLocationEnabled(mapOf("on" to true, "off" to false)[rest] ?: throw StepError("location on|off"))
                 "tap-map" -> tapMap(rest)
+                "double-tap" -> {
+                    val found = scrollTo { find(rest, allNodes()) } ?: throw StepError("nothing shows \"$rest\"")
+                    repeat(2) { if (!touch(found.root, found.node)) throw StepError("\"$rest\" is out of the window"); frame(100) }
+                }
                 "push" -> push(rest.split(Regex("\\s+")).filter { it.isNotEmpty() }.associate { it.substringBefore('=') to it.substringAfter('=', "") })
                 "server" -> server(rest)
                 else -> throw StepError("unknown step: $command")

@@ -55,7 +55,7 @@ class DutyJobsTest : AppTest() {
     }
 
     @Test
-    fun withDevToolsTheSimulationStartsAtTheCityCentreAndATapOnTheMapPlacesAFix() {
+    fun withDevToolsTheSimulationStartsAtTheCityCentreATapOnTheMapPlacesAFixAndADoubleTapZooms() {
         device.signIn("duty.sim", "server dev-tools duty.sim on", "server city duty.sim bue -34.6037 -58.3816")
         listOf("tap Go online", "wait 1.5").forEach { device.step(it) }
         val user = backend.user("duty.sim")!!
@@ -67,6 +67,11 @@ class DutyJobsTest : AppTest() {
         assertEquals("sim", source)
         assertEquals(-34.6050, lat, 1e-6)
         assertEquals(-58.3800, lng, 1e-6)
+        // A double tap zooms the map in a level.
+        val camera = app.driver.DriverStatusManager.instance!!.mapState
+        val zoom = camera.zoom.doubleValue
+        device.step("double-tap Map")
+        assertEquals(zoom + 1, camera.zoom.doubleValue, 1e-6)
     }
 
     @Test
