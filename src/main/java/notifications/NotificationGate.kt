@@ -1,19 +1,19 @@
 package notifications
 
 import android.content.Context
-import app.actions.AlertSounds
+import app.actions.WakeLockHelper
 
-/** Decides whether an in-app alert sounds, through AlertSounds' per-kind switch and its record of recent alerts. */
+/** Decides whether an in-app alert sounds, through WakeLockHelper's per-kind switch and its record of recent alerts. */
 object NotificationGate {
     /**
-     * True when alerts of [category] are on and [key] has not sounded in AlertSounds' window (the
+     * True when alerts of [category] are on and [key] has not sounded in WakeLockHelper's window (the
      * key is recorded then). [priority] is the alert's priority as the caller rates it; the gate
      * itself treats every alert alike.
      */
     @Suppress("UNUSED_PARAMETER")
     fun shouldAlert(context: Context, category: NotificationCategory, key: String, priority: Int): Boolean =
-        AlertSounds.isSoundEnabled(context, category) && AlertSounds.INSTANCE.registerAlert(category.name + ":" + key)
+        WakeLockHelper.isEnabled(context, category) && WakeLockHelper.INSTANCE.shouldPlay(category.name + ":" + key)
 
     /** The alerts changed (e.g. an offer's notification was removed): a sound still playing stops. */
-    fun refresh(context: Context) = AlertSounds.stopPlayback(context)
+    fun refresh(context: Context) = WakeLockHelper.stopPlayback(context)
 }

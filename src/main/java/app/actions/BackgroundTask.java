@@ -67,21 +67,21 @@ public final class BackgroundTask implements Runnable {
                 Context ctx = (Context) second;
                 // Stops only if this player is still current, so a delayed stop for an older sound
                 // leaves a newer one playing.
-                if (AlertSounds.player == p) {
-                    AlertSounds sounds = AlertSounds.INSTANCE;
-                    AlertSounds.stopPlayback(ctx);
+                if (WakeLockHelper.mediaPlayer == p) {
+                    WakeLockHelper sounds = WakeLockHelper.INSTANCE;
+                    WakeLockHelper.stopPlayback(ctx);
                 }
                 return;
             }
             case 1: {
-                AlertSounds sounds = AlertSounds.INSTANCE;
+                WakeLockHelper sounds = WakeLockHelper.INSTANCE;
                 Context context = (Context) second;
                 Context appContext = context.getApplicationContext();
                 o3.k_2.d(appContext, "getApplicationContext(...)");
                 // Any current sound is stopped first, so only one player is current at a time.
-                AlertSounds.stopPlayback(appContext);
+                WakeLockHelper.stopPlayback(appContext);
                 SoundKind soundKind = (SoundKind) first;
-                AudioAttributes attrs = AlertSounds.attributesFor(soundKind);
+                AudioAttributes attrs = WakeLockHelper.buildAttributes(soundKind);
 
                 AudioManager am = (AudioManager) appContext.getSystemService(AudioManager.class);
                 if (am != null) {
@@ -96,29 +96,29 @@ public final class BackgroundTask implements Runnable {
                         am.requestAudioFocus(null, 5, 3);
                         focusReq = a3.z_2.a;
                     }
-                    AlertSounds.focusRequest = focusReq;
+                    WakeLockHelper.focusRequest = focusReq;
                 }
 
                 try {
                     MediaPlayer mp = new MediaPlayer();
                     mp.setAudioAttributes(attrs);
-                    mp.setDataSource(appContext, AlertSounds.uriFor(appContext, soundKind));
+                    mp.setDataSource(appContext, WakeLockHelper.resolveUri(appContext, soundKind));
                     mp.setLooping(false);
                     mp.setOnCompletionListener(new MediaCompletionListener(appContext));
                     mp.setOnErrorListener(new MediaErrorListener(appContext));
                     mp.prepare();
                     mp.start();
-                    AlertSounds.player = mp;
+                    WakeLockHelper.mediaPlayer = mp;
                     // The sound is cut after 3000 ms even if longer. Kind 0 checks player identity
                     // before stopping.
-                    AlertSounds.handler.postDelayed(
+                    WakeLockHelper.mainHandler.postDelayed(
                             new BackgroundTask(mp, 0, appContext),
                             3000L
                     );
                 } catch (Exception e3) {
                     // Any failure while creating, preparing or starting falls back to
                     // stopPlayback.
-                    AlertSounds.stopPlayback(appContext);
+                    WakeLockHelper.stopPlayback(appContext);
                 }
 
                 return;

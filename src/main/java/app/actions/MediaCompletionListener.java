@@ -13,9 +13,9 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
-        AlertSounds sounds = AlertSounds.INSTANCE;
+        WakeLockHelper sounds = WakeLockHelper.INSTANCE;
         // Normal completion releases playback the same way an error or the 3000 ms cutoff does.
-        AlertSounds.stopPlayback(context);
+        WakeLockHelper.stopPlayback(context);
     }
 
 }

@@ -13,8 +13,8 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer player, int what, int extra) {
-        AlertSounds sounds = AlertSounds.INSTANCE;
-        AlertSounds.stopPlayback(context);
+        WakeLockHelper sounds = WakeLockHelper.INSTANCE;
+        WakeLockHelper.stopPlayback(context);
         // Returning true marks the error handled, so no completion callback follows. Playback is
         // stopped here instead.
         return true;

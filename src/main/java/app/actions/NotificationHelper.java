@@ -84,9 +84,9 @@ public final class NotificationHelper {
                             migratedIds.contains(channelId) ? 0 : channelSpec.importance, channelId, channelName);
                         SoundKind channelSound = channelSpec.sound;
                         if (channelSound != null) {
-                            AlertSounds sounds = AlertSounds.INSTANCE;
-                            Uri soundUri = AlertSounds.soundUri(context, channelSound);
-                            AudioAttributes audioAttrs = AlertSounds.audioAttributes(channelSound);
+                            WakeLockHelper sounds = WakeLockHelper.INSTANCE;
+                            Uri soundUri = WakeLockHelper.resolveUri(context, channelSound);
+                            AudioAttributes audioAttrs = WakeLockHelper.buildAttributes(channelSound);
                             channel.setSound(soundUri, audioAttrs);
                             AppMain.configureChannel(channel);
                             channel.setVibrationPattern(channelSound.pattern);
@@ -274,7 +274,7 @@ public final class NotificationHelper {
             specSound = channelSpec.sound;
         }
         if (specSound != null) {
-            AlertSounds alertSounds = AlertSounds.INSTANCE;
+            WakeLockHelper alertSounds = WakeLockHelper.INSTANCE;
             o3.k_2.e(bundleKey, "<this>");
             // When a colon is found, only the text after it is kept, so offer:42 gives 42 and the
             // alert key becomes the sound name, a colon and 42.
@@ -291,7 +291,7 @@ public final class NotificationHelper {
             alertKey.append(specSound.name);
             alertKey.append(":");
             alertKey.append(soundKey);
-            alertSounds.registerAlert(alertKey.toString());
+            alertSounds.shouldPlay(alertKey.toString());
         }
 
         Intent launchIntent = null;
@@ -408,8 +408,8 @@ public final class NotificationHelper {
         builder.c(8, true);
         boolean silenced = false;
         if (channelSpec != null && specSound != null) {
-            AlertSounds specAlert = AlertSounds.INSTANCE;
-            boolean soundEnabled = AlertSounds.isSoundEnabled(context, specSound);
+            WakeLockHelper specAlert = WakeLockHelper.INSTANCE;
+            boolean soundEnabled = WakeLockHelper.isEnabled(context, specSound);
             boolean shouldSilence = !soundEnabled;
             silenced = shouldSilence;
         }

@@ -25,10 +25,10 @@ public final class StartupTask implements Runnable {
         switch (kind) {
             case 0: {
                 Context context = this.context;
-                AlertSounds sounds = AlertSounds.INSTANCE;
+                WakeLockHelper sounds = WakeLockHelper.INSTANCE;
                 context = context.getApplicationContext();
                 o3.k_2.d(context, "getApplicationContext(...)");
-                AlertSounds.stopPlayback(context);
+                WakeLockHelper.stopPlayback(context);
                 return;
             }
             case 1: {

@@ -26,7 +26,7 @@ import app.location.SimMode;
 import app.location.LocationTracker;
 import app.location.LocationState;
 import app.roads.GeoPoint;
-import app.actions.AlertSounds;
+import app.actions.WakeLockHelper;
 import app.actions.SoundKind;
 import app.offer.ui.OfferUiUtils;
 import app.offer.ui.ToneController;
@@ -244,7 +244,7 @@ public final class MultiActionLambda implements n3.c_2 {
             }
             case 6: {
                 boolean enabled = (Boolean) obj;
-                AlertSounds soundPrefs = AlertSounds.INSTANCE;
+                WakeLockHelper soundPrefs = WakeLockHelper.INSTANCE;
                 Context context = (Context) recomposeKey;
                 o3.k_2.e(context, "context");
                 SoundKind soundKind = (SoundKind) result;

@@ -1,6 +1,6 @@
 package app.safety
 
-import app.actions.AlertSounds as WakeLockHelper
+import app.actions.WakeLockHelper
 import app.api.RequestIds
 import app.auth.AppController
 import app.driver.StateRefresher

@@ -19,12 +19,12 @@ class AlertPlaybackStopTest {
         val audio = app.getSystemService(AudioManager::class.java)!!
         val request = NotificationHelper.newFocusRequestBuilder().build()
         // A player that never started: its stop throws, and release must still run.
-        AlertSounds.player = MediaPlayer()
-        AlertSounds.focusRequest = request
+        WakeLockHelper.mediaPlayer = MediaPlayer()
+        WakeLockHelper.focusRequest = request
 
-        assertTrue(MediaErrorListener(app).onError(AlertSounds.player, 1, 0))
-        assertNull(AlertSounds.player)
-        assertNull(AlertSounds.focusRequest)
+        assertTrue(MediaErrorListener(app).onError(WakeLockHelper.mediaPlayer, 1, 0))
+        assertNull(WakeLockHelper.mediaPlayer)
+        assertNull(WakeLockHelper.focusRequest)
         assertSame(request, shadowOf(audio).lastAbandonedAudioFocusRequest)
     }
 }
