@@ -3,6 +3,8 @@ package app.location
 import app.api.ApiClient
 import app.roads.LngLat
 import app.session.LiveSession
+import app.trip.map.distanceMeters as metres
+import app.trip.map.splitAtDistance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -11,9 +13,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.math.atan2
-import kotlin.math.cos
-import kotlin.math.sin
-import kotlin.math.sqrt
 
 /**
  * The driver's position: device fixes in GPS mode, a simulated drive in SIM mode (along [route]
@@ -132,19 +131,13 @@ class LocationTracker(
         val elapsedS = if (last != null) ((now - last.time).coerceAtLeast(0L) / 1000.0) else 0.0
         val speedMps = if (current.paused) 0.0 else current.speedKmh / 3.6
         distanceMeters = (distanceMeters + speedMps * elapsedS).coerceAtMost(routeLength())
-        var left = distanceMeters
-        for (i in 0 until points.size - 1) {
-            val a = points[i]
-            val b = points[i + 1]
-            val leg = metres(a, b)
-            if (left <= leg || i == points.size - 2) {
-                val t = if (leg > 0) (left / leg).coerceIn(0.0, 1.0) else 1.0
-                val bearing = Math.toDegrees(atan2(b.lng - a.lng, b.lat - a.lat)).let { (it + 360) % 360 }
-                return Fix(a.lat + (b.lat - a.lat) * t, a.lng + (b.lng - a.lng) * t, speedMps, bearing, now)
-            }
-            left -= leg
-        }
-        return last
+        // The route cut at the distance: the position is the cut, heading along the leg it lies on.
+        val (done, ahead) = splitAtDistance(points, distanceMeters)
+        val at = ahead.firstOrNull() ?: done.last()
+        val a = done.getOrNull(done.size - 2) ?: points[0]
+        val b = ahead.getOrNull(1) ?: points.last()
+        val bearing = Math.toDegrees(atan2(b.lng - a.lng, b.lat - a.lat)).let { (it + 360) % 360 }
+        return Fix(at.lat, at.lng, speedMps, bearing, now)
     }
 
     private fun routeLength(): Double {
@@ -152,13 +145,5 @@ class LocationTracker(
         var total = 0.0
         for (i in 0 until points.size - 1) total += metres(points[i], points[i + 1])
         return total
-    }
-
-    private fun metres(a: LngLat, b: LngLat): Double {
-        val dLat = Math.toRadians(b.lat - a.lat)
-        val dLng = Math.toRadians(b.lng - a.lng)
-        val h = sin(dLat / 2) * sin(dLat / 2) +
-            cos(Math.toRadians(a.lat)) * cos(Math.toRadians(b.lat)) * sin(dLng / 2) * sin(dLng / 2)
-        return 6_371_000.0 * 2 * atan2(sqrt(h), sqrt(1 - h))
     }
 }

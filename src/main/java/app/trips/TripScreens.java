@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.auth.AppController;
 import app.roads.LngLat;
+import app.trip.map.MapHelpersKt;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * distance at the projected point).
  */
 public final class TripScreens {
-    /** The earth's mean radius in metres, as the simulated drive measures its legs. */
+    /** The earth's mean radius in metres, for each leg's local flat projection (its length is MapHelpers' distanceMeters). */
     private static final double EARTH_RADIUS_M = 6_371_000.0;
 
     private TripScreens() {
@@ -59,7 +60,7 @@ public final class TripScreens {
             double dx = px - t * bx;
             double dy = py - t * by;
             double off = dx * dx + dy * dy;
-            double leg = metres(a, b);
+            double leg = MapHelpersKt.distanceMeters(a, b);
             if (off < best) {
                 best = off;
                 bestAlong = before + t * leg;
@@ -75,14 +76,5 @@ public final class TripScreens {
      */
     public static void RouteMap(String label, String value, runtime.Composer composer, int changed) {
         app.ui.AppComposables.LabeledValue(label, value, W.l_2.a, composer, changed);
-    }
-
-    /** The great-circle distance between two points in metres. */
-    private static double metres(LngLat a, LngLat b) {
-        double dLat = Math.toRadians(b.lat - a.lat);
-        double dLng = Math.toRadians(b.lng - a.lng);
-        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(a.lat)) * Math.cos(Math.toRadians(b.lat)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return EARTH_RADIUS_M * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
     }
 }
