@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for SupportRouter. All modes pass the same arguments; mode only separates the
  * creating call sites. second_b holds the item list.
  */
-public class ItemsBlockLambda implements Function2 {
+public final class ItemsBlockLambda implements Function2 {
     public final int mode;
     public final n3.a_2 first;
    public final n3.a_2 second; // second callback

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for the screens below. Modes 0–3 all recompose AccountScreen; mode 4 recomposes
  * EarningsScreen, and any other mode recomposes CreditScreen.
  */
-public class RenderBlockLambda implements Function2 {
+public final class RenderBlockLambda implements Function2 {
     public final int mode;
     public final n3.a_2 action; // action callback
     public final int changedFlags; // changed flags

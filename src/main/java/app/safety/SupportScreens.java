@@ -12,8 +12,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import components.ActionState;
 import app.map.ComponentsKt;
 import components.CounterIncrement;
-import components.FareRowRestart;
-import components.NewTicketRestart;
 import components.ResetStateAction;
 import components.ThemeKt;
 import components.Tone;
@@ -183,7 +181,7 @@ public abstract class SupportScreens {
                 composer.q(false);
                 K.r0_2 restartScope = composer.u();
                 if (restartScope != null) {
-                    restartScope.d = new AccountScreenRestart(onClose, changed, 0);
+                    restartScope.d = new RenderBlockLambda(onClose, changed, 0);
                     return;
                 }
                 return;
@@ -205,7 +203,7 @@ public abstract class SupportScreens {
                 composer.q(false);
                 K.r0_2 restartScope = composer.u();
                 if (restartScope != null) {
-                    restartScope.d = new AccountScreenRestart(onClose, changed, 1);
+                    restartScope.d = new RenderBlockLambda(onClose, changed, 1);
                     return;
                 }
                 return;
@@ -227,7 +225,7 @@ public abstract class SupportScreens {
                 composer.q(false);
                 K.r0_2 restartScope = composer.u();
                 if (restartScope != null) {
-                    restartScope.d = new AccountScreenRestart(onClose, changed, 2);
+                    restartScope.d = new RenderBlockLambda(onClose, changed, 2);
                     return;
                 }
                 return;
@@ -264,11 +262,11 @@ public abstract class SupportScreens {
                     S.f_2.b(-40874797, new AccountScreen(profileResult, profile, photoPicker, context, supportResult, core, name, counter, session, tripsResult, photoError, photoBusy, page), composer), composer,
                     dirty << 3 & 0x70 | 0x6000);
         }
-        // Each exit path stores its own AccountScreenRestart with onClose and the original changed
+        // Each exit path stores its own RenderBlockLambda with onClose and the original changed
         // value. Only the last argument differs, 0 to 3.
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new AccountScreenRestart(onClose, changed, 3);
+            restartScope.d = new RenderBlockLambda(onClose, changed, 3);
         }
     }
 
@@ -351,7 +349,7 @@ public abstract class SupportScreens {
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new TicketRestart(ticketId, onBack, changed, 0);
+            restartScope.d = new BoundAction(ticketId, onBack, changed, 0);
         }
     }
 
@@ -435,7 +433,7 @@ public abstract class SupportScreens {
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new ScreenRestart(onClose, changed, 2);
+            restartScope.d = new ScreenWrapper(onClose, changed, 2);
         }
     }
 
@@ -481,7 +479,7 @@ public abstract class SupportScreens {
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new FareRowRestart(code, amount, currency, included, changed);
+            restartScope.d = new app.map.FunctionWrapper(code, amount, currency, included, changed);
         }
     }
 
@@ -524,7 +522,7 @@ public abstract class SupportScreens {
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new ScreenRestart(onClose, changed, 1);
+            restartScope.d = new ScreenWrapper(onClose, changed, 1);
         }
     }
 
@@ -721,7 +719,7 @@ public abstract class SupportScreens {
                         composer.q(false);
                         K.r0_2 restartScope = composer.u();
                         if (restartScope != null) {
-                            restartScope.d = new RouterRestart(onClose, onSafety, list, start, changed, defaults, 3);
+                            restartScope.d = new ItemsBlockLambda(onClose, onSafety, list, start, changed, defaults, 3);
                         }
                         return;
                     }
@@ -732,7 +730,7 @@ public abstract class SupportScreens {
                         composer.q(false);
                         K.r0_2 restartScope = composer.u();
                         if (restartScope != null) {
-                            restartScope.d = new RouterRestart(onClose, onSafety, list, start, changed, defaults, 2);
+                            restartScope.d = new ItemsBlockLambda(onClose, onSafety, list, start, changed, defaults, 2);
                             return;
                         }
                         return;
@@ -744,7 +742,7 @@ public abstract class SupportScreens {
                         composer.q(false);
                         K.r0_2 restartScope = composer.u();
                         if (restartScope != null) {
-                            restartScope.d = new RouterRestart(onClose, onSafety, list, start, changed, defaults, 1);
+                            restartScope.d = new ItemsBlockLambda(onClose, onSafety, list, start, changed, defaults, 1);
                             return;
                         }
                         return;
@@ -756,7 +754,7 @@ public abstract class SupportScreens {
                         composer.q(false);
                         K.r0_2 restartScope = composer.u();
                         if (restartScope != null) {
-                            restartScope.d = new RouterRestart(onClose, onSafety, list, start, changed, defaults, 0);
+                            restartScope.d = new ItemsBlockLambda(onClose, onSafety, list, start, changed, defaults, 0);
                             return;
                         }
                         return;
@@ -768,7 +766,7 @@ public abstract class SupportScreens {
                         composer.q(false);
                         K.r0_2 restartScope = composer.u();
                         if (restartScope != null) {
-                            restartScope.d = new RouterRestart(onClose, onSafety, list, start, changed, defaults, 5);
+                            restartScope.d = new ItemsBlockLambda(onClose, onSafety, list, start, changed, defaults, 5);
                             return;
                         }
                         return;
@@ -780,7 +778,7 @@ public abstract class SupportScreens {
                         composer.q(false);
                         K.r0_2 restartScope = composer.u();
                         if (restartScope != null) {
-                            restartScope.d = new RouterRestart(onClose, onSafety, list, start, changed, defaults, 4);
+                            restartScope.d = new ItemsBlockLambda(onClose, onSafety, list, start, changed, defaults, 4);
                             return;
                         }
                         return;
@@ -810,7 +808,7 @@ public abstract class SupportScreens {
                 composer.q(false);
                 K.r0_2 restartScope = composer.u();
                 if (restartScope != null) {
-                    restartScope.d = new RouterRestart(onClose, onSafety, list, start, changed, defaults, 6);
+                    restartScope.d = new ItemsBlockLambda(onClose, onSafety, list, start, changed, defaults, 6);
                     return;
                 }
                 return;
@@ -850,7 +848,7 @@ public abstract class SupportScreens {
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new RouterRestart(onClose, onSafety, list, start, changed, defaults, 7);
+            restartScope.d = new ItemsBlockLambda(onClose, onSafety, list, start, changed, defaults, 7);
             return;
         }
     }
@@ -909,7 +907,7 @@ public abstract class SupportScreens {
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new ObjectScreenRestart(profile, onBack, changed, 4);
+            restartScope.d = new PanelWrapper(profile, onBack, changed, 4);
         }
     }
 
@@ -990,7 +988,7 @@ public abstract class SupportScreens {
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new NewTicketRestart(onClose, onCreated, onSafety, changed, 2);
+            restartScope.d = new app.map.DispatchLambda(onClose, onCreated, onSafety, changed, 2);
         }
     }
 
@@ -1045,7 +1043,7 @@ public abstract class SupportScreens {
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new ScreenRestart(onBack, changed, 5);
+            restartScope.d = new ScreenWrapper(onBack, changed, 5);
         }
     }
 
@@ -1092,7 +1090,7 @@ public abstract class SupportScreens {
                 composer.q(false);
                 K.r0_2 restartScope = composer.u();
                 if (restartScope != null) {
-                    restartScope.d = new ReceiptRestart(tripId, changed, 0);
+                    restartScope.d = new ScheduledAction(tripId, changed, 0);
                     return;
                 }
                 return;
@@ -1233,7 +1231,7 @@ public abstract class SupportScreens {
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new ReceiptRestart(tripId, changed, 1);
+            restartScope.d = new ScheduledAction(tripId, changed, 1);
         }
     }
 
@@ -1312,7 +1310,7 @@ public abstract class SupportScreens {
                 composer.q(false);
                 K.r0_2 restartScope = composer.u();
                 if (restartScope != null) {
-                    restartScope.d = new SupportRestart(onClose, onSafety, changed, 0);
+                    restartScope.d = new ActionRowLambda(onClose, onSafety, changed, 0);
                 }
                 return;
             }
@@ -1341,7 +1339,7 @@ public abstract class SupportScreens {
                 composer.q(false);
                 K.r0_2 restartScope = composer.u();
                 if (restartScope != null) {
-                    restartScope.d = new SupportRestart(onClose, onSafety, changed, 1);
+                    restartScope.d = new ActionRowLambda(onClose, onSafety, changed, 1);
                     return;
                 }
                 return;
@@ -1352,7 +1350,7 @@ public abstract class SupportScreens {
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new SupportRestart(onClose, onSafety, changed, 2);
+            restartScope.d = new ActionRowLambda(onClose, onSafety, changed, 2);
             return;
         }
     }
@@ -1411,7 +1409,7 @@ public abstract class SupportScreens {
                 composer.q(false);
                 K.r0_2 restartScope = composer.u();
                 if (restartScope != null) {
-                    restartScope.d = new ScreenRestart(onClose, changed, 3);
+                    restartScope.d = new ScreenWrapper(onClose, changed, 3);
                 }
                 return;
             }
@@ -1421,7 +1419,7 @@ public abstract class SupportScreens {
         }
         K.r0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new ScreenRestart(onClose, changed, 4);
+            restartScope.d = new ScreenWrapper(onClose, changed, 4);
             return;
         }
     }
