@@ -22,19 +22,8 @@ class InfoRowRestart(
     }
 }
 
-/** LabeledValue(label, value, modifier) */
-class LabeledValueRestart(
-    private val label: String?,
-    private val value: String?,
-    private val modifier: W.o_2,
-    private val changed: Int,
-    private val kind: Int,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, force: Any?): Any? {
-        AppComposables.LabeledValue(label, value, modifier, composer as p_2, d_2.Y(changed or 1))
-        return Unit
-    }
-}
+/** LabeledValue(label, value, modifier): the first commit's class of it, app.driver.LabelLambda (kind 1, LabelValue). */
+typealias LabeledValueRestart = app.driver.LabelLambda
 
 /** kind 0: VehicleScreen(vehicle, onClose, onChanged), 1: DocumentsScreen(profile, onClose, onChanged). */
 class SheetRestart(
