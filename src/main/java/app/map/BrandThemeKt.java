@@ -95,7 +95,7 @@ public abstract class BrandThemeKt {
             Y0_2 styles = new Y0_2(title, subtitle, label, base, body, caption, small, money, 16447);
             // The layout direction follows the locale's rtl flag.
             K.q0_2[] locals = {defaultTheme.a(colors), w0.h0_2.l.a(((Language) locale.getValue()).rtl ? Q0.k_2.Rtl : Q0.k_2.Ltr)};
-            S.a_2 content = S.f_2.b(368813839, new LoadState(scheme, styles, locale), composer);
+            S.a_2 content = S.f_2.b(368813839, new MapControls(scheme, styles, locale), composer);
             K.d_2.b(locals, content, composer, 56);
         }
         K.r0_2 update = composer.u();

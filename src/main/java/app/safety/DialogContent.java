@@ -192,7 +192,7 @@ public final class DialogContent implements Function3 {
                         // The Empty sentinel marks that nothing has been remembered yet, as on
                         // first composition.
                         if (invalidAll || remembered == empty) {
-                            remembered = new HttpTransport(index, button, controller, heading, selection, changeCallback, item, ctx, commitCallback);
+                            remembered = new CameraAttachAction(index, button, controller, heading, selection, changeCallback, item, ctx, commitCallback);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;

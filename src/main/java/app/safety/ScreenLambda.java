@@ -264,7 +264,7 @@ public final class ScreenLambda implements n3.f_2 {
                             String description = JsonValuesKt.getString(ticket, "description");
                             composer.V(1667769276);
                             if (description != null) {
-                                ComponentsKt.Card(null, null, null, S.f_2.b(-1528675381, new TextCardContent(description, 0), composer), composer, 3072, 7);
+                                ComponentsKt.Card(null, null, null, S.f_2.b(-1528675381, new NoticeContent(description, 0), composer), composer, 3072, 7);
                             }
                             composer.q(false);
                             composer.V(1667770777);

@@ -10,7 +10,6 @@ import app.roads.RoadCache;
 import app.offer.ui.ToneController;
 import app.offer.ui.Translations;
 import app.auth.AppController;
-import app.sound.SoundAction;
 import app.actions.SoundKind;
 import app.actions.WakeLockHelper;
 
@@ -136,7 +135,7 @@ public final class SoundSettingsContent
                     boolean tryChanged = composer.i(context) | composer.g(soundChannel);
                     Object onTry = composer.L();
                     if (tryChanged || onTry == empty) {
-                        onTry = new SoundAction(context, 8, soundChannel);
+                        onTry = new app.actions.ActionRunner(context, 8, soundChannel);
                         composer.f0(onTry);
                     }
                     n3.a_2 onTryClick = (n3.a_2) onTry;

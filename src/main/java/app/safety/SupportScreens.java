@@ -1405,7 +1405,7 @@ public abstract class SupportScreens {
                 }
                 n3.a_2 back = (n3.a_2) backSlot;
                 composer.q(false);
-                ComponentsKt.Screen(title, back, null, null, S.f_2.b(1228616775, new ReceiptContent(tripId, 1), composer), composer, 24624);
+                ComponentsKt.Screen(title, back, null, null, S.f_2.b(1228616775, new NoticeContent(tripId, 1), composer), composer, 24624);
                 composer.q(false);
                 K.r0_2 restartScope = composer.u();
                 if (restartScope != null) {
