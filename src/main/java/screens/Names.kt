@@ -8,6 +8,9 @@ typealias Toast = app.safety.ChatMessage
 /** The toasts shown: app.safety.MessageStore (lastId, messages). */
 typealias Toasts = app.safety.MessageStore
 
+/** One toast's content in the toast stack (kind 1: its text as a notice of its level; a tap removes it). */
+typealias ToastContent = app.safety.ScreenContent2
+
 /** Composable content of several screens and modals (kind 4: the language list, 8: the earnings page). */
 typealias PageContent = app.safety.MultiScreenContent
 

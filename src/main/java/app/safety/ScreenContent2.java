@@ -10,7 +10,7 @@ import app.map.LogLevel;
 import app.map.SafetyReportViewModel;
 import app.offer.ui.OfferUiUtils;
 import collections.EmptyList;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function3;
 import internal.ComposeNodeUpdater;
 import internal.Intrinsics;

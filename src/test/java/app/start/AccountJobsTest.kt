@@ -155,7 +155,7 @@ class AccountJobsTest : AppTest() {
         val sent = backend.files["/v1/users/${user.id}/photo"]!!
         assertTrue(sent.size > 2 && sent[0] == 0xFF.toByte() && sent[1] == 0xD8.toByte())
         assertTrue(backend.log.toString(), backend.log.contains("GET /v1/users/${user.id}/photo 200"))
-        assertTrue(device.screen(), device.screen().contains("text \"Photo saved\""))
+        assertTrue(device.screen(), device.screen().contains("button \"Photo saved\""))
     }
 
     @Test
@@ -184,6 +184,9 @@ class AccountJobsTest : AppTest() {
         steps("server event notice.driver Notification {\"title\":\"Documents approved\",\"template\":\"docs\",\"body\":\"You can drive\"}", "wait 1")
         val printed = output.toString().substringAfterLast("> wait 1")
         assertTrue(printed, printed.contains("Documents approved"))
+        // Its toast goes at a tap.
+        steps("tap Documents approved. You can drive")
+        assertTrue(device.screen(), !device.screen().contains("Documents approved. You can drive"))
     }
 
     @Test
