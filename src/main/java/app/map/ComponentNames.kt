@@ -164,10 +164,10 @@ fun ScreenHeader(title: String, onBack: (() -> Any?)?, modifier: Modifier?, acti
 fun ModalScreen(title: String, onDismiss: (() -> Any?)?, actions: (@Composable RowScope.() -> Any?)? = null, content: @Composable ColumnScope.() -> Any?) =
     AppDialog(title, onDismiss?.let { dismiss -> { dismiss() } }, actions?.let { row -> { row(v.Z_2.a) } }, { content(v.t_2.a) })
 
-/** AppDialog; its content is written for a column's receiver (v.t_2.a), its actions for none */
+/** AppDialog; its content is written for a column's receiver (v.t_2.a), its actions for a row's (v.Z_2.a) */
 @Composable
-fun dialog(title: String, onDismiss: (() -> Any?)?, actions: (@Composable () -> Any?)? = null, content: @Composable ColumnScope.() -> Any?) =
-    AppDialog(title, onDismiss?.let { dismiss -> { dismiss() } }, actions?.let { row -> { row() } }, { content(v.t_2.a) })
+fun dialog(title: String, onDismiss: (() -> Any?)?, actions: (@Composable RowScope.() -> Any?)? = null, content: @Composable ColumnScope.() -> Any?) =
+    AppDialog(title, onDismiss?.let { dismiss -> { dismiss() } }, actions?.let { row -> { row(v.Z_2.a) } }, { content(v.t_2.a) })
 
 /** AppCard */
 @Composable

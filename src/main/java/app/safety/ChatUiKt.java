@@ -1143,7 +1143,7 @@ public abstract class ChatUiKt {
                 n3.a_2 onDismissPreview = (n3.a_2) dismissPreviewSlot;
                 composer.t();
                 ComponentsKt.dialog(previewTitle, onDismissPreview,
-                        S.f_2.b(-1919152431, new PreviewConfirm(pending, chat, preview, 2), composer),
+                        S.f_2.b(-1919152431, new MultiScreenContent(pending, chat, preview, 2), composer),
                         S.f_2.b(2030899120, new MediaInfoContent(pending, maxVideoSeconds), composer), composer, 3456,
                         0);
             }

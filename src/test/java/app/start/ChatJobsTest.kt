@@ -87,9 +87,13 @@ class ChatJobsTest : AppTest() {
         val photo = File.createTempFile("photo", ".jpg")
         val bitmap = Bitmap.createBitmap(2400, 1800, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
         photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-        device.step("tap Attach")
-        device.step("tap Gallery")
-        device.step("pick ${photo.path}")
+        fun pick() = listOf("tap Attach", "tap Gallery", "pick ${photo.path}").forEach { device.step(it) }
+        pick()
+        // The preview's Cancel, beside its Send, sends nothing.
+        assertTrue(device.screen(), device.screen().contains("button \"Cancel\"\n      button \"Send\""))
+        device.step("tap Cancel")
+        assertTrue(messages().toString(), messages().isEmpty())
+        pick()
         device.step("tap Send")
         val message = messages().single()
         assertEquals(message.toString(), "PHOTO", text(message, "kind"))
