@@ -35,20 +35,9 @@ object RecorderEffects {
         app.driver.CommandSubscriber(core, recorder, tripInfo, context, request as MutableState<Any?>)()
     }
 
-    /** Drops the pending request once it expires (expires_at, seconds) or its trip is no longer the active one; checks each second. */
-    suspend fun expireRequest(requestKey: State<Pair<String?, String>>, request: MutableState<JsonMap?>, lastCheck: MutableLongState) {
-        while (true) {
-            val current = request.value ?: return
-            val now = System.currentTimeMillis()
-            lastCheck.longValue = now
-            val expires = (getLong(current, "expires_at") ?: 0L) * 1000
-            if (expires < now || getString(current, "trip_id") != requestKey.value.first) {
-                request.value = null
-                return
-            }
-            delay(1000)
-        }
-    }
+    /** Drops the pending request once it expires (expires_at, seconds) or its trip is no longer the active one; checks each second (the first commit's ExpiredTripCleaner). */
+    suspend fun expireRequest(requestKey: State<Pair<String?, String>>, request: MutableState<JsonMap?>, lastCheck: MutableLongState) =
+        app.driver.ExpiredTripCleaner(readOnly { requestKey.value.let { (it.first ?: "") to it.second } }, request, lastCheck).run()
 
     /** The answer to the permission asked for a capture request: granted accepts it and starts the capture, refused acknowledges OS_RESTRICTED. */
     fun onCapturePermission(granted: Boolean, current: JsonMap?, recorder: Recorder, mediaType: String, request: MutableState<JsonMap?>) {
@@ -72,12 +61,16 @@ object RecorderEffects {
         }
     }
 
-    /** Moves the clock each second while the recording runs (RecordingTicker's loop, over a read-only state). */
-    suspend fun tickClock(state: State<RecState>, now: MutableLongState) {
-        while (state.value.phase == RecorderPhase.RECORDING) {
-            now.longValue = System.currentTimeMillis()
-            delay(1000)
-        }
+    /** Moves the clock each second while the recording runs (the first commit's RecordingTicker, over a read-only state). */
+    suspend fun tickClock(state: State<RecState>, now: MutableLongState) = app.driver.RecordingTicker(readOnly { state.value }, now).run()
+
+    /** A value read afresh each time, as the MutableState the first commit's loops take (they only read it). */
+    private fun <T> readOnly(read: () -> T) = object : MutableState<T> {
+        override var value: T
+            get() = read()
+            set(_) {}
+        override fun component1() = value
+        override fun component2(): (T) -> Unit = {}
     }
 
     /** The answer to the permission asked before a recording the driver starts: granted opens a recording session for the trip and starts the capture. */
