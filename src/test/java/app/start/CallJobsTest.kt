@@ -31,7 +31,7 @@ class CallJobsTest : AppTest() {
         device.step("deny android.permission.RECORD_AUDIO")
         device.step("tap Open call")
         // The system's dialog answers Deny: the app's toast tells the driver, and no one is called.
-        assertTrue(device.screen(), device.screen().contains("text \"Allow the microphone to call\""))
+        assertTrue(device.screen(), device.screen().contains("button \"Allow the microphone to call\""))
         assertTrue(backend.calls.calls(trip).isEmpty())
     }
 
