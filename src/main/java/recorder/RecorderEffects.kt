@@ -9,11 +9,9 @@ import app.auth.AppController
 import app.driver.RecState
 import app.driver.SafetyCaptureController
 import app.driver.uploadSafetyRecording
-import json.values.getLong
 import json.values.getObject
 import json.values.getString
 import jsondata.JsonMap
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 object RecorderEffects {
