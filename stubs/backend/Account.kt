@@ -191,14 +191,6 @@ class Account internal constructor(private val backend: Backend) {
                 put("body", text); put("sha256", sha256(text))
             }
         }
-        ACTIVATE.matchEntire(path)?.takeIf { method == "POST" }?.let { m ->
-            val user = backend.userOf(backend.authenticate(call))
-            val id = m.groupValues[1]
-            val owned = backend.vehicles.filter { it.text("owner_id") == user.id }
-            if (owned.none { it.text("vehicle_id") == id }) throw Backend.ApiError(404, "NOT_FOUND", "no such vehicle")
-            owned.forEach { v -> backend.vehicles[backend.vehicles.indexOf(v)] = JsonObject(v + ("active" to JsonPrimitive(v.text("vehicle_id") == id))) }
-            return backend.vehicles.first { it.text("vehicle_id") == id }
-        }
         return Driving.NOT_HANDLED
     }
 
@@ -252,7 +244,6 @@ class Account internal constructor(private val backend: Backend) {
         private val CASE_MESSAGES = Regex("/v1/me/support/cases/([^/]+)/messages")
         private val RECEIPT = Regex("/v1/rider/trips/([^/]+)/receipt")
         private val DOCUMENT = Regex("/v1/legal/documents/([^/]+)")
-        private val ACTIVATE = Regex("/v1/driver/vehicles/([^/]+)/activate")
 
 
         private fun sha256(text: String) =
