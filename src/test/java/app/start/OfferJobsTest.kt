@@ -52,7 +52,7 @@ class OfferJobsTest : AppTest() {
         // Some of its 15 s went by in the background: the countdown shows what is left, then ends the offer.
         val left = Regex("text \"(\\d+) s\"").find(device.screen())?.groupValues?.get(1)?.toInt()
         assertTrue(device.screen(), left != null && left in 6..14)
-        device.step("wait 13")
+        device.step("wait ${left!! + 3}")
         assertFalse(device.screen(), device.screen().contains("New trip"))
     }
 
