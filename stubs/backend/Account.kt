@@ -54,6 +54,24 @@ class Account internal constructor(private val backend: Backend) {
     /** Popups the app is offered (GET /v1/app/popups), newest first. */
     val popups = CopyOnWriteArrayList<JsonObject>()
 
+    /** "USER_ID POPUP_ID" of the popups a user dismissed or clicked (their DISMISS, CLICK): not offered to them again. */
+    val closedPopups: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /**
+     * Adds a button [label] to the newest popup (its first button is the primary one); its action opens [target], a url
+     * (with "://") or a route (a screen such as WALLET). Gives the popup's id.
+     */
+    fun addPopupButton(label: String, target: String): String {
+        val popup = popups.firstOrNull() ?: throw IllegalStateException("no popup")
+        val buttons = (popup["buttons"] as? JsonArray).orEmpty()
+        val button = buildJsonObject {
+            put("label", label); put("primary", buttons.isEmpty())
+            put("action", buildJsonObject { put(if ("://" in target) "url" else "route", target) })
+        }
+        popups[0] = JsonObject(popup + ("buttons" to JsonArray(buttons + button)))
+        return popup.text("popup_id")!!
+    }
+
     /** Campaign banners (GET /v1/app/campaigns?placement=), newest first; their events are Backend.appEvents'. */
     val banners = CopyOnWriteArrayList<JsonObject>()
 
@@ -161,9 +179,9 @@ class Account internal constructor(private val backend: Backend) {
                 return openCase(user, topic, tripId, call.string("description")?.takeIf { it.isNotBlank() }).summary()
             }
             "GET /v1/app/popups" -> {
-                backend.authenticate(call)
+                val user = backend.authenticate(call).userId
                 val city = call.query["city_id"]
-                return JsonArray(popups.filter { it.text("city_id") == null || it.text("city_id") == city })
+                return JsonArray(popups.filter { (it.text("city_id") == null || it.text("city_id") == city) && "$user ${it.text("popup_id")}" !in closedPopups })
             }
             "GET /v1/app/campaigns" -> {
                 backend.authenticate(call)

@@ -288,8 +288,10 @@ class Backend(
                 JsonObject(case + ("status" to JsonPrimitive("ESCALATED"))).also { supportCases[id] = it }
             }
             call.method == "POST" && appEventPath.matches(call.path) -> {
-                authenticate(call)
-                appEvents += appEventPath.matchEntire(call.path)!!.groupValues[1] to call.json
+                val user = authenticate(call).userId
+                val target = appEventPath.matchEntire(call.path)!!.groupValues[1]
+                appEvents += target to call.json
+                if (target.startsWith("popups/") && call.string("kind") in setOf("DISMISS", "CLICK")) account.closedPopups += "$user ${target.removePrefix("popups/")}"
                 null
             }
             call.method == "POST" && call.path == "/v1/driver/vehicles" -> {

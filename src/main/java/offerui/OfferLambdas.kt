@@ -1,12 +1,14 @@
 // offerui factories: the offer screen's restart and content lambdas, countdown and pointer blocks, made as the app's classes that serve them (VehicleSelectLambda, VehicleDetailLambda) with the Kotlin function types handed on as the shortened ones those classes hold.
 package offerui
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
+import app.driver.ExpiryTimer
 import app.driver.VehicleDetailLambda
 import app.driver.VehicleSelectLambda
+import app.map.ClockHolder
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 import kotlinx.serialization.json.JsonObject
 import runtime.MutableLong
 
@@ -27,24 +29,19 @@ fun OfferDialogContent(
 ): VehicleDetailLambda = VehicleDetailLambda(offer, arrivedAtMs, action1(onAccepted), action1(onGone), action0(onSafety))
 
 /**
- * The offer's countdown: while neither accept nor reject has resolved the offer ([resolvedAtMs] still 0), it moves
- * [nowMs] on each second; when the remaining time (read through the updated state) reaches 0, the offer is resolved
- * as gone and the latest onGone runs.
+ * The offer's countdown: the first commit's ExpiryTimer, whose clocks are the screen's [nowMs] (set on each tick, so the
+ * remaining time is read anew) and [resolvedAtMs] (set by accept or reject; the expiry sets it too, so it ends once).
+ * When the remaining time (read through the updated state) reaches 0 it stops the offer's alert and hands "EXPIRED" to
+ * the latest onGone.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun CountdownEffect(
     remainingState: K.a0_2, context: android.content.Context, currentOnGone: K.a0_2, nowMs: MutableLong,
     resolvedAtMs: MutableLong, completion: Continuation<*>?,
 ): suspend CoroutineScope.() -> Unit = {
-    while (resolvedAtMs.longValue == 0L) {
-        if ((remainingState.value as Long) <= 0L) {
-            resolvedAtMs.longValue = System.currentTimeMillis()
-            (currentOnGone.value as (Any?) -> Unit)(null)
-            break
-        }
-        delay(1000L)
-        nowMs.longValue = System.currentTimeMillis()
-    }
+    ExpiryTimer(
+        remainingState as MutableState<Long>, context, currentOnGone as MutableState<(String) -> Unit>, ClockHolder(nowMs), ClockHolder(resolvedAtMs),
+    ).run()
 }
 
 /** The offer screen's pointer block: a pointer input with an empty body, so touches stop at the screen. */

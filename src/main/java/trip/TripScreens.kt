@@ -4,16 +4,23 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.PowerManager
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.api.RequestIds
 import app.auth.AppController
 import app.traffic.PreviewRenderer
 import app.roads.LngLat
+import app.safety.PermissionFlowAction
 import app.safety.PlacementRoutes
 import app.safety.PopupEventSender
 import app.safety.SubmitPlacementLambda
+import app.safety.homeBanner
 import json.values.asObject
 import json.values.buildObject
 import json.values.getString
@@ -109,12 +116,31 @@ object TripScreens {
         asObject(answer)?.let { renderer.render(it) }
     }
 
-    /** The home screen's bottom banner line (ScheduledAction kinds 2 to 4): [text] as an information banner. */
+    /**
+     * The home's bottom banner (placement HOME_BOTTOM_BANNER; ScheduledAction kinds 2 to 4 restart it) for the city
+     * [cityId]: loaded from the campaigns' route while it is drawn (homeBanner, which sends its IMPRESSION), shown with
+     * its image; Close sends DISMISS and clears it (PermissionFlowAction 4).
+     */
     @JvmStatic
     @Composable
-    fun HomeBottomBanner(text: String?) {
-        app.map.Banner(text ?: "", app.map.LogLevel.INFO)
+    fun HomeBottomBanner(cityId: String?) {
+        val core = AppController.instance ?: return
+        val banner = remember { K.d_2.L(null, K.U_2.i) }
+        val image = remember { mutableStateOf<app.safety.ImageThumbnail?>(null) }
+        // homeBanner's gates (active, the home shows) stand open while the banner is drawn; nothing sets its phone reveal.
+        val open = remember { mutableStateOf(true) }
+        val reveal = remember { mutableStateOf(0L) }
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(cityId) { homeBanner(core, CAMPAIGNS, cityId.orEmpty(), reveal, open, open, banner as MutableState<JsonObject?>, image) }
+        val shown = banner.value as JsonObject? ?: return
+        Row {
+            image.value?.let { Image(d0.h_2.unwrap(it), getString(shown, "media_alt"), Modifier.weight(1f)) }
+            AppButton(LocaleFormatter.translate("common.close"), { PermissionFlowAction(core, banner, CAMPAIGNS, 4).a() }, kind = ButtonStyle.GHOST)
+        }
     }
+
+    /** The banner's routes (HomeBannerJob's CampaignConfig): the placement's banners and a banner's events. */
+    private val CAMPAIGNS = PlacementRoutes("GET /v1/app/campaigns", "POST /v1/app/campaigns/{id}/events")
 
     /** The label line of the video's sound setting (DispatchLambda mode 1): [text] as secondary text. */
     @JvmStatic

@@ -1,11 +1,9 @@
 package app.driver
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,6 +22,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import app.auth.AppController
 import app.auth.LoadedState
@@ -32,35 +32,39 @@ import app.map.AppButton
 import app.map.ButtonStyle
 import app.map.ErrorBanner
 import app.map.ModalScreen
+import app.map.MultiActionLambda
 import app.map.SectionTitle
 import app.offer.ui.OfferScreenHost
 import app.roads.LngLat
+import app.safety.CollectStateLambda
 import app.safety.DialogContent
 import app.safety.ImageThumbnail
 import app.safety.ImpressionLogger
 import app.safety.MenuEntry
 import app.safety.NotificationEventHandler
 import app.safety.PermissionFlowAction
-import app.safety.PlacementRoutes
+import app.safety.PermissionRequestAction
 import app.safety.PopupPollingLambda
-import app.safety.SafetyScreens
+import app.safety.ScreenBlock
+import app.safety.StateSetter
 import app.safety.SupportScreens
 import app.safety.WalletScreens
-import app.safety.homeBanner
 import app.sync.EventHandler
 import app.trip.map.CityMap
 import app.ui.AppComposables
 import json.values.getString
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
+import trip.TripScreens.HomeBottomBanner
 
 /**
  * The ready shell's content (ComposeKeys.READY_KEY, the driver's home), which the first commit names but does not
  * hold. Written from what its jobs start from: the DriverStatusManager (built here, which starts its watchers and
  * pollers), the duty state with its go online / go offline button, the current offer in its dialog, and the menu
  * (SupportScreens.SupportRouter) with the pages no other screen opens (wallet, earnings, credit, documents, vehicles)
- * as its topics; a pay link (AppController's deep-link state) opens the wallet. Popups and the home banner: see
- * [popupsAndBanner].
+ * as its topics; a pay link (AppController's deep-link state) opens the wallet (ScreenBlock kind 7). Popups: see
+ * [popupHost]; the banner is trip.TripScreens.HomeBottomBanner. While the home is composed, its lifecycle's start and
+ * stop tell the server of the foreground (MultiActionLambda kind 7) and, online, ScreenKeepAwake keeps the screen on.
  */
 @Composable
 fun DriverHome(state: LoadedState) {
@@ -75,10 +79,21 @@ fun DriverHome(state: LoadedState) {
     @Suppress("UNCHECKED_CAST") val goingOnline = kit.KitRememberAction((suspend { manager.goOnline() }) as Function1<Any?, Any?>)
     val location = manager.locationSource.stateFlow.collectAsState()
     val askLocation = askLocation(core, manager, goingOnline, location)
-    val payLink by core.getDeepLinkState().collectAsState()
-    var page by remember { mutableStateOf<String?>(null) }
+    @Suppress("UNCHECKED_CAST") val locationState = remember(location) { K.i0_2(location as MutableState<Any?>, androidx.compose.runtime.structuralEqualityPolicy()) }
+    val payLink = core.getDeepLinkState().collectAsState()
+    // The page shown over the home ("menu" or a menu page); StateSetter kind 24 sets it from a screen a popup names.
+    @Suppress("UNCHECKED_CAST") val pageState = remember { K.d_2.L(null, K.U_2.i) as MutableState<String?> }
+    var page by pageState
     var safety by remember { mutableStateOf(false) }
+    val openSafety = remember { n3.a_2 { safety = true } }
     val composer = K.p_2.of(currentComposer)
+    val view = LocalView.current
+    LaunchedEffect(online) { ScreenKeepAwake(view, core.context, online, false).run() }
+    val lifecycle = LocalLifecycleOwner.current
+    DisposableEffect(lifecycle) {
+        val owner = object : androidx.lifecycle.t_2 { override val lifecycle get() = lifecycle.lifecycle }
+        MultiActionLambda(owner, core, manager, 7).g(K.H_2()) as androidx.compose.runtime.DisposableEffectResult
+    }
     DriverSafetyWatch(manager) { safety = true }
     // The realtime Notification and AccountChanged events while signed in (NotificationEventHandler, kinds 0 and 1).
     @Suppress("UNCHECKED_CAST") val events = core.realtimeSocket.notices.flow as kotlinx.coroutines.flow.Flow<app.session.ServerEvent>
@@ -97,8 +112,9 @@ fun DriverHome(state: LoadedState) {
         DriverSafetyPanel(manager) { safety = false }
         return
     }
-    if (payLink != null) {
-        WalletScreens.WalletScreen({ core.getDeepLinkState().value = null }, true, payLink, null, null, composer, 0, 24)
+    if (payLink.value != null) {
+        @Suppress("UNCHECKED_CAST") val link = remember(payLink) { K.i0_2(payLink as MutableState<Any?>, androidx.compose.runtime.structuralEqualityPolicy()) }
+        ScreenBlock(core, 7, link).invoke(remember { n3.a_2 {} }, composer, 0)
         return
     }
     if (page != null) {
@@ -107,12 +123,12 @@ fun DriverHome(state: LoadedState) {
         return
     }
     trip?.let { TripScreen(manager, it) { safety = true }; return }
-    popupsAndBanner(core, popups, offer == null, city) { page = it }
+    popupHost(core, popups, offer == null, openSafety, remember { StateSetter(pageState as K.a0_2, 24) })
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         SectionTitle(tr(if (online) "native.online.title" else "home.offline"))
         AppButton(
             tr(if (online) "home.goOffline" else "home.goOnline"),
-            { if (online) duty.run() else PermissionFlowAction(core, n3.a_2 { goingOnline.send() }, askLocation, 2).a() },
+            { if (online) duty.run() else PermissionRequestAction(askLocation, core, n3.a_2 { goingOnline.send() }, goingOnline, core.context, locationState).a() },
             kind = if (online) ButtonStyle.SECONDARY else ButtonStyle.PRIMARY, loading = duty.busy || goingOnline.isBusy, fullWidth = true,
         )
         (duty.error ?: goingOnline.error())?.let { ErrorBanner(it, null) }
@@ -125,24 +141,17 @@ fun DriverHome(state: LoadedState) {
         MapLayers(manager.cityState.collectAsState().value, Modifier.fillMaxWidth().height(220.dp)) { zones, lines ->
             CityMap(city, emptyList(), listOf(here), "home|" + (here != null), Modifier.fillMaxSize(), lines, manager.mapState, zones, onMapClick = onMapClick)
         }
-        // The home banner (HOME_BOTTOM_BANNER) at the bottom; its close sends DISMISS and clears it (PermissionFlowAction 4).
+        // The home banner (HOME_BOTTOM_BANNER) at the bottom.
         Spacer(Modifier.weight(1f))
-        if (popups.banner.value != null) Row {
-            popups.bannerImage.value?.let { Image(d0.h_2.unwrap(it), getString(popups.banner.value, "media_alt"), Modifier.weight(1f)) }
-            AppButton(tr("common.close"), { PermissionFlowAction(core, popups.banner, CAMPAIGNS, 4).a() }, kind = ButtonStyle.GHOST)
-        }
+        HomeBottomBanner(city)
     }
     val current = offer ?: return
-    OfferScreenHost(
-        current.vehicle, current.timestamp, { manager.offerState.value = null }, { manager.offerState.value = null }, {},
-        composer, 0,
-    )
+    // An offer gone (rejected, taken, expired: its countdown hands "EXPIRED") is DriverActions kind 1.
+    @Suppress("UNCHECKED_CAST") val gone = remember { DriverActions(manager, 1) as (Any?) -> Unit }
+    @Suppress("UNCHECKED_CAST") OfferScreenHost(current.vehicle, current.timestamp, { manager.offerState.value = null }, gone, openSafety as () -> Unit, composer, 0)
 }
 
-/** The banner's routes (HomeBannerJob's CampaignConfig): the placement's banners and a banner's events. */
-private val CAMPAIGNS = PlacementRoutes("GET /v1/app/campaigns", "POST /v1/app/campaigns/{id}/events")
-
-/** The states the popup and banner pieces share (K.d_2.L: the Java pieces cast them to K.a0_2). */
+/** The states the popup pieces share (K.d_2.L: the Java pieces cast them to K.a0_2). */
 @Suppress("UNCHECKED_CAST")
 private class PopupStates {
     private fun <T> state(value: T) = K.d_2.L(value, K.U_2.i) as MutableState<T>
@@ -153,36 +162,37 @@ private class PopupStates {
     val ready = state(false)
     val popup = state<JsonObject?>(null)
     val image = state<ImageThumbnail?>(null)
-    val banner = state<JsonObject?>(null)
-    val bannerImage = state<ImageThumbnail?>(null)
-    /** HomeBannerJob's phoneRevealUntilMillis, which nothing in the home sets. */
-    val reveal = state(0L)
 }
 
 /**
- * While the home shows: its gates open, the first popup load comes due (PermissionFlowAction 6) and the banner loads
- * (homeBanner); the popup shown is DialogContent kind 1 in a modal, its impression sent after 1 s (ImpressionLogger),
- * its close sends DISMISS (PermissionFlowAction 5); a tap on its media goes to its url or its route ([open], a menu page).
+ * While the home shows: its gates open, the first popup load comes due (PermissionFlowAction 6) and CollectStateLambda
+ * installs that trigger as TraversalBase.sharedState (a realtime notice for the window then moves the load instead of
+ * showing a message); the popup shown is DialogContent kind 1 in a modal with kind 0 under it (its buttons, each sending
+ * CLICK then doing its action, and Safety: [onSafety]), its impression sent after 1 s (ImpressionLogger), its close sends
+ * DISMISS (PermissionFlowAction 5); an action's route (a screen such as WALLET) goes to [onRoute] (StateSetter kind 24).
  */
 @Composable
-private fun popupsAndBanner(core: app.auth.AppController, states: PopupStates, free: Boolean, city: String?, open: (String?) -> Unit) {
+private fun popupHost(core: app.auth.AppController, states: PopupStates, free: Boolean, onSafety: n3.a_2, onRoute: n3.c_2) {
     DisposableEffect(free) {
         states.shown.value = true
         states.ready.value = free
         PermissionFlowAction(states.shown, states.ready, states.at, 6).a()
         onDispose { states.shown.value = false }
     }
-    LaunchedEffect(free) { homeBanner(core, CAMPAIGNS, city.orEmpty(), states.reveal, states.ready, states.shown, states.banner, states.bannerImage) }
+    // Its source names no realtime event type, so it installs the trigger only (a payload in states.at is no load time).
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(states) { CollectStateLambda(core, states.shown as MutableState<Any?>, states.ready as MutableState<Any?>, states.at as MutableState<Any?>, "popups")(this) }
     val popup = states.popup.value ?: return
     val id = getString(popup, "popup_id").orEmpty()
     LaunchedEffect(id) { ImpressionLogger(core, id)() }
     val close = PermissionFlowAction(core, id, states.popup, 5)
-    val onRoute = object : functions.ValueCallback { override fun invoke(p1: Any?): Any? = open(p1 as String?) }
+    val route = object : functions.ValueCallback { override fun invoke(p1: Any?): Any? = onRoute.invoke(p1) }
     val onOther = object : functions.ValueCallback { override fun invoke(p1: Any?): Any? = Unit }
     val context = LocalContext.current
     ModalScreen(getString(popup, "title").orEmpty(), { close.a() }, { AppButton(tr("common.close"), { close.a() }, kind = ButtonStyle.GHOST) }) {
-        DialogContent(popup, core, states.image as runtime.MutableState, id, context, onRoute, onOther, states.popup as runtime.MutableState)
-            .invoke(v.t_2.a, K.p_2.of(currentComposer), 0)
+        val composer = K.p_2.of(currentComposer)
+        DialogContent(popup, core, states.image as runtime.MutableState, id, context, route, onOther, states.popup as runtime.MutableState).invoke(v.t_2.a, composer, 0)
+        DialogContent(popup, onSafety, core, id, context, route, onOther, states.popup as runtime.MutableState).invoke(v.t_2.a, composer, 0)
     }
 }
 

@@ -1,6 +1,7 @@
 package app.driver
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.delay
 
 /**
  * What ActivityLifecycleObserver launches when the app comes to the foreground or leaves it (its
@@ -13,6 +14,9 @@ class LifecycleSyncSuspend(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
+        // The heartbeat's foreground (AppController.started) follows ProcessLifecycleOwner, which reports the app's
+        // stop 700 ms after the activity's: it is read once that has passed.
+        delay(1000L)
         if (manager.isOnline()) DriverStatusManager.sendHeartbeat(manager, 0L)
     }
 }

@@ -18,7 +18,7 @@ import collections.CollectionsHelper;
 import kotlin.Unit;
 import draw.ClipModifier;
 import app.safety.FormValidator;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function3;
 import functions.ValueCallback;
 import graphics.ImageThumbnail;

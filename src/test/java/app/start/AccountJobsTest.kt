@@ -196,5 +196,19 @@ class AccountJobsTest : AppTest() {
         fun kinds(target: String) = backend.appEvents.filter { it.first == target }.map { it.second["kind"]!!.jsonPrimitive.content }
         assertEquals(listOf("IMPRESSION", "DISMISS"), kinds("popups/pop_1"))
         assertEquals(listOf("IMPRESSION"), kinds("campaigns/cmp_1"))
+        // A notice for the window loads the popups: it shows once, as the popup (its buttons and Safety), not as a message too.
+        steps("server popup popup.driver Window bonus", "server popup-button popup.driver WALLET Open wallet",
+            "server popup-button popup.driver https://example.com/bonus Read more")
+        steps("server event popup.driver Notification {\"title\":\"T\",\"template\":\"x\",\"data\":{\"window\":\"true\"}}", "wait 2")
+        assertFalse(output.toString(), output.toString().substringAfterLast("> server event").contains("text \"T\""))
+        assertTrue(device.screen(), device.screen().contains("button \"Open wallet\"\n      button \"Read more\"\n      button \"Safety\""))
+        // A button sends CLICK and does its action (the route WALLET: the wallet); a clicked popup is not offered again.
+        steps("tap Open wallet")
+        assertTrue(device.screen(), device.screen().contains("heading \"Wallet\""))
+        assertEquals(listOf("IMPRESSION", "CLICK"), kinds("popups/pop_2"))
+        val loads = backend.log.count { it.startsWith("GET /v1/app/popups") }
+        steps("back", "wait 2")
+        assertTrue(backend.log.count { it.startsWith("GET /v1/app/popups") } > loads)
+        assertFalse(device.screen(), device.screen().contains("Window bonus"))
     }
 }

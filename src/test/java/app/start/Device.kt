@@ -796,7 +796,8 @@ class Device(val backend: Backend, private val out: PrintStream) {
      *   `pay LOGIN PAYEE [AMOUNT]`: LOGIN pays PAYEE's open charge, or AMOUNT to PAYEE's code;
      *   `earning LOGIN FARE [TIP]`: a trip LOGIN finished now for FARE (and TIP), cash, counts in its earnings;
      * - `past-trip LOGIN`: a trip LOGIN finished an hour ago (the history's records); `support-answer LOGIN TEXT`: support
-     *   answers LOGIN's newest case; `popup LOGIN TITLE`: a popup the app is offered; `banner LOGIN TITLE`: a home banner;
+     *   answers LOGIN's newest case; `popup LOGIN TITLE`: a popup the app is offered; `popup-button LOGIN TARGET LABEL`: the newest
+     *   popup gains a button LABEL opening TARGET (a url, or a route such as WALLET); `banner LOGIN TITLE`: a home banner;
      *   `cases LOGIN`, `consents LOGIN`: print them.
      */
     fun server(line: String) {
@@ -995,6 +996,12 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 val id = "pop_" + (backend.account.popups.size + 1)
                 backend.account.popups.add(0, buildJsonObject { put("popup_id", id); put("id", id); put("title", title); put("body", title) })
                 out.println("server: popup $id")
+            }
+            "popup-button" -> {
+                val label = line.trim().split(Regex("\\s+"), limit = 4).getOrNull(3) ?: throw StepError("server popup-button: LABEL missing")
+                user(arg(1, "LOGIN"))
+                if (backend.account.popups.isEmpty()) throw StepError("server popup-button: no popup")
+                out.println("server: popup ${backend.account.addPopupButton(label, arg(2, "TARGET"))} button $label")
             }
             "banner" -> {
                 val title = line.trim().split(Regex("\\s+"), limit = 3).getOrNull(2) ?: throw StepError("server banner: TITLE missing")

@@ -22,12 +22,16 @@ class DutyJobsTest : AppTest() {
         assertFalse(screen, screen.contains("text \"Offline\""))
         assertTrue(screen, screen.contains("#4242 [on_duty] You are online"))
         assertEquals("ONLINE", status("duty.on"))
+        // Online, the home keeps the screen on (Settings' "Keep the screen on", on by default).
+        fun keptOn(view: android.view.View): Boolean = view.keepScreenOn || (view is android.view.ViewGroup && (0 until view.childCount).any { keptOn(view.getChildAt(it)) })
+        assertTrue(keptOn(device.activity.window.decorView))
         device.step("tap Go offline")
         device.step("wait 1")
         screen = device.report()
         assertTrue(screen, screen.contains("heading \"You are offline\""))
         assertFalse(screen, screen.contains("on_duty"))
         assertEquals("OFFLINE", status("duty.on"))
+        assertFalse(keptOn(device.activity.window.decorView))
     }
 
     @Test
@@ -41,14 +45,19 @@ class DutyJobsTest : AppTest() {
         device.step("wait 5")
         val fixes = backend.locations(backend.user("duty.gps")!!)
         assertTrue(fixes.toString(), fixes.any { it.toString().contains("\"lat\":-34.604,\"lng\":-58.382") })
+        // The app leaving the screen tells the server at once (a heartbeat on the home's stop), not at the next poll.
+        val heartbeats = backend.driving.heartbeats.size
+        listOf("back", "wait 1.5").forEach { device.step(it) }
+        assertTrue(backend.driving.heartbeats.toString(), backend.driving.heartbeats.drop(heartbeats).any { it["foreground"].toString() == "false" })
     }
 
     @Test
     fun goingOnlineWithTheLocationRefusedAndOffAsksForItAndOffersToAllowIt() {
-        device.signIn("duty.denied", "deny android.permission.ACCESS_FINE_LOCATION", "deny android.permission.ACCESS_COARSE_LOCATION", "location off")
+        device.signIn("duty.denied", "deny android.permission.ACCESS_FINE_LOCATION", "deny android.permission.ACCESS_COARSE_LOCATION", "location off",
+            "deny android.permission.POST_NOTIFICATIONS")
         device.step("tap Go online")
         val asked = org.robolectric.Shadows.shadowOf(device.activity).lastRequestedPermission?.requestedPermissions?.toList()
-        assertEquals(listOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"), asked)
+        assertEquals(listOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.POST_NOTIFICATIONS"), asked)
         val screen = device.report()
         assertTrue(screen, screen.contains("button \"Allow location to go online\""))
         assertTrue(screen, screen.contains("button \"Turn on location\""))

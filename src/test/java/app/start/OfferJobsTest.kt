@@ -30,6 +30,10 @@ class OfferJobsTest : AppTest() {
     @Test
     fun anOfferIsRejectedInItsDialog() {
         val offer = offered("offer.reject")
+        // The offer's Safety opens the safety panel; back returns to the offer.
+        device.step("tap Safety")
+        assertTrue(device.screen(), device.screen().contains("button \"SOS · Get help now\""))
+        device.step("back")
         device.step("tap Reject")
         assertFalse(device.screen(), device.screen().contains("New trip"))
         assertTrue(backend.log.toString(), backend.log.contains("POST /v1/driver/offers/$offer/reject 200"))
@@ -55,5 +59,9 @@ class OfferJobsTest : AppTest() {
         val offer = offered("offer.expire")
         device.step("server offer-expire $offer")
         assertFalse(device.screen(), device.screen().contains("New trip"))
+        // An offer left to run out in its dialog: its countdown ends it.
+        listOf("server offer offer.expire 2", "wait 3").forEach { device.step(it) }
+        assertFalse(device.screen(), device.screen().contains("New trip"))
+        assertTrue(device.screen(), device.screen().contains("text \"The offer expired\""))
     }
 }

@@ -144,7 +144,7 @@ import screens.PhoneCallAction
 import screens.QrScannerController
 import screens.QrScannerRestart
 import screens.RejectOfferAction
-import screens.SafetyButton
+import app.safety.SafetyScreens
 import screens.ScannerBody
 import screens.StateAction
 import screens.StateCallback
@@ -1585,7 +1585,7 @@ fun OfferDetailsScreen(
             0, null, composer, 199680, 0, 131024
         )
         // The onSafety slot (bits 13..15) is shifted down into the callee's first slot position.
-        SafetyButton.show(onSafety, null, composer, dirty shr 12 and 0xe)
+        SafetyScreens.SafetyOpenButton(n3.a_2.of(onSafety), null, composer, dirty shr 12 and 0xe)
         composer.endNode()
 
         // Scrollable body.
