@@ -68,6 +68,6 @@ class OfferJobsTest : AppTest() {
         // An offer left to run out in its dialog: its countdown ends it.
         listOf("server offer offer.expire 2", "wait 3").forEach { device.step(it) }
         assertFalse(device.screen(), device.screen().contains("New trip"))
-        assertTrue(device.screen(), device.screen().contains("text \"The offer expired\""))
+        assertTrue(device.screen(), device.screen().contains("button \"The offer expired\""))
     }
 }
