@@ -32,6 +32,11 @@ import java.util.concurrent.atomic.AtomicInteger
 /** A JSON object's member [name] as text (null when missing or not a primitive): how each area reads bodies and records. */
 internal fun JsonObject.text(name: String): String? = (this[name] as? JsonPrimitive)?.contentOrNull
 
+/** An outage a `server ...-fail N` step asks for: while [failures] counts, a call takes one and fails with 503. */
+internal fun failIfAsked(failures: AtomicInteger, what: String) {
+    if (failures.getAndUpdate { if (it > 0) it - 1 else 0 } > 0) throw Backend.ApiError(503, "SERVICE_UNAVAILABLE", "$what is not available, try again")
+}
+
 /** The backend: accounts and sessions with expiring access tokens and rotating refresh tokens. */
 class Backend(
     /** The server's clock (ms); the client's expiry checks use the same wall clock. */

@@ -94,9 +94,7 @@ class Chat internal constructor(private val backend: Backend) {
             thread.messages.firstOrNull { text(it, "client_msg_id") == clientId }?.let { return it }
         }
         open(trip)
-        if (failingSends.getAndUpdate { if (it > 0) it - 1 else 0 } > 0) {
-            throw Backend.ApiError(503, "SERVICE_UNAVAILABLE", "the chat is not available, try again")
-        }
+        failIfAsked(failingSends, "the chat")
         val body = call.string("body")?.takeIf { it.isNotBlank() }
         val quickReply = call.string("quick_reply")?.takeIf { it.isNotBlank() }
         val attachment = call.string("attachment_id")?.let {

@@ -595,9 +595,7 @@ class Driving internal constructor(private val backend: Backend) {
     /** GET /v1/driver/trips/{id}/fare: the fare recorded for the trip, else a finished trip's own (total, and fare, platform_fee, net). */
     private fun fare(call: Backend.Call, tripId: String): JsonElement {
         val session = backend.authenticate(call)
-        if (failingFares.getAndUpdate { if (it > 0) it - 1 else 0 } > 0) {
-            throw Backend.ApiError(503, "SERVICE_UNAVAILABLE", "the fare is not available, try again")
-        }
+        failIfAsked(failingFares, "the fare")
         fares[tripId]?.takeIf { it.first == session.userId }?.let { return it.second }
         val trip = trips[tripId]?.takeIf { it.driverId == session.userId } ?: throw Backend.ApiError(404, "NOT_FOUND", "no such trip")
         val fee = trip.offer.obj("earnings")?.number("platform_fee")?.toLong() ?: 0

@@ -166,9 +166,7 @@ class Safety internal constructor(private val backend: Backend) {
         }
         RECORDINGS.matchEntire(path)?.takeIf { method == "POST" }?.let { m ->
             val trip = ownTrip(call, m.groupValues[1])
-            if (failingRecordings.getAndUpdate { if (it > 0) it - 1 else 0 } > 0) {
-                throw Backend.ApiError(503, "SERVICE_UNAVAILABLE", "recording is not available, try again")
-            }
+            failIfAsked(failingRecordings, "recording")
             val session = openSession(trip.id, trip.driverId, call.required("media_type"))
             return sessionJson(session, withUpload = true)
         }
