@@ -24,7 +24,7 @@ public final class BitmapDecodeTask extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      z3.u_2 scope = (z3.u_2) value;
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
       // Each invoke builds a fresh copy through j, so one instance can be started more than once
       // with the same bytes.
       return ((BitmapDecodeTask)this.j((Continuation)completion, scope)).invokeSuspend(Unit.INSTANCE);

@@ -1,6 +1,9 @@
 package app.safety
 
-import android.graphics.BitmapFactory
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** The Compose image type under the name app/safety's image loaders use. */
 typealias ImageBitmap = androidx.compose.ui.graphics.ImageBitmap
@@ -8,20 +11,17 @@ typealias ImageBitmap = androidx.compose.ui.graphics.ImageBitmap
 /** An image decoded from a Bitmap (graphics.ImageThumbnail), under app/safety's name. */
 typealias ImageThumbnail = graphics.ImageThumbnail
 
-/**
- * Decodes image bytes (a document photo, chat media) for showing: sampled down by powers of two
- * while both sides stay at least 1200 px; null when the bytes are no image.
- */
-fun decodeBitmap(bytes: ByteArray): ImageThumbnail? {
-    val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-    BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
-    if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
-    var sample = 1
-    while (bounds.outWidth / (sample * 2) >= 1200 && bounds.outHeight / (sample * 2) >= 1200) sample *= 2
-    val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, BitmapFactory.Options().apply { inSampleSize = sample })
-        ?: return null
-    return ImageThumbnail(bitmap)
-}
+/** Image bytes (chat media, a fetched page) decoded for showing: BitmapLoader on the IO dispatcher (at most 1200 px). */
+@Suppress("UNCHECKED_CAST")
+suspend fun decodeBitmap(bytes: ByteArray): ImageThumbnail? =
+    withContext(Dispatchers.IO, BitmapLoader(bytes, null) as suspend CoroutineScope.() -> ImageThumbnail?)
 
-/** The same decode, as the Compose image the document screens keep. */
-fun loadBitmap(bytes: ByteArray): ImageBitmap? = decodeBitmap(bytes)
+/** A document's image bytes as the Compose image the document screens keep: BitmapDecodeTask (at most 1600 px). */
+@Suppress("UNCHECKED_CAST")
+suspend fun loadBitmap(bytes: ByteArray): ImageBitmap? =
+    withContext(Dispatchers.IO, BitmapDecodeTask(bytes, null) as suspend CoroutineScope.() -> ImageBitmap?)
+
+/** A photo file as the Compose image the viewer shows: ThumbnailLoader (at most 2048 px). */
+@Suppress("UNCHECKED_CAST")
+suspend fun loadBitmap(file: File): ImageBitmap? =
+    withContext(Dispatchers.IO, ThumbnailLoader(file, null) as suspend CoroutineScope.() -> ImageBitmap?)

@@ -1,7 +1,7 @@
 package app.safety;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
 import runtime.EqualityPolicy;
 import runtime.ComposeStateKt;
@@ -17,7 +17,7 @@ public final class LabelState {
     public final ObservableState status;
     public final ObservableState message;
 
-    public LabelState(String label, ValueCallback job) {
+    public LabelState(String label, Function1 job) {
         Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         // The callback must be a SuspendLambda, or construction fails with ClassCastException.

@@ -8,8 +8,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun ReadFileCoroutine(file: File, bitmapState: MutableState<ImageBitmap?>) {
     // Reading and decoding both run on Dispatchers.IO.
     val bitmap = withContext(Dispatchers.IO) {
-        val bytes = file.readBytes()
-        loadBitmap(bytes)
+        loadBitmap(file)
     }
     bitmapState.value = bitmap
 }

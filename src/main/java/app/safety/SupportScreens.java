@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import components.ActionState;
 import app.map.ComponentsKt;
-import components.CounterIncrement;
+import app.map.CounterIncrementAction;
 import components.ResetStateAction;
 import components.ThemeKt;
 import components.Tone;
@@ -1541,7 +1541,7 @@ public abstract class SupportScreens {
         // Built once and bound to this counter, so the returned reload stays the same object while
         // the slot lives. Callers key their back actions on it.
         if (reloadSlot == empty) {
-            reloadSlot = new CounterIncrement(counter, 1);
+            reloadSlot = new CounterIncrementAction(counter, 1);
             composer.f0(reloadSlot);
         }
         n3.a_2 reload = (n3.a_2) reloadSlot;

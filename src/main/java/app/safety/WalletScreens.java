@@ -477,7 +477,7 @@ public abstract class WalletScreens {
             boolean invalid2 = (prefillBits == 4) | composer.i(syncing);
             Object $new = composer.L();
             if (invalid2 || $new == empty) {
-                $new = new PrefillEffect(prefill, syncing, null);
+                $new = new CancelIfActiveCoroutine(prefill, syncing, null);
                 composer.f0($new);
             }
             n3.e_2 prefillEffect = (n3.e_2) $new;

@@ -63,16 +63,6 @@ class DriverSubmitAction(
     }
 }
 
-/** SendScreen's prefill effect: a pay link given to the screen looks its code up at once. */
-class PrefillEffect(private val prefill: ErrorResponse?, private val lookup: SafetyReportViewModel, continuation: Any?) : n3.e_2 {
-    override fun f(p1: Any?, p2: Any?): Any? {
-        if (prefill != null) {
-            lookup.send()
-        }
-        return Unit
-    }
-}
-
 /**
  * SendScreen's scanner result: the scanned text is kept as the address and, when it is a pay link or a code,
  * as the link looked up (its charge id with it); the scanner closes and the lookup runs.

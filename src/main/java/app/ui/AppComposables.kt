@@ -2689,19 +2689,10 @@ abstract class AppComposables {
         @JvmStatic
         fun normalizeUrl(path: String): String = resolveUrl(path)
 
-        /**
-         * Decodes an image through decode (it takes the options): sampled down by powers of two
-         * while both sides stay at least maxSize px; null when the bytes are no image.
-         */
+        /** TraversalBase.decodeSampledBitmap under the name BitmapDecodeCoroutine calls it by. */
         @JvmStatic
-        fun decodeBitmap(maxSize: Int, decode: (android.graphics.BitmapFactory.Options) -> Any?): android.graphics.Bitmap? {
-            val bounds = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            decode(bounds)
-            if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
-            var sample = 1
-            while (bounds.outWidth / (sample * 2) >= maxSize && bounds.outHeight / (sample * 2) >= maxSize) sample *= 2
-            return decode(android.graphics.BitmapFactory.Options().apply { inSampleSize = sample }) as android.graphics.Bitmap?
-        }
+        fun decodeBitmap(maxSize: Int, decode: (android.graphics.BitmapFactory.Options) -> Any?): android.graphics.Bitmap? =
+            app.recorder.compose.TraversalBase.decodeSampledBitmap(maxSize) { decode(it) as android.graphics.Bitmap? }
 
         /** The status line (Kit.Notice, ComponentsKt.StatusMessage) as the recording notices call it: level is app.map.LogLevel. */
         @JvmStatic

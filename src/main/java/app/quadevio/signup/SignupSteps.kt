@@ -91,10 +91,10 @@ private fun rememberRegistration(request: suspend () -> Unit): SafetyReportViewM
 fun WorkScreen(state: OnboardingState, client: AppController) {
     Column {
         for (upload in state.docList) {
-            SectionTitle(LocaleFormatter.translateOrHumanize("su.doc", upload.docType))
+            SectionTitle(LocaleFormatter.translateOrHumanize("su.doc", upload.label))
             when (upload.status.value) {
                 "ok" -> SecondaryText(translate("su.doc.ready"))
-                "ko" -> SecondaryText(upload.message.value)
+                "ko" -> SecondaryText(upload.message.value as String)
             }
         }
         // A failed upload stops the queue; Retry runs it again from there.
@@ -119,19 +119,23 @@ private fun OnboardingState.queueUploads(client: AppController) {
     form.licensePlate.value = licensePlate
     form.seats.value = seats.value
     docList.clear()
-    docList += RetryDoc("vehicle") {
+    docList += upload("vehicle") {
         RideActionLambda(form, api, emptyMap<String, String>(), 4)()
         vehicleId = form.vehicleId
     }
     for (document in getRequiredDocuments()) {
         val type = resolveDocumentOption(document)
-        docList += RetryDoc(type) { documentUploader(api, this, type, emptyMap()) }
+        docList += upload(type) { documentUploader(api, this, type, emptyMap()) }
     }
     for (type in getVehicleDocuments().filter { documentFiles.containsKey(it) }) {
-        docList += RetryDoc(type) { vehicleDocumentUploader(api, this, type, emptyMap()) }
+        docList += upload(type) { vehicleDocumentUploader(api, this, type, emptyMap()) }
     }
-    docList += RetryDoc("submit") { DriverRequestCoroutine(1, api, mapOf("vehicle_id" to vehicleId)).run() }
+    docList += upload("submit") { DriverRequestCoroutine(1, api, mapOf("vehicle_id" to vehicleId)).run() }
 }
+
+/** One upload of the list: its label, and [job] as the suspend lambda LabelState takes. */
+@Suppress("UNCHECKED_CAST")
+private fun upload(label: String, job: suspend () -> Any?) = RetryDoc(label, job as Function1<Any?, Any?>)
 
 /**
  * The person: names and phone; in the full flow also the identity document and the address. On
