@@ -49,6 +49,7 @@ import app.roads.RoadSegment
 import app.roads.PoseTracker
 import app.traffic.MapMarker
 import app.traffic.MapZone
+import app.traffic.points
 import app.traffic.RoutePolyline
 import graphics.PathBuilder
 import kotlin.coroutines.coroutineContext

@@ -25,6 +25,7 @@ import app.actions.ResourceIds
 import app.roads.PoseTracker
 import app.traffic.MapMarker
 import app.traffic.MapZone
+import app.traffic.color
 import app.traffic.RoutePolyline
 import java.util.HashMap
 

@@ -39,8 +39,12 @@ fun pointOf(place: JsonObject?): LngLat? = TrafficFormatter.parsePoint(place)
 val trafficStyles: Map<String, StrokeStyle>
     get() = TrafficFormatter.getTrafficColors() as Map<String, StrokeStyle>
 
-/** A zone drawn on the map (e.g. a risk zone): its outline and its colour (ARGB). */
-class MapZone(val id: String, val points: List<LngLat>, val color: Long)
+/** A zone drawn on the map (e.g. a risk zone): RouteLeg's segments are its outline, its long the colour (ARGB). */
+typealias MapZone = RouteLeg
+
+@Suppress("UNCHECKED_CAST")
+val MapZone.points: List<LngLat> get() = segments as List<LngLat>
+val MapZone.color: Long get() = durationMillis
 
 /**
  * The driver's map layers (DriverStatusManager.cityState) as the map draws them: with [demand] the demand zones
@@ -49,7 +53,7 @@ class MapZone(val id: String, val points: List<LngLat>, val color: Long)
  */
 fun mapLayers(layers: JsonObject?, demand: Boolean, traffic: Boolean): Pair<List<MapZone>, List<RoutePolyline>> {
     fun points(item: JsonObject) = getObjectList(item, "points").mapNotNull { pointOf(it) }
-    val zones = if (!demand) emptyList() else getObjectList(layers, "zones").map { MapZone(getString(it, "id").orEmpty(), points(it), getLong(it, "color") ?: 0L) }
+    val zones = if (!demand) emptyList() else getObjectList(layers, "zones").map { MapZone(getString(it, "id").orEmpty(), ArrayList(points(it)), getLong(it, "color") ?: 0L) }
     val lines = if (!traffic) emptyList() else getObjectList(layers, "traffic").mapIndexedNotNull { index, segment ->
         val style = trafficStyles[getString(segment, "level") ?: return@mapIndexedNotNull null] ?: trafficStyles.getValue("UNKNOWN")
         RoutePolyline("traffic-$index", points(segment), style.color, 4.0f, style.dash)
