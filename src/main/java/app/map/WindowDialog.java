@@ -81,7 +81,7 @@ public final class WindowDialog extends c.n_2 {
           WindowManager.LayoutParams lp = w.getAttributes();
           // The host's cutout mode is copied into the dialog. It takes effect only once it is
           // written back with setAttributes.
-          B1.u_2.n(lp, hostActivityWindow.getAttributes().layoutInDisplayCutoutMode);
+          app.actions.WindowCutoutHelper.setCutoutMode(lp, hostActivityWindow.getAttributes().layoutInDisplayCutoutMode);
           w.setAttributes(lp);
         }
 
