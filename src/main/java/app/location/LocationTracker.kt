@@ -32,7 +32,7 @@ class LocationTracker(
     val stateFlow: StateFlow<LocationState> get() = state as StateFlow<LocationState>
 
     /** The time in ms; replaceable (tests). */
-    @JvmField var clock: n3.a_2 = n3.a_2 { System.currentTimeMillis() }
+    @JvmField var clock: n3.a_2 = n3.a_2.of(app.driver.CurrentTimeReference.currentTimeFunction)
     /** The simulated drive's clock; the same time unless a test replaces it. */
     @JvmField var simulationClock: n3.a_2 = n3.a_2 { clock.a() }
 
