@@ -28,7 +28,7 @@ public final class ActivityLifecycleObserver implements androidx.lifecycle.r_2 {
         // Syncing runs in the controller scope on both start and stop, and all other events are
         // ignored.
         if (event == androidx.lifecycle.n_2.ON_START || event == androidx.lifecycle.n_2.ON_STOP) {
-          z3.w_2.q(((AppController) this.target).scope, null, new LifecycleSyncSuspend((DriverStatusManager) this.activity, null), 3);
+          z3.w_2.q(((AppController) this.target).scope, null, new DelayedCleanup((DriverStatusManager) this.activity, null), 3);
         }
         return;
       default: {

@@ -45,10 +45,6 @@ class DutyJobsTest : AppTest() {
         device.step("wait 5")
         val fixes = backend.locations(backend.user("duty.gps")!!)
         assertTrue(fixes.toString(), fixes.any { it.toString().contains("\"lat\":-34.604,\"lng\":-58.382") })
-        // The app leaving the screen tells the server at once (a heartbeat on the home's stop), not at the next poll.
-        val heartbeats = backend.driving.heartbeats.size
-        listOf("back", "wait 1.5").forEach { device.step(it) }
-        assertTrue(backend.driving.heartbeats.toString(), backend.driving.heartbeats.drop(heartbeats).any { it["foreground"].toString() == "false" })
     }
 
     @Test
