@@ -2,7 +2,6 @@
 package offerui
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.input.pointer.PointerInputScope
 import app.driver.ExpiryTimer
 import app.driver.VehicleDetailLambda
 import app.driver.VehicleSelectLambda
@@ -44,6 +43,5 @@ fun CountdownEffect(
     ).run()
 }
 
-/** The offer screen's pointer block: a pointer input with an empty body, so touches stop at the screen. */
-@Suppress("UNUSED_PARAMETER")
-fun PointerBlock(arity: Int, completion: Continuation<*>?): suspend PointerInputScope.() -> Unit = {}
+/** The offer screen's pointer block: a tap detector whose tap does nothing (the first commit's app.driver.SessionObserver). */
+internal typealias PointerBlock = app.driver.SessionObserver
