@@ -1,5 +1,5 @@
 // Stands for a kotlin.collections read-only list view (kotlin.collections.AbstractList); a() is its size. It is also a store.ItemStore (ItemListContent's name).
-// kind 0: a view over the given list.
+// kind 0: the given list reversed (asReversed's ReversedListReadOnly: item 0 its last); any other kind: the list in order.
 package b3;
 
 import java.util.List;
@@ -24,6 +24,6 @@ public final class B_2 extends kotlin.collections.AbstractList implements store.
 
     @Override
     public Object get(int index) {
-        return source.get(index);
+        return source.get(kind == 0 ? source.size() - 1 - index : index);
     }
 }

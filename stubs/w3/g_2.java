@@ -1,4 +1,4 @@
-// kotlin.text.MatchResult (shortened name), over a real match: a() is groupValues (a b3.B_2 view, as its callers cast it); the field a is the match seen as java.util.regex's MatchResult (group, start, end).
+// kotlin.text.MatchResult (shortened name), over a real match: a() is groupValues (a b3.B_2 view in order, kind 1, as its callers cast it); the field a is the match seen as java.util.regex's MatchResult (group, start, end).
 package w3;
 
 import java.util.List;
@@ -53,6 +53,6 @@ public class g_2 {
     }
 
     public b3.B_2 a() {
-        return new b3.B_2(match.getGroupValues(), 0);
+        return new b3.B_2(match.getGroupValues(), 1);
     }
 }

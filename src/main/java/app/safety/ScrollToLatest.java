@@ -1,11 +1,10 @@
 package app.safety;
 
-import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.coroutines.Continuation;
 
 /**
- * The chat list's effect, keyed on the item count: scrolls the list to its last item (nothing while the list
- * is empty).
+ * The chat list's effect, keyed on the item count: the first commit's IdleSyncCheck on the list's state (to item 0,
+ * the newest at the bottom of the reversed list, when the list is near it).
  */
 public final class ScrollToLatest implements n3.e_2 {
     public final w.w_2 listState;
@@ -16,11 +15,6 @@ public final class ScrollToLatest implements n3.e_2 {
 
     @Override
     public final Object f(Object scope, Object completion) {
-        LazyListState state = this.listState.real;
-        int count = state.getLayoutInfo().getTotalItemsCount();
-        if (count == 0) {
-            return a3.z_2.a;
-        }
-        return state.scrollToItem(count - 1, 0, (Continuation) completion);
+        return new IdleSyncCheck(this.listState.real).run((Continuation) completion);
     }
 }

@@ -65,6 +65,8 @@ class ChatJobsTest : AppTest() {
         device.step("tap Send")
         device.step("server chat-write $login Estoy en la puerta")
         assertTrue(device.screen(), device.screen().contains("text \"Estoy en la puerta\""))
+        // The later message is drawn below the earlier one.
+        assertTrue(device.screen(), device.top("Estoy en la puerta")!! > device.top("Ya llego")!!)
         // The chat is open: the rider's message is marked read at once.
         assertNotNull(messages().toString(), text(messages().single { text(it, "body") == "Estoy en la puerta" }, "read_at"))
         device.step("server chat-read $login")

@@ -284,6 +284,9 @@ class Device(val backend: Backend, private val out: PrintStream) {
         return sb.toString()
     }
 
+    /** Where the node with [text] (as `tap` finds it) starts from the window's top; null when nothing shows it. */
+    fun top(text: String): Float? = find(text, allNodes())?.node?.boundsInWindow?.top
+
     private fun render(node: SemanticsNode, depth: Int, sb: StringBuilder) {
         val line = describe(node.config)
         var childDepth = depth
