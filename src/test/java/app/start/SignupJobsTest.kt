@@ -54,7 +54,7 @@ class SignupJobsTest : AppTest() {
         assertEquals("AB 123 CD", backend.signup.vehiclesOf(user).single()["license_plate"].toString().trim('"'))
         device.step("tap Go to sign in")
         val login = device.screen()
-        assertTrue(login, login.contains("field \"User or e-mail\" = \"+543515550101\"") && login.contains("Thank you."))
+        assertTrue(login, login.contains("field \"User or e-mail\" = \"+543515550101\"") && login.contains("Thank you. We will review your details."))
     }
 
     @Test
