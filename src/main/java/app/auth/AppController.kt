@@ -2,7 +2,6 @@ package app.auth
 
 import android.content.Context
 import android.os.Build
-import android.widget.Toast
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.actions.HttpTransport
 import app.actions.NetworkMonitor
@@ -17,6 +16,7 @@ import app.config.AppConfig
 import app.i18n.Language as AppFontGroup
 import app.i18n.LocaleFormatter
 import app.map.AppState
+import app.map.OpenLinkAction
 import app.roads.RoadCache
 import app.roads.RoadData
 import app.roads.RoadCache2 as RoadRepository
@@ -250,9 +250,9 @@ class AppController(
   suspend fun roadData(cityId: String?): RoadData? =
     if (cityId.isNullOrEmpty()) null else roadRepository.getRoads(cityId, false)
 
-  /** The map's info button: tells where the map data comes from. */
+  /** The map's info button: opens the map data's copyright page (OpenLinkAction kind 0). */
   fun showMapInfo(context: Context) {
-    Toast.makeText(context, LocaleFormatter.translate("map.info"), Toast.LENGTH_LONG).show()
+    OpenLinkAction(context, 0).a()
   }
 
   companion object {
