@@ -1,15 +1,12 @@
-// The licenses page (SupportScreens' "licenses" route; the support menu's "licenses.title" row opens it), written from its
-// callers: the map data's copyright page (OpenLinkAction kind 0, which nothing else opens) in a titled screen.
+// The licenses page (SupportScreens' "licenses" route; the support menu's "licenses.title" row opens it): a titled screen
+// whose body is the first commit's shared Screen body, LockComposableHolder.content (InfoScreen's third kind).
 package app.safety
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.currentComposer
 import app.i18n.localizedString
-import app.map.ActionRow
-import app.map.OpenLinkAction
-import app.map.ScreenHeader
+import app.map.Screen
 
 /** The licenses screen under the "licenses.title" header; onBack leaves it. */
 @Suppress("UNCHECKED_CAST")
@@ -20,9 +17,7 @@ fun LicensesScreen(onBack: n3.a_2, composer: Composer, changed: Int) {
 
 @Composable
 private fun LicensesBody(onBack: n3.a_2) {
-    val context = LocalContext.current
-    val openCopyright = remember(context) { OpenLinkAction(context, 0) }
-    ScreenHeader(localizedString("licenses.title"), { onBack.invoke() }, null, null) {
-        ActionRow("legal", "© OpenStreetMap contributors", { openCopyright.invoke() })
+    Screen(localizedString("licenses.title"), { onBack.invoke() }, null, null) {
+        LockComposableHolder.content.invoke(this, currentComposer, 0)
     }
 }

@@ -173,6 +173,19 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
+    fun theMapsSourcesAndTheLicencesShow() {
+        signIn("legal.driver", false)
+        // The map's info button opens the map data's copyright page.
+        steps("tap Map data and its sources")
+        val opened = org.robolectric.Shadows.shadowOf(device.activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened?.action)
+        assertEquals("https://www.openstreetmap.org/copyright", opened?.dataString)
+        steps("tap Menu", "tap Licences")
+        val screen = device.screen()
+        assertTrue(screen, screen.contains("heading \"Licences\"") && screen.contains("text \"created by jordan sample all rights reserved, copyright 2020 - 2030\""))
+    }
+
+    @Test
     fun anAccountChangedEventLoadsTheAccountAgain() {
         signIn("event.driver")
         fun bootstraps() = backend.log.count { it.startsWith("GET /v1/app/bootstrap") }
