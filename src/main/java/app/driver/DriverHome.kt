@@ -88,7 +88,9 @@ fun DriverHome(state: LoadedState) {
     val openSafety = remember { n3.a_2 { safety = true } }
     val composer = K.p_2.of(currentComposer)
     val view = LocalView.current
-    LaunchedEffect(online) { ScreenKeepAwake(view, core.context, online, false).run() }
+    // Settings' "Battery saver" off (ScreenBlock kind 6, PreferenceToggleCallback kind 1) keeps the screen on under the phone's
+    // battery saver too (allowAlways); read again as the home comes back from its menu, where the settings are.
+    LaunchedEffect(online, page) { ScreenKeepAwake(view, core.context, online, !core.context.getSharedPreferences("quadevio.screen", 0).getBoolean("saver", true)).run() }
     val lifecycle = LocalLifecycleOwner.current
     DisposableEffect(lifecycle) {
         val owner = object : androidx.lifecycle.t_2 { override val lifecycle get() = lifecycle.lifecycle }

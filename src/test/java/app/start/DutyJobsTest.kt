@@ -32,6 +32,13 @@ class DutyJobsTest : AppTest() {
         assertFalse(screen, screen.contains("on_duty"))
         assertEquals("OFFLINE", status("duty.on"))
         assertFalse(keptOn(device.activity.window.decorView))
+        // Under the phone's battery saver, online keeps the screen on only with Settings' "Battery saver" off.
+        org.robolectric.Shadows.shadowOf(device.activity.getSystemService(android.os.PowerManager::class.java)).setIsPowerSaveMode(true)
+        val saver = arrayOf("tap Menu", "tap Settings", "tap Battery saver", "back", "back")
+        (saver + "tap Go online").forEach { device.step(it) }
+        assertTrue(device.screen(), keptOn(device.activity.window.decorView))
+        saver.forEach { device.step(it) }
+        assertFalse(device.screen(), keptOn(device.activity.window.decorView))
     }
 
     @Test
