@@ -72,6 +72,15 @@ class Account internal constructor(private val backend: Backend) {
         return popup.text("popup_id")!!
     }
 
+    /** Gives the newest popup a `video_url`: a short MP4 (its file-type box) the server serves at that path. Gives the popup's id. */
+    fun addPopupVideo(): String {
+        val popup = popups.firstOrNull() ?: throw IllegalStateException("no popup")
+        val id = popup.text("popup_id")!!
+        backend.files["/v1/app/popups/$id/video.mp4"] = byteArrayOf(0, 0, 0, 16) + "ftypisom\u0000\u0000\u0002\u0000".toByteArray()
+        popups[0] = JsonObject(popup + ("video_url" to JsonPrimitive("/v1/app/popups/$id/video.mp4")))
+        return id
+    }
+
     /** Campaign banners (GET /v1/app/campaigns?placement=), newest first; their events are Backend.appEvents'. */
     val banners = CopyOnWriteArrayList<JsonObject>()
 

@@ -142,7 +142,7 @@ object TripScreens {
     /** The banner's routes (HomeBannerJob's CampaignConfig): the placement's banners and a banner's events. */
     private val CAMPAIGNS = PlacementRoutes("GET /v1/app/campaigns", "POST /v1/app/campaigns/{id}/events")
 
-    /** The label line of the video's sound setting (DispatchLambda mode 1): [text] as secondary text. */
+    /** The video's sound toggle (DispatchLambda mode 1): [text], the sound's state, as secondary text; its click comes in [modifier]. */
     @JvmStatic
     @Composable
     fun VideoSoundToggle(text: String, modifier: Modifier?) {

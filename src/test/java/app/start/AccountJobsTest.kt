@@ -196,9 +196,22 @@ class AccountJobsTest : AppTest() {
     @Test
     fun aPopupShowsAfterThePopupsEventAndItsEventsReachTheServer() {
         signIn("popup.driver", false, "server banner popup.driver Weekly bonus")
-        steps("wait 2", "server popup popup.driver Rain bonus", "server config popup.driver popups {\"spread_ms\":0}", "wait 3")
+        val players = mutableListOf<android.media.MediaPlayer>()
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        steps("wait 2", "server popup popup.driver Rain bonus", "server popup-video popup.driver", "server config popup.driver popups {\"spread_ms\":0}", "wait 3")
         val screen = device.screen()
         assertTrue(screen, screen.contains("text \"Rain bonus\"") && screen.contains("image \"Weekly bonus\""))
+        // Its video (from the server) plays muted; the toggle under it turns the sound on, then off.
+        assertTrue(backend.log.toString(), backend.log.contains("GET /v1/app/popups/pop_1/video.mp4 200"))
+        fun sound(label: String, volume: Float) {
+            assertTrue(device.screen(), device.screen().contains("button \"$label\""))
+            assertEquals(volume, org.robolectric.Shadows.shadowOf(players.single()).leftVolume)
+        }
+        sound("Sound off", 0f)
+        steps("tap Sound off")
+        sound("Sound on", 1f)
+        steps("tap Sound on")
+        sound("Sound off", 0f)
         steps("tap Close")
         fun kinds(target: String) = backend.appEvents.filter { it.first == target }.map { it.second["kind"]!!.jsonPrimitive.content }
         assertEquals(listOf("IMPRESSION", "DISMISS"), kinds("popups/pop_1"))

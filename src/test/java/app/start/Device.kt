@@ -52,10 +52,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
@@ -706,6 +708,7 @@ class Device(val backend: Backend, private val out: PrintStream) {
         fun holder(view: android.view.SurfaceView, surface: android.view.Surface) =
             object : android.view.SurfaceHolder by shadowOf(view).fakeSurfaceHolder { override fun getSurface() = surface }
         for (view in shown.filter { it !in surfaces }) {
+            if (view is android.widget.VideoView) player(view)
             val holder = holder(view, android.view.Surface().also { surfaces[view] = it })
             shadowOf(view).fakeSurfaceHolder.callbacks.toList().forEach {
                 it.surfaceCreated(holder)
@@ -716,6 +719,21 @@ class Device(val backend: Backend, private val out: PrintStream) {
             val holder = holder(view, surfaces.remove(view)!!)
             shadowOf(view).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceDestroyed(holder) }
         }
+    }
+
+    /**
+     * The phone's media player, before a VideoView gets its surface (and opens its video): it plays what the view's address
+     * serves (asked with the view's headers), and tells the listener the app gave the view (Robolectric's VideoView keeps
+     * it to itself) when the video is prepared.
+     */
+    private fun player(view: android.widget.VideoView) {
+        val uri = ReflectionHelpers.getField<Uri?>(view, "mUri") ?: return
+        val connection = java.net.URL(uri.toString()).openConnection() as java.net.HttpURLConnection
+        ReflectionHelpers.getField<Map<String, String>?>(view, "mHeaders")?.forEach { (name, value) -> connection.setRequestProperty(name, value) }
+        if (connection.responseCode == 200 && connection.inputStream.use { it.readBytes() }.isNotEmpty()) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(uri.toString()), ShadowMediaPlayer.MediaInfo(5_000, 0))
+        }
+        ReflectionHelpers.setField(view, "mOnPreparedListener", shadowOf(view).onPreparedListener)
     }
 
     // ---- the window as a picture ----
@@ -803,7 +821,8 @@ class Device(val backend: Backend, private val out: PrintStream) {
      *   `earning LOGIN FARE [TIP]`: a trip LOGIN finished now for FARE (and TIP), cash, counts in its earnings;
      * - `past-trip LOGIN`: a trip LOGIN finished an hour ago (the history's records); `support-answer LOGIN TEXT`: support
      *   answers LOGIN's newest case; `popup LOGIN TITLE`: a popup the app is offered; `popup-button LOGIN TARGET LABEL`: the newest
-     *   popup gains a button LABEL opening TARGET (a url, or a route such as WALLET); `banner LOGIN TITLE`: a home banner;
+     *   popup gains a button LABEL opening TARGET (a url, or a route such as WALLET); `popup-video LOGIN`: the newest popup
+     *   gains a video the server serves; `banner LOGIN TITLE`: a home banner;
      *   `cases LOGIN`, `consents LOGIN`: print them.
      */
     fun server(line: String) {
@@ -1010,6 +1029,11 @@ class Device(val backend: Backend, private val out: PrintStream) {
                 user(arg(1, "LOGIN"))
                 if (backend.account.popups.isEmpty()) throw StepError("server popup-button: no popup")
                 out.println("server: popup ${backend.account.addPopupButton(label, arg(2, "TARGET"))} button $label")
+            }
+            "popup-video" -> {
+                user(arg(1, "LOGIN"))
+                if (backend.account.popups.isEmpty()) throw StepError("server popup-video: no popup")
+                out.println("server: popup ${backend.account.addPopupVideo()} video")
             }
             "banner" -> {
                 val title = line.trim().split(Regex("\\s+"), limit = 3).getOrNull(2) ?: throw StepError("server banner: TITLE missing")
