@@ -243,6 +243,8 @@ class Device(val backend: Backend, private val out: PrintStream) {
         // So does the call manager's state, and its collector of call signals (started once a process, on this controller).
         app.actions.CallManager.callState.value = app.actions.CallState()
         app.actions.CallManager.handled = false
+        // And its toasts (a static flow): a toast left from this test would lie over the next test's screen.
+        app.safety.MessageStore.messages.j(null, emptyList<Any>())
         services.values.forEach { it.destroy() }
         services.clear()
         BackCamera.reset()
