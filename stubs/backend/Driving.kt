@@ -37,8 +37,6 @@ class Driving internal constructor(private val backend: Backend) {
     }
 
     private val duties = ConcurrentHashMap<String, Duty>()
-    /** The heartbeats drivers sent (the request body with `user_id`), in order. */
-    val heartbeats = CopyOnWriteArrayList<JsonObject>()
     /** The delay (s) each heartbeat answer asks for as next_s. */
     @Volatile var heartbeatNextSeconds: Int = 30
 
@@ -121,7 +119,6 @@ class Driving internal constructor(private val backend: Backend) {
         val duty = duty(user)
         duty.lastHeartbeatAt = backend.clock()
         call.string("app_version")?.let { duty.appVersion = it }
-        heartbeats += JsonObject(call.json + ("user_id" to JsonPrimitive(user.id)))
         return buildJsonObject { put("status", status(duty)); put("next_s", heartbeatNextSeconds) }
     }
 
