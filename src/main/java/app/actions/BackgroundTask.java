@@ -99,8 +99,9 @@ public final class BackgroundTask implements Runnable {
                     WakeLockHelper.focusRequest = focusReq;
                 }
 
+                MediaPlayer mp = null;
                 try {
-                    MediaPlayer mp = new MediaPlayer();
+                    mp = new MediaPlayer();
                     mp.setAudioAttributes(attrs);
                     mp.setDataSource(appContext, WakeLockHelper.resolveUri(appContext, soundKind));
                     mp.setLooping(false);
@@ -118,6 +119,9 @@ public final class BackgroundTask implements Runnable {
                 } catch (Exception e3) {
                     // Any failure while creating, preparing or starting falls back to
                     // stopPlayback.
+                    if (mp != null && mp != WakeLockHelper.mediaPlayer) {
+                        mp.release();
+                    }
                     WakeLockHelper.stopPlayback(appContext);
                 }
 
