@@ -35,7 +35,8 @@ class NetworkMonitor(context: Context) {
                 }
 
                 override fun onLost(network: Network) {
-                    updateNetworkState()
+                    connectedFlow.value = false
+                    transport = "UNKNOWN"
                 }
 
                 override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
