@@ -40,10 +40,10 @@ public final class BufferConfig extends WebSocketListener {
         }
     }
 
-    /** The server closes: the close is answered with the same code, and the listener told. */
+    /** The server closes: the close is answered with the same code (1000 when none was sent), and the listener told. */
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
-        webSocket.close(code, reason);
+        webSocket.close(code == 1005 ? 1000 : code, reason);
         closed(code, reason);
     }
 
