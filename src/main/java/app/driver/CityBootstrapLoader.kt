@@ -6,6 +6,7 @@ import json.values.getObject
 import json.values.getString
 import app.roads.LngLat
 import app.location.SimMode
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the city bootstrap and its road network, then publishes the city center. On any
@@ -40,7 +41,8 @@ internal suspend fun DriverStatusManager.loadCityBootstrap(cityId: String) {
             }
         }
         startLocationUpdates()
-    } catch (_: Exception) {
+    } catch (e: Exception) {
         lastCityId = null
+        if (e is CancellationException) throw e
     }
 }
