@@ -58,6 +58,8 @@ class Safety internal constructor(private val backend: Backend) {
     val sessions = ConcurrentHashMap<String, Session>()
     val media = ConcurrentHashMap<String, Media>()
     val captureRequests = ConcurrentHashMap<String, CaptureRequest>()
+    /** The longest recording a session allows (the upload's max_duration_s). */
+    @Volatile var maxDurationS = 7200
     /** The next this many recording starts (POST .../safety/recordings) fail with 503, as an outage of the service would. */
     val failingRecordings = AtomicInteger()
 
@@ -309,7 +311,7 @@ class Safety internal constructor(private val backend: Backend) {
     private fun uploadJson(session: Session): JsonObject = buildJsonObject {
         put("media_object_id", session.mediaId)
         put("chunk_size_bytes", CHUNK_SIZE)
-        put("max_duration_s", 7200)
+        put("max_duration_s", maxDurationS)
     }
 
     private fun ownTrip(call: Backend.Call, tripId: String): Driving.Trip {

@@ -70,6 +70,7 @@ open class RecordingController(@JvmField val core: AppController) {
             "max_duration_s" to 7200,
         )
         mediaParams = p
+        stopRequested = false
         _state.value = _state.value.copy(session = session)
 
         if (!noticeShown) postStep(sid, "NOTICE_SHOWN", null)
@@ -191,7 +192,7 @@ open class RecordingController(@JvmField val core: AppController) {
 
         // hard timeout from max_duration_s
         val maxMs = (p.getLong("max_duration_s")?.takeIf { it > 0 } ?: 7200L) * 1000
-        timeoutJob = core.scope.launch { delay(maxMs); finishCapture("the time limit for the session was reached") }
+        timeoutJob = core.scope.launch { delay(maxMs); timeoutJob = null; finishCapture("the time limit for the session was reached") }
     }
 
     suspend fun finishCapture(note: String) {
@@ -255,6 +256,7 @@ open class RecordingController(@JvmField val core: AppController) {
             // Completion is only requested once every cut chunk has been sent; until then, another
             // upload pass runs after the pause.
             if (pending.isNotEmpty() && pending.any { !it.uploaded }) {
+                lastError = ApiException(0, "CLIENT", "chunks not uploaded", null)
                 // The pause grows by half a second per attempt: 2 s after attempt 0, 16.5 s after
                 // attempt 29.
                 delay(2000 + attempt * 500L)

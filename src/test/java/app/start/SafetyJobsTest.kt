@@ -149,6 +149,21 @@ class SafetyJobsTest : AppTest() {
     }
 
     @Test
+    fun aRecordingThatReachesItsTimeLimitStopsAndUploads() {
+        shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        backend.safety.maxDurationS = 2
+        val tripId = device.acceptTrip("limit.driver").id
+        device.step("server capture-request limit.driver AUDIO")
+        device.step("tap Allow")
+        backend.safety.maxDurationS = 7200
+        val session = backend.safety.sessions.values.single { it.tripId == tripId }
+        File(File(context.noBackupFilesDir, "recordings"), session.mediaId + ".aac").writeBytes(ByteArray(1024))
+        device.step("wait 4")
+        assertTrue(backend.log.toString(), backend.safety.media[session.mediaId]!!.completed)
+        assertEquals(listOf("NOTICE_SHOWN", "STARTED", "STOPPED"), session.steps.toList())
+    }
+
+    @Test
     fun aCaptureRequestWithABadSignatureIsRefused() {
         device.acceptTrip("bad.driver")
         device.step("server capture-request bad.driver AUDIO bad")
