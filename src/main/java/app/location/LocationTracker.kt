@@ -103,7 +103,7 @@ class LocationTracker(
                 val now = simulationClock.a() as Long
                 val moved = advance(current, now)
                 if (moved != null) {
-                    val arrived = routeLength() <= distanceMeters
+                    val arrived = (route?.filterIsInstance<LngLat>()?.size ?: 0) >= 2 && routeLength() <= distanceMeters
                     current = LocationState.copy(current, null, moved, null, false, 0, arrived, 29)
                     state.updateState(null, current)
                     lastInterpolated = moved
