@@ -11,6 +11,7 @@ import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
 import androidx.core.R
+import androidx.core.view.ViewCompat
 import platform.AndroidLocals as AndroidCompositionLocals_androidKt
 import semantics.ClearAndSetSemanticsElement
 import app.actions.CallManager
@@ -265,8 +266,12 @@ fun dispatchKeyEventCompat(view: View, event: KeyEvent): Boolean {
                     val listeners = target.getTag(R.id.tag_unhandled_key_listeners) as ArrayList<*>?
                     if (listeners != null) {
                         val last = listeners.size - 1
-                        if (last >= 0) {
-                            throw ClassCastException()
+                        for (i in last downTo 0) {
+                            if ((listeners[i] as ViewCompat.OnUnhandledKeyEventListenerCompat)
+                                    .onUnhandledKeyEvent(target, event)
+                            ) {
+                                break
+                            }
                         }
                     }
                 }
