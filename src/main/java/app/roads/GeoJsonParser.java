@@ -136,9 +136,8 @@ public final class GeoJsonParser extends g3.i_2 implements n3.e_2 {
                         name = rawName;
                     }
                     segments.add(new RoadSegment(roadClass, name, xs, ys));
-                    // Bounds are built only from these two entries per segment.
-                    endpoints.add(b3.l_2.q0(line));
-                    endpoints.add(b3.l_2.w0(line));
+                    // Bounds are built from every point of each segment.
+                    endpoints.addAll(line);
                 }
             }
         }
