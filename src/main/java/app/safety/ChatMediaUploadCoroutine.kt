@@ -7,6 +7,7 @@ import app.i18n.localizedString
 import app.actions.TooBigException
 import app.messages.showMessage
 import app.map.LogLevel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
@@ -37,6 +38,7 @@ class ChatMediaUploadCoroutine(
             // shr 20 gives whole mebibytes rounded down, so 5,500,000 bytes shows as 5.
             showMessage(localizedString("chat.media.tooBig", "mb" to (e.size shr 20)), LogLevel.BAD)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Media that can't be processed.
             showMessage(localizedString("chat.media.unsupported"), LogLevel.BAD)
         } finally {
