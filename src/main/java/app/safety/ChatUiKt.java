@@ -965,8 +965,8 @@ public abstract class ChatUiKt {
                 composer.V(-571993152);
                 Object options = ChatUiKt.quickReplyOptions;
                 core.role.getClass();
-                // The row always shows the DRIVER reply list.
-                List driverReplies = (List) b3.A_2.z0(UserRole.DRIVER, (Map) options);
+                // The row shows the reply list for the signed-in user's role.
+                List driverReplies = (List) b3.A_2.z0(core.role, (Map) options);
                 composer.V(-2096660987);
                 boolean quickReplyChanged = composer.i(chat);
                 Object quickReplySlot = composer.L();
