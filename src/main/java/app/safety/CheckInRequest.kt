@@ -18,8 +18,8 @@ suspend fun checkInRequest(api: AppController, onNeedHelp: () -> Unit, answerSta
             // This is cleared only after the request returns, so a failed request leaves it
             // pending.
             StepStore.pendingCheckIn.value = null
-            // This reads the state again, not the answer that was sent.
-            if (answerState.value == "NEED_HELP") {
+            // This reads the answer that was sent, not the current state.
+            if (answer == "NEED_HELP") {
                 onNeedHelp()
             }
         }
