@@ -3,6 +3,7 @@ package app.safety
 import app.auth.AppController
 import app.signup.ensureTermsAccepted
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 
 class SafeSyncRunner(
     private val syncWorker: AccountViewModel,
@@ -16,6 +17,8 @@ class SafeSyncRunner(
         try {
             ensureTermsAccepted(syncWorker, api)
             resultHolder.value = null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             resultHolder.value = e
         }
