@@ -4,6 +4,7 @@ import app.api.ApiException
 import app.i18n.localizedString
 import json.values.buildObject
 import json.values.getString
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
@@ -30,6 +31,7 @@ internal suspend fun sendChatAttachment(pendingMessage: OutgoingMessage, chatVie
         }
         attachment?.file?.delete()
     } catch (error: Exception) {
+        if (error is CancellationException) throw error
         pendingMessage.failure.value = error
         pendingMessage.progress.value = 0.0f
         // Only a NETWORK ApiException returns the message to PENDING for another try; every other
