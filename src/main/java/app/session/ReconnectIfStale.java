@@ -47,7 +47,7 @@ public final class ReconnectIfStale extends g3.SuspendLambda implements n3.Funct
                 session.reconnectJob = null;
                 AppType appType = new AppType(session, null);
                 z3.q_2 context = session.context;
-                z3.w_2.q(session.scope, context, appType, 2);
+                session.reconnectJob = z3.w_2.q(session.scope, context, appType, 2);
             }
         }
         return Unit.INSTANCE;
