@@ -25,10 +25,10 @@ public class TrafficVehicle {
         this.vehicleType = vehicleType;
     }
 
-    // bits of mask select the defaults of the optional arguments; the type is always "car"
+    // bits of mask select the defaults of the optional arguments; the type defaults to "car"
     public TrafficVehicle(String id, String label, LngLat position, Double speedKmh, Double heading, String status, boolean highlighted, String vehicleType, int mask) {
         // Mask bits 8, 16 and 32 null out speed, heading and status, and 64 forces highlighted to
         // false. For example, mask 24 keeps status but drops speed and heading.
-        this(id, label, position, (mask & 8) != 0 ? null : speedKmh, (mask & 16) != 0 ? null : heading, (mask & 32) != 0 ? null : status, (mask & 64) != 0 ? false : highlighted, "car");
+        this(id, label, position, (mask & 8) != 0 ? null : speedKmh, (mask & 16) != 0 ? null : heading, (mask & 32) != 0 ? null : status, (mask & 64) != 0 ? false : highlighted, (mask & 128) != 0 ? "car" : vehicleType);
     }
 }
