@@ -41,6 +41,7 @@ import androidx.compose.ui.input.pointer.changedToDown
 import androidx.compose.ui.input.pointer.isSecondaryPressed
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
@@ -160,6 +161,7 @@ fun rememberPhotoPicker(allowDocuments: Boolean, onPicked: (BytesHolder) -> Unit
                 latestOnError.value(translate("error.generic"))
             }
         }
+        if (path != null) File(path).delete()
     }
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) launchCamera(context, captureLauncher, pendingPath, latestOnError)
@@ -384,8 +386,8 @@ internal fun intRangeUntil(from: Int, to: Int): IntRange {
 
 internal fun windowBounds(coordinates: LayoutCoordinates): Rect {
     val bounds = coordinates.boundsInRoot()
-    val topLeft = coordinates.localToWindow(Offset(bounds.left, bounds.top))
-    val bottomRight = coordinates.localToWindow(Offset(bounds.right, bounds.bottom))
+    val topLeft = coordinates.findRootCoordinates().localToWindow(Offset(bounds.left, bounds.top))
+    val bottomRight = coordinates.findRootCoordinates().localToWindow(Offset(bounds.right, bounds.bottom))
     return Rect(topLeft.x, topLeft.y, bottomRight.x, bottomRight.y)
 }
 
