@@ -13,6 +13,9 @@ private suspend fun CoroutineScope.SubmitInputLoading(
     session.isDragging.value = true
     // A new mutation of equal or higher priority cancels the one running; UserInput outranks
     // Default.
-    session.mutex.mutateWith(session.dragScope, MutatePriority.UserInput, block)
-    session.isDragging.value = false
+    try {
+        session.mutex.mutateWith(session.dragScope, MutatePriority.UserInput, block)
+    } finally {
+        session.isDragging.value = false
+    }
 }
