@@ -50,12 +50,12 @@ class VehiclePositionSync(
             val samePoint = oldX != null && oldX == px && oldY != null && oldY == py
             if (samePoint) continue
 
-            val speed = vehicle.speedKmh
+            val reportedHeading = vehicle.heading
 
             // A vehicle with no cached pose is placed directly, without animation.
             if (previous == null) {
                 cache.moving.remove(id)
-                cache.settled[id] = Pose(px, py, speed ?: 0.0)
+                cache.settled[id] = Pose(px, py, reportedHeading ?: 0.0)
                 continue
             }
 
@@ -63,11 +63,11 @@ class VehiclePositionSync(
             val span = hypot(px - previous.x, py - previous.y) * 4.0075016E7
             val segment = cos(lat * PI / 180) * span
             val teleport = segment > 1500
-            // A missing heading counts as 1.0, so only the distance can mark it stationary.
-            val stationary = segment < 4.0 || (vehicle.heading ?: 1.0) < 1.0
+            // A missing speed counts as 1.0, so only the distance can mark it stationary.
+            val stationary = segment < 4.0 || (vehicle.speed ?: 1.0) < 1.0
             val heading = when {
                 stationary -> previous.heading
-                speed != null -> speed
+                reportedHeading != null -> reportedHeading
                 else -> previous.heading
             }
             if (keepPrevious && !stale && !teleport) {

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonObject
 
 /**
  * A marker on the map. TrafficVehicle holds the same values under its Java names: label is the
- * type, speedKmh the heading, heading the speed, highlighted the simulated flag, vehicleType the kind.
+ * type, highlighted the simulated flag, vehicleType the kind.
  */
 class MapMarker(
     id: String,
@@ -25,8 +25,6 @@ class MapMarker(
 ) : TrafficVehicle(id, type, position, heading, speed, status, simulated, kind) {
     val id: String get() = vehicleId
     val type: String get() = (this as TrafficVehicle).label
-    val heading: Double? get() = speedKmh
-    val speed: Double? get() = (this as TrafficVehicle).heading
     val simulated: Boolean get() = highlighted
     val kind: String get() = vehicleType
 }
