@@ -9,15 +9,15 @@ internal class SyncAttempt(
     private val api: AppController,
     private val tripId: String,
     private val resultState: MutableState<v_2?>,
-    private val errorState: MutableState<Boolean>
+    private val checkedState: MutableState<Boolean>
 ) {
     suspend fun run() {
         try {
             TripScreens.checkFinishTrip(this.api, this.tripId, this.resultState, false)
         } catch (_: Exception) {
         }
-        // Check failures are swallowed, and errorState becomes true whether or not the check
+        // Check failures are swallowed, and checkedState becomes true whether or not the check
         // threw.
-        this.errorState.value = true
+        this.checkedState.value = true
     }
 }

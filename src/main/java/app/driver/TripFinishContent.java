@@ -32,7 +32,7 @@ public final class TripFinishContent implements n3.f_2 {
     public final String $currency;
     public final long $quotedAmount;
     public final boolean $isCash;
-    public final K.a0_2 $previewLoading;
+    public final K.a0_2 $previewFailed;
     public final K.a0_2 $previewTrip;
     public final K.a0_2 $paymentTrip;
     public final JsonObject $paymentMethod;
@@ -42,10 +42,10 @@ public final class TripFinishContent implements n3.f_2 {
     public final String $amountInput;
     public final K.a0_2 $collectedAmountState;
     public final SafetyReportViewModel $paymentState;
-    public final K.a0_2 $finishChecking;
+    public final K.a0_2 $finishChecked;
     public final JsonObject $trip;
 
-    public TripFinishContent(String $outcome, JsonObject $trip, String $endStatus, SafetyReportViewModel $askState, boolean $showReasons, boolean $hasFare, boolean $hasAmount, String $fareBasis, long $fareAmount, String $currency, long $quotedAmount, boolean $isCash, boolean $amountInvalid, String $amountInput, JsonObject $paymentMethod, SafetyReportViewModel $paymentState, K.a0_2 $finishChecking, K.a0_2 $riderAskedState, K.a0_2 $reasonSelected, K.a0_2 $previewLoading, K.a0_2 $previewTrip, K.a0_2 $paymentTrip, K.a0_2 $cashSelected, K.a0_2 $paymentChoiceState, K.a0_2 $collectedAmountState) {
+    public TripFinishContent(String $outcome, JsonObject $trip, String $endStatus, SafetyReportViewModel $askState, boolean $showReasons, boolean $hasFare, boolean $hasAmount, String $fareBasis, long $fareAmount, String $currency, long $quotedAmount, boolean $isCash, boolean $amountInvalid, String $amountInput, JsonObject $paymentMethod, SafetyReportViewModel $paymentState, K.a0_2 $finishChecked, K.a0_2 $riderAskedState, K.a0_2 $reasonSelected, K.a0_2 $previewFailed, K.a0_2 $previewTrip, K.a0_2 $paymentTrip, K.a0_2 $cashSelected, K.a0_2 $paymentChoiceState, K.a0_2 $collectedAmountState) {
         this.$outcome = $outcome;
         this.$trip = $trip;
         this.$endStatus = $endStatus;
@@ -62,10 +62,10 @@ public final class TripFinishContent implements n3.f_2 {
         this.$amountInput = $amountInput;
         this.$paymentMethod = $paymentMethod;
         this.$paymentState = $paymentState;
-        this.$finishChecking = $finishChecking;
+        this.$finishChecked = $finishChecked;
         this.$riderAskedState = $riderAskedState;
         this.$reasonSelected = $reasonSelected;
-        this.$previewLoading = $previewLoading;
+        this.$previewFailed = $previewFailed;
         this.$previewTrip = $previewTrip;
         this.$paymentTrip = $paymentTrip;
         this.$cashSelected = $cashSelected;
@@ -95,7 +95,7 @@ public final class TripFinishContent implements n3.f_2 {
             // branch, including the empty else below. Keep that pairing when moving or adding
             // output.
             composer.V(323962527);
-            if (!(Boolean) this.$finishChecking.getValue()) {
+            if (!(Boolean) this.$finishChecked.getValue()) {
                 ComponentsKt.StatusMessage(OfferUiUtils.localizedString("dtrip.finish.checking"), LogLevel.INFO, null, null, composer, 48, 12);
             }
             composer.q(false);
@@ -280,7 +280,7 @@ public final class TripFinishContent implements n3.f_2 {
                 }
                 ComponentsKt.StatusMessage(cashText, LogLevel.INFO, null, null, composer, 48, 12);
                 composer.V(324039416);
-                if ((Boolean) this.$previewLoading.getValue() && (JsonObject) this.$previewTrip.getValue() == null) {
+                if ((Boolean) this.$previewFailed.getValue() && (JsonObject) this.$previewTrip.getValue() == null) {
                     ComponentsKt.StatusMessage(OfferUiUtils.localizedString("dtrip.cash.previewFailed"), LogLevel.WARN, null, null, composer, 48, 12);
                 }
                 composer.q(false);

@@ -190,7 +190,7 @@ private fun FinishTrip(manager: DriverStatusManager, trip: JsonObject, tripId: S
     val cashChoice = remember { K.d_2.L("", K.U_2.i) }
     val collected = remember { K.d_2.L("", K.U_2.i) }
     val cashResult = remember { K.d_2.L(null, K.U_2.i) }
-    val previewLoading = remember { K.d_2.L(false, K.U_2.i) }
+    val previewFailed = remember { K.d_2.L(false, K.U_2.i) }
     val previewTrip = remember { K.d_2.L(null, K.U_2.i) }
     val commandId = remember { K.d_2.L(app.api.RequestIds.newCommandId(), K.U_2.i) }
     LaunchedEffect(tripId) {
@@ -198,7 +198,7 @@ private fun FinishTrip(manager: DriverStatusManager, trip: JsonObject, tripId: S
     }
     val isCash = getString(trip, "payment_method_type") == "CASH"
     LaunchedEffect(tripId) {
-        FareFetcher(isCash, core, tripId, previewTrip as androidx.compose.runtime.MutableState<JsonObject?>, previewLoading as androidx.compose.runtime.MutableState<Boolean>).run()
+        FareFetcher(isCash, core, tripId, previewTrip as androidx.compose.runtime.MutableState<JsonObject?>, previewFailed as androidx.compose.runtime.MutableState<Boolean>).run()
     }
     val answer = getObject(check.value as JsonObject?, "check")
     val early = getString(answer, "outcome") == "EARLY"
@@ -238,7 +238,7 @@ private fun FinishTrip(manager: DriverStatusManager, trip: JsonObject, tripId: S
         TripFinishContent(
             getString(answer, "outcome"), answer ?: trip, getString(answer, "rider_answer"), ask, early, checkFare != null, fare != null,
             getString(checkFare, "basis"), fare ?: 0L, getString(trip, "currency"), quoted ?: 0L, isCash, amountInvalid, input,
-            getObject(trip, "payment_method"), complete, checked, riderAsked, earlyReason, previewLoading, previewTrip, cashResult,
+            getObject(trip, "payment_method"), complete, checked, riderAsked, earlyReason, previewFailed, previewTrip, cashResult,
             cashSelected, cashChoice, collected,
         ).e(v.t_2.a, K.p_2.of(currentComposer), 0)
     }
