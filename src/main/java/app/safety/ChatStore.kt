@@ -32,10 +32,10 @@ class ChatStore(@JvmField val core: AppController, @JvmField val tripId: String,
             val body = response as? JsonObject
             messages.value = getObjectList(body, "messages")
             media.value = getObject(body, "media")
-            // Drafts whose localId the server already echoes as client_msg_id are dropped, so a
+            // Drafts whose clientMsgId the server already echoes as client_msg_id are dropped, so a
             // sent message never shows twice.
             val serverIds = messages.value.mapNotNull { getString(it, "client_msg_id") }.toHashSet()
-            items = items.filterNot { it.localId in serverIds }
+            items = items.filterNot { it.clientMsgId in serverIds }
             // Unread is recounted only while no send is in progress: messages from others with no
             // read_at.
             if (!sending) unreadCount.intValue = messages.value.count { getString(it, "sender_id") != myUserId && getString(it, "read_at") == null }
@@ -54,7 +54,7 @@ class ChatStore(@JvmField val core: AppController, @JvmField val tripId: String,
         // not matter.
         messages.value = (messages.value + message).sortedWith(CreatedAtComparator())
         getString(message, "client_msg_id")?.let { client ->
-            items = items.filterNot { it.localId == client }
+            items = items.filterNot { it.clientMsgId == client }
         }
         return true
     }

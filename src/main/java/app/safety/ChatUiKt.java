@@ -195,7 +195,7 @@ public abstract class ChatUiKt {
                 if (outgoing == null || (outgoingQuickReply = outgoing.quickReply) == null
                         || (text = LocaleFormatter.label("quick", outgoingQuickReply, null, 8)) == null) {
                     if (outgoing != null) {
-                        text = outgoing.senderId;
+                        text = outgoing.body;
                     } else {
                         text = null;
                     }
@@ -358,7 +358,7 @@ public abstract class ChatUiKt {
                 // Retry and delete are offered for outgoing entries that failed or are still
                 // pending.
                 if (currentState == error || outgoing.state() == DeliveryState.PENDING) {
-                    Throwable failure = (Throwable) outgoing.error.getValue();
+                    Throwable failure = (Throwable) outgoing.failure.getValue();
                     // The failure text is shown only in the ERROR state. A stored error is ignored
                     // while the entry is PENDING.
                     if (failure == null || outgoing.state() != error) {

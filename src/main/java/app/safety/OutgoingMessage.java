@@ -11,30 +11,23 @@ import kotlin.jvm.internal.Intrinsics;
  * A locally created chat message. serverId starts as null and can be assigned later.
  */
 public final class OutgoingMessage {
-    public final String localId;
-    public final String tripId;
-    public final String senderId;
+    public final String clientMsgId;
+    public final String kind;
     public final String body;
-    public final PendingAttachment source;
+    public final String quickReply;
+    public final PendingAttachment attachment;
     public final ObservableState status;
     public final FloatState progress;
     public final ObservableState failure;
     public final String createdAt;
     public String serverId;
-    // The names ChatUiKt reads: the constructor's arguments are, in order, the client message id, the kind, the
-    // body, the quick reply and the attachment (ChatStore and SendChatAttachment read them so).
-    public final String clientMsgId;
-    public final String kind;
-    public final String quickReply;
-    public final PendingAttachment attachment;
-    public final ObservableState error;
 
-    public OutgoingMessage(String localId, String tripId, String senderId, String body, PendingAttachment source) {
-        this.localId = localId;
-        this.tripId = tripId;
-        this.senderId = senderId;
+    public OutgoingMessage(String clientMsgId, String kind, String body, String quickReply, PendingAttachment attachment) {
+        this.clientMsgId = clientMsgId;
+        this.kind = kind;
         this.body = body;
-        this.source = source;
+        this.quickReply = quickReply;
+        this.attachment = attachment;
         // Starts as SENDING with progress 0 and no failure.
         DeliveryState deliveryState = DeliveryState.SENDING;
         EqualityPolicy policy = EqualityPolicy.structuralEquality;
@@ -46,11 +39,6 @@ public final class OutgoingMessage {
         String now = Instant.now().toString();
         Intrinsics.checkNotNullExpressionValue(now, "toString(...)");
         this.createdAt = now;
-        this.clientMsgId = localId;
-        this.kind = tripId;
-        this.quickReply = body;
-        this.attachment = source;
-        this.error = this.failure;
     }
 
     public final DeliveryState getStatus() {

@@ -49,7 +49,7 @@ public class RemoveItemAction implements n3.a_2 {
                 // A new list is always set, even when no item matched.
                 chatStore2.setItems((List) remaining);
                 // drop the local copy of the attachment once the message is removed
-                PendingAttachment pendingAttachment = message2.source;
+                PendingAttachment pendingAttachment = message2.attachment;
                 File file;
                 if (pendingAttachment != null && (file = pendingAttachment.file) != null) {
                     file.delete();

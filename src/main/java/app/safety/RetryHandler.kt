@@ -6,7 +6,7 @@ package app.safety
  */
 class RetryHandler(private val message: OutgoingMessage, private val kind: Int) : (Long) -> Unit {
     override fun invoke(written: Long) {
-        val source = message.source ?: return
+        val source = message.attachment ?: return
         val total = source.bytes?.size?.toLong() ?: source.file?.length() ?: 0L
         if (total > 0L) message.progress.floatValue = minOf(1f, written.toFloat() / total)
     }
