@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Issue 14's jobs from the driver's menu (SupportScreens.SupportRouter): account, support, inbox, trips, settings, legal. */
+/** The jobs from the driver's menu (SupportScreens.SupportRouter): account, support, inbox, trips, settings, legal. */
 class AccountJobsTest : AppTest() {
     /** A new driver [login] signs in; with [menu] the menu is opened. */
     private fun signIn(login: String, menu: Boolean = true, vararg before: String) {

@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 12, the in-app call with the rider: from the trip screen of an accepted trip, as the driver does it. */
+/** The in-app call with the rider: from the trip screen of an accepted trip, as the driver does it. */
 class CallJobsTest : AppTest() {
     @Test
     fun theDriverCallsTheRiderWhoAnswersAndHangsUp() {

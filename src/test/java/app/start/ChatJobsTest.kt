@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Issue 12, the chat with the rider: from the driver's home with an accepted trip, as the driver does it. */
+/** The chat with the rider: from the driver's home with an accepted trip, as the driver does it. */
 class ChatJobsTest : AppTest() {
     companion object {
         private var drivers = 0

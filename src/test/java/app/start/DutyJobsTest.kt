@@ -8,7 +8,7 @@ import kotlinx.serialization.json.double
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Test
 
-/** Issue 9, from the driver's home of the started app: duty, the on-duty service, location. */
+/** From the driver's home of the started app: duty, the on-duty service, location. */
 class DutyJobsTest : AppTest() {
     private fun status(login: String) = backend.driving.duty(backend.user(login)!!).status
 

@@ -5,7 +5,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 10, from the driver's home of the started app: offers in the dialog and in the notification. */
+/** From the driver's home of the started app: offers in the dialog and in the notification. */
 class OfferJobsTest : AppTest() {
     /** Signs in, goes online and has the server offer a trip; the offer's id. */
     private fun offered(login: String, background: Boolean = false, seconds: Int = 30): String {

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Issue 15's jobs through the started app: SOS, trusted contacts, the check-in, capture requests and recordings. */
+/** The jobs through the started app: SOS, trusted contacts, the check-in, capture requests and recordings. */
 class SafetyJobsTest : AppTest() {
     private val context: Context get() = RuntimeEnvironment.getApplication()
 

@@ -8,7 +8,7 @@ import org.junit.Test
 import java.io.File
 import java.io.RandomAccessFile
 
-/** Issue 16's jobs from the start: sign up, forgot password, the documents screen, the vehicles screen. */
+/** The jobs from the start: sign up, forgot password, the documents screen, the vehicles screen. */
 class SignupJobsTest : AppTest() {
     private fun file(name: String, bytes: ByteArray): String =
         File.createTempFile("signup", name).apply { deleteOnExit(); writeBytes(bytes) }.absolutePath

@@ -8,7 +8,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 13's jobs from the started app: the wallet (balance, receive, send and pay, charge), credit and earnings. */
+/** The jobs from the started app: the wallet (balance, receive, send and pay, charge), credit and earnings. */
 class WalletJobsTest : AppTest() {
     private fun steps(vararg lines: String) = lines.forEach { device.step(it) }
 
