@@ -62,7 +62,7 @@ class AppController(
   @JvmField val device = app.actions.DeviceAccess(context)
   /** The device access under the name the permission request's callback reads (allGranted). */
   @JvmField val permissions: app.actions.DeviceAccess = device
-  /** The signed-in user's role: this app signs in drivers (ChatUiKt reads it before picking the driver quick replies). */
+  /** The signed-in user's role: this app signs in drivers (ChatUiKt picks the quick replies by it). */
   @JvmField val role: app.api.UserRole = app.api.UserRole.DRIVER
   private val remoteStore = RemoteStore(context, 2)
   private val okHttpClient = OkHttpClient.Builder()

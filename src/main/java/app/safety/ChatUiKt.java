@@ -964,9 +964,8 @@ public abstract class ChatUiKt {
             if (chatOpen) {
                 composer.V(-571993152);
                 Object options = ChatUiKt.quickReplyOptions;
-                core.role.getClass();
                 // The row shows the reply list for the signed-in user's role.
-                List driverReplies = (List) b3.A_2.z0(core.role, (Map) options);
+                List replies = (List) b3.A_2.z0(core.role, (Map) options);
                 composer.V(-2096660987);
                 boolean quickReplyChanged = composer.i(chat);
                 Object quickReplySlot = composer.L();
@@ -976,7 +975,7 @@ public abstract class ChatUiKt {
                 }
                 n3.c_2 onQuickReply = (n3.c_2) quickReplySlot;
                 composer.t();
-                quickReplyRow(driverReplies, onQuickReply, composer, 0);
+                quickReplyRow(replies, onQuickReply, composer, 0);
                 W.o_2 composeRowModifier = androidx.compose.foundation.layout.a_2.h(
                         androidx.compose.foundation.layout.c_2.d(base), small, 0.0F, 2);
                 v.Y_2 composeRowPolicy = v.X_2.b(v.i_2.g(spacing), centerVertically, composer, 54);
