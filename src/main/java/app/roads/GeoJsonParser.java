@@ -45,7 +45,7 @@ public final class GeoJsonParser extends g3.i_2 implements n3.e_2 {
         String text = new String(body, charset);
         JsonElement root = JsonValuesKt.defaultJson.a(text);
         ArrayList segments = new ArrayList();
-        ArrayList endpoints = new ArrayList();
+        ArrayList boundPoints = new ArrayList();
         ArrayList features = JsonValuesKt.getObjectList(JsonValuesKt.asObject(root), "features");
         int featureCount = features.size();
         int featureIndex = 0;
@@ -137,18 +137,18 @@ public final class GeoJsonParser extends g3.i_2 implements n3.e_2 {
                     }
                     segments.add(new RoadSegment(roadClass, name, xs, ys));
                     // Bounds are built from every point of each segment.
-                    endpoints.addAll(line);
+                    boundPoints.addAll(line);
                 }
             }
         }
-        int endpointCount = endpoints.size();
+        int boundPointCount = boundPoints.size();
         double minLng = Double.POSITIVE_INFINITY;
         double maxLng = Double.NEGATIVE_INFINITY;
         double maxLat = Double.NEGATIVE_INFINITY;
         int i = 0;
         double minLat = Double.POSITIVE_INFINITY;
-        while (i < endpointCount) {
-            LngLat lngLat = (LngLat) endpoints.get(i);
+        while (i < boundPointCount) {
+            LngLat lngLat = (LngLat) boundPoints.get(i);
             i++;
             minLng = Math.min(minLng, lngLat.lng);
             maxLng = Math.max(maxLng, lngLat.lng);
