@@ -48,13 +48,13 @@ class NetworkMonitor(context: Context) {
     }
 
     fun updateNetworkState() {
-        val contextCode = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())
+        val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())
         // Having no active network gives null capabilities, which reads as offline.
-        connectedFlow.value = contextCode?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+        connectedFlow.value = capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
         // Wi-Fi is checked first, so it wins when both transports are reported.
         transport = when {
-            contextCode?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true -> "WIFI"
-            contextCode?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true -> "CELLULAR"
+            capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true -> "WIFI"
+            capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true -> "CELLULAR"
             else -> "UNKNOWN"
         }
     }
