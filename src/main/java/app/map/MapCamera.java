@@ -64,8 +64,8 @@ public final class MapCamera implements Viewport {
         double x = ((PackedOffsets.x(j) - this.width / 2.0d) / worldSize + cx) * 360.0d;
         double cy = getCenterY();
         // Inverse Web Mercator, where world size is 256 * 2^zoom pixels.
-        double lat = Math.atan(Math.sinh((1.0d - 2.0d * ((PackedOffsets.y(j) - this.height / 2.0d) / worldSize + cy)) * 3.141592653589793d)) * 180.0d
-                / 3.141592653589793d;
+        double lat = Math.atan(Math.sinh((1.0d - 2.0d * ((PackedOffsets.y(j) - this.height / 2.0d) / worldSize + cy)) * Math.PI)) * 180.0d
+                / Math.PI;
         return new LngLat(x - 180.0d, lat);
     }
 
@@ -130,9 +130,8 @@ public final class MapCamera implements Viewport {
         double cx = (llAt.lng + 180.0d) / 360.0d - (PackedOffsets.x(j) - this.width / 2.0d) / worldSize;
         this.centerX.setValue(cx);
         // Latitude is clamped to ±85.0511, the Web Mercator limit, which keeps the log finite.
-        // 12.566... is 4π.
-        double dSin = Math.sin(Math.max(-85.0511d, Math.min(85.0511d, llAt.lat)) * 3.141592653589793d / 180.0d);
-        double cy = 0.5d - Math.log((1.0d + dSin) / (1.0d - dSin)) / 12.566370614359172d - (PackedOffsets.y(j) - this.height / 2.0d) / worldSize;
+        double dSin = Math.sin(Math.max(-85.0511d, Math.min(85.0511d, llAt.lat)) * Math.PI / 180.0d);
+        double cy = 0.5d - Math.log((1.0d + dSin) / (1.0d - dSin)) / (4 * Math.PI) - (PackedOffsets.y(j) - this.height / 2.0d) / worldSize;
         this.centerY.setValue(cy);
     }
 }

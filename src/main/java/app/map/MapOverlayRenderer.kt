@@ -214,16 +214,16 @@ class MapOverlayRenderer(
                     pose.y
                 } else {
                     // Web Mercator y in [0, 1].
-                    val sin = Math.sin(Math.max(-85.0511, Math.min(85.0511, position.lat)) * 3.141592653589793 / 180)
-                    // 12.566370614359172 is 4π. Latitude is clamped to ±85.0511 so the log stays
+                    val sin = Math.sin(Math.max(-85.0511, Math.min(85.0511, position.lat)) * Math.PI / 180)
+                    // Latitude is clamped to ±85.0511 so the log stays
                     // finite.
-                    0.5 - Math.log((1 + sin) / (1 - sin)) / 12.566370614359172
+                    0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI)
                 }
                 if (pose != null) heading = pose.heading
             } else {
                 worldX = (position.lng + 180) / 360
-                val sin = Math.sin(Math.max(-85.0511, Math.min(85.0511, position.lat)) * 3.141592653589793 / 180)
-                worldY = 0.5 - Math.log((1 + sin) / (1 - sin)) / 12.566370614359172
+                val sin = Math.sin(Math.max(-85.0511, Math.min(85.0511, position.lat)) * Math.PI / 180)
+                worldY = 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI)
             }
             val screenPoint = viewport.toScreen(worldX, worldY)
             // Markers more than 60 px outside the screen are skipped.

@@ -116,11 +116,11 @@ public final class GeoJsonParser extends g3.i_2 implements n3.e_2 {
                         // Latitude is clamped to ±85.0511, where y reaches the edges of the
                         // square. Beyond that, y grows without bound.
                         double sin = Math.sin(Math.max(-85.0511d, Math.min(85.0511d, ((LngLat) line.get(i)).lat))
-                                * 3.141592653589793d / 180);
+                                * Math.PI / 180);
                         double one = 1;
-                        // 12.566... is 4π, so this is 0.5 - atanh(sin φ)/(2π). Latitude 0 gives
+                        // This is 0.5 - atanh(sin φ)/(2π). Latitude 0 gives
                         // 0.5 and 85.0511 gives about 0, so north is at the top.
-                        ys[i] = 0.5d - (Math.log((one + sin) / (one - sin)) / 12.566370614359172d);
+                        ys[i] = 0.5d - (Math.log((one + sin) / (one - sin)) / (4 * Math.PI));
                     }
                     // Class falls back from "class" to "road_class" to "". Name defaults to "".
                     String roadClass = JsonValuesKt.getString(properties, "class");
