@@ -294,7 +294,7 @@ public final class ActionRunner implements n3.a_2 {
                         String[] aliases = entryNameAnnotation.names();
                         if (aliases != null) for (String proto : aliases) {
                             String what;
-                            if (Intrinsics.areEqual(enumDescriptor.h(), J3.h_2.h)) {
+                            if (Intrinsics.areEqual(enumDescriptor.h(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE)) {
                                 what = "enum value";
                             } else {
                                 what = "property";
