@@ -195,10 +195,10 @@ abstract class AppComposables {
         var cachedBitmap: d0.h_2? = null
 
         @JvmField
-        var cachedCanvas: d0.d_2? = null
+        var cachedCanvas: androidx.compose.ui.graphics.Canvas? = null
 
         @JvmField
-        var cachedDrawScope: f0.b_2? = null
+        var cachedDrawScope: androidx.compose.ui.graphics.drawscope.CanvasDrawScope? = null
 
         @JvmStatic
         fun findParagraphByIndex(index: Int, paragraphs: List<*>): Int {
