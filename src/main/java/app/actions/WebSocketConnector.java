@@ -42,7 +42,7 @@ public final class WebSocketConnector {
         BufferConfig socketListener = new BufferConfig(listener, 3, muted);
         P3.r_2 client = this.client;
         int pingInterval = client.B;
-        c4.f_2 realSocket = new c4.f_2(S3.e_2.i, request, socketListener, new Random(), pingInterval, client.C);
+        c4.f_2 realSocket = new c4.f_2(okhttp3.internal.concurrent.TaskRunner.INSTANCE, request, socketListener, new Random(), pingInterval, client.C);
         // The upgrade step sets its own extensions header. If the request already has one, the
         // socket is failed and no call is made.
         if (((P3.m_2) request.d).a("Sec-WebSocket-Extensions") != null) {
