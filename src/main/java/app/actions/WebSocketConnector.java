@@ -77,7 +77,7 @@ public final class WebSocketConnector {
             clientBuilder.y = pingInterval;
             clientBuilder.z = client.C;
             clientBuilder.A = client.D;
-            clientBuilder.e = new j.b_2(5);
+            clientBuilder.e = okhttp3.internal.Util.asFactory(okhttp3.EventListener.NONE);
             // Rules enforced on the copy: it needs h2 prior knowledge or HTTP/1.1, prior knowledge
             // must stand alone, and HTTP/1.0 and null are rejected. Violations throw out of
             // connect.
