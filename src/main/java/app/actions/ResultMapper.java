@@ -14,6 +14,7 @@ import K.o0_2;
 
 import android.graphics.BitmapFactory;
 import android.graphics.Paint;
+import androidx.activity.OnBackPressedCallback;
 
 import java.util.List;
 import java.util.Map;
@@ -89,7 +90,7 @@ public final class ResultMapper implements Function1<Object, Object>, n3.a_2 {
                 payload.setValue(names);
                 return Unit.INSTANCE;
             case 5:
-                Intrinsics.checkNotNullParameter((c.v_2) o, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) o, "$this$addCallback");
                 final DialogCallbacks f = (DialogCallbacks) captured;
                 f.invoke();
                 return Unit.INSTANCE;
