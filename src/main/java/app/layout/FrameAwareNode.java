@@ -16,7 +16,7 @@ import v0.f_2;
  * Buffers draw ops in pendingOps and replays them once per frame, with that frame's time and
  * progress.
  */
-public abstract class FrameAwareNode extends W.n_2 implements v0.l_2, v0.o_2, v0.v_2 {
+public abstract class FrameAwareNode extends W.n_2 implements androidx.compose.ui.node.CompositionLocalConsumerModifierNode, v0.o_2, v0.v_2 {
    public final j_2 constraints;
    public final boolean clipToBounds;
    public final float fraction;
