@@ -35,7 +35,6 @@ import K.ComposeStateKt;
 import K.ComposerSentinels;
 import K.CompositionLocalMap;
 import K.Composer;
-import K.EqualityPolicy;
 import K.MutableState;
 import json.values.JsonValuesKt;
 import trip.TripScreens;
