@@ -274,7 +274,7 @@ public final class MultiScreenContent implements n3.f_2 {
                 int changed5 = ((Number) obj3).intValue();
                 if ((changed5 & 17) != 16 || !composer5.C()) {
                     h3.b_2 enumEntries = Language.ENTRIES;
-                    J3.g_2 enumIterator = new J3.g_2(enumEntries, 5);
+                    Iterator enumIterator = enumEntries.iterator();
                     while (enumIterator.hasNext()) {
                         Language language = (Language) enumIterator.next();
                         // Enum constants compare by identity, so == is enough. A null value in
