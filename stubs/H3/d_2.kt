@@ -3,4 +3,4 @@ package H3
 
 import kotlinx.coroutines.sync.Mutex
 
-open class d_2(locked: Boolean) : a_2, Mutex by Mutex(locked)
+open class d_2(locked: Boolean) : Mutex by Mutex(locked)

@@ -1,6 +1,6 @@
 package app.driver;
 
-import H3.a_2;
+import kotlinx.coroutines.sync.Mutex;
 import g3.ContinuationImpl;
 
 import java.util.Iterator;
@@ -9,7 +9,7 @@ import java.util.List;
 public final class ChunkSyncContinuation extends ContinuationImpl {
    public final RecordingController owner;
    public RecordingController controller;
-   public a_2 lock;
+   public Mutex lock;
    /**
     * These fields hold the lock, the pending list and the iteration position across suspensions.
     */
