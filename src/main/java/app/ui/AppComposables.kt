@@ -323,11 +323,11 @@ abstract class AppComposables {
         }
 
         @JvmStatic
-        fun autofillId(view: View?): M1.c_2? {
+        fun autofillId(view: View?): androidx.core.view.autofill.AutofillIdCompat? {
             // AutofillId exists only from API 26, so older devices get null.
             if (Build.VERSION.SDK_INT >= 26) {
                 val id: AutofillId = z0.e_2.a(view)
-                return M1.c_2(id)
+                return androidx.core.view.autofill.AutofillIdCompat.toAutofillIdCompat(id)
             }
             return null
         }
