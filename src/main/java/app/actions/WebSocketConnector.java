@@ -52,8 +52,8 @@ public final class WebSocketConnector {
             P3.q_2 clientBuilder = new P3.q_2();
             clientBuilder.a = client.d;
             clientBuilder.b = client.e;
-            b3.r_2.n0(clientBuilder.c, client.f);
-            b3.r_2.n0(clientBuilder.d, client.g);
+            kotlin.collections.CollectionsKt.addAll(clientBuilder.c, client.f);
+            kotlin.collections.CollectionsKt.addAll(clientBuilder.d, client.g);
             clientBuilder.f = client.i;
             clientBuilder.g = client.j;
             clientBuilder.h = client.k;
