@@ -8,13 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import androidx.activity.ComponentDialog;
 import androidx.lifecycle.J_2;
 
 /**
  * A full-window dialog that draws under the system bars, adopts the host activity's
  * bar colors and appearance, and routes back presses to [onBack].
  */
-public final class WindowDialog extends c.n_2 {
+public final class WindowDialog extends ComponentDialog {
   public final w0.g0_2 contentView;
   public WindowDialog(final View host, final boolean secureScreen, final DialogCallbacks onBack) {
     // The dialog uses a light Material theme without an action bar.
@@ -38,7 +39,7 @@ public final class WindowDialog extends c.n_2 {
     super.setCancelable(false);
     this.setCanceledOnTouchOutside(false);
 
-    n0.c_2.B(f, this, new B1.z_2(onBack, 5));
+    n0.c_2.B(getOnBackPressedDispatcher(), this, new B1.z_2(onBack, 5));
     setContentView(contentView, new ViewGroup.LayoutParams(-1, -1));
     // -1 is MATCH_PARENT, so both the content and the window fill the screen.
     w.setLayout(-1, -1);
