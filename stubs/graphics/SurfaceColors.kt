@@ -1,4 +1,4 @@
-// graphics.SurfaceColors is a readable holder of RectangleShape as a background reads it (HistoryItemList: `RECTANGLE_SHAPE`), like d0.SurfaceColors: the real RectangleShape.
+// graphics.SurfaceColors is a readable holder of RectangleShape as a background reads it (HistoryItemList: `RECTANGLE_SHAPE`): the real RectangleShape.
 package graphics
 
 import androidx.compose.ui.graphics.RectangleShape

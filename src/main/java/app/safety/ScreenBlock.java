@@ -59,7 +59,7 @@ import v0.ComposeLambdaBlock;
 import v0.ComposeNodeCreator;
 import v0.ComposeNodeFactory;
 import v0.ComposeNodeKt;
-import d0.SurfaceColors;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Composable content blocks (call controls, terms card, tag chips, safety modals,
@@ -261,7 +261,7 @@ public final class ScreenBlock implements Function3 {
                             jInverseColor = BrandThemeKt.currentBrandColors(c2).secondaryColor;
                         }
                         c2.endGroup(false);
-                        Modifier modifierBackground = androidx.compose.foundation.a_2.a(modifierClip, jInverseColor, SurfaceColors.surface);
+                        Modifier modifierBackground = androidx.compose.foundation.a_2.a(modifierClip, jInverseColor, RectangleShapeKt.getRectangleShape());
                         float fPadding = 1;
                         long containerColor;
                         if (zContains) {
