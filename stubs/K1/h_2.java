@@ -1,15 +1,16 @@
 // K1.h_2 stands for okhttp3.Request: d its headers, f() newBuilder.
 package K1;
 
+import okhttp3.Headers;
 import okhttp3.Request;
 
 public final class h_2 {
     public final Request request;
-    public final P3.m_2 d;
+    public final Headers d;
 
     public h_2(Request request) {
         this.request = request;
-        this.d = new P3.m_2(request.headers());
+        this.d = request.headers();
     }
 
     public E0.p_2 f() {

@@ -45,7 +45,7 @@ public final class WebSocketConnector {
         c4.f_2 realSocket = new c4.f_2(okhttp3.internal.concurrent.TaskRunner.INSTANCE, request, socketListener, new Random(), pingInterval, client.C);
         // The upgrade step sets its own extensions header. If the request already has one, the
         // socket is failed and no call is made.
-        if (((P3.m_2) request.d).a("Sec-WebSocket-Extensions") != null) {
+        if (((okhttp3.Headers) request.d).get("Sec-WebSocket-Extensions") != null) {
             realSocket.c(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"));
         } else {
             // The upgrade call runs on a copy of the client's settings.
