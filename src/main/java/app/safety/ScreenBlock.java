@@ -48,7 +48,7 @@ import v.BoxMeasureResult;
 import v.ColumnLayoutFactory;
 import v.ColumnMeasureResult;
 import androidx.compose.foundation.layout.FlowRowScope;
-import v.LayoutKt;
+import androidx.compose.foundation.layout.Arrangement;
 import v.PlaceholderModifier;
 import v.RowLayoutFactory;
 import W.Alignment;
@@ -611,7 +611,7 @@ public final class ScreenBlock implements Function3 {
                 Intrinsics.checkNotNullParameter(CardBox3, "$this$CardBox");
                 if ((iIntValue12 & 17) != 16 || !composer8.getSkipping()) {
                     Alignment.Horizontal top = Alignments.top;
-                    BoxMeasureResult boxMeasureResultMeasure = RowLayoutFactory.measure(LayoutKt.rowPolicy, top, composer8, 48);
+                    BoxMeasureResult boxMeasureResultMeasure = RowLayoutFactory.measure(Arrangement.INSTANCE.getStart(), top, composer8, 48);
                     int iGetKey = composer8.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap = composer8.currentCompositionLocalMap();
                     Modifier modifierMaterialized = ModifierFactory.materialize(composer8, companion);
@@ -640,7 +640,7 @@ public final class ScreenBlock implements Function3 {
                     ComposeLambdaBlock composeLambdaBlock4 = ComposeNodeKt.setModifier;
                     ComposeStateKt.setNodeValue(composer8, modifierMaterialized, composeLambdaBlock4);
                     Modifier modifierSpacer = PlaceholderModifier.spacer();
-                    ColumnMeasureResult columnMeasureResultMeasure = ColumnLayoutFactory.measure(LayoutKt.columnPolicy, Alignments.centerStart, composer8, 0);
+                    ColumnMeasureResult columnMeasureResultMeasure = ColumnLayoutFactory.measure(Arrangement.INSTANCE.getTop(), Alignments.centerStart, composer8, 0);
                     int iGetKey2 = composer8.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap2 = composer8.currentCompositionLocalMap();
                     Modifier modifierMaterialized2 = ModifierFactory.materialize(composer8, modifierSpacer);
