@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.util.Size;
 
 import com.google.zxing.DecodeHintType;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +42,7 @@ public class CameraScanner {
    public final HandlerThread backgroundThread;
    public final Handler backgroundHandler;
    public final Handler mainHandler;
-   public final W2.a_2 reader;
+   public final QRCodeReader reader;
    public final Map decodeHints;
    public byte[] frameBuffer;
 
@@ -56,7 +57,7 @@ public class CameraScanner {
       this.backgroundThread = thread;
       this.backgroundHandler = new Handler(this.backgroundThread.getLooper());
       this.mainHandler = new Handler(Looper.getMainLooper());
-      this.reader = new W2.a_2();
+      this.reader = new QRCodeReader();
       DecodeHintType hint = DecodeHintType.TRY_HARDER;
       Boolean enabled = Boolean.TRUE;
       // TRY_HARDER makes ZXing spend more time per frame in exchange for better detection.

@@ -59,8 +59,8 @@ public final class ImageScanListener implements ImageReader.OnImageAvailableList
                             K0.j_2 lumSource = new K0.j_2(cameraScanner.frameBuffer, rowStride, h, Math.min(imageFrame.getWidth(), rowStride), h);
                             String qrText = null;
                             try {
-                                qrText = (String) cameraScanner.reader.a(new com.google.zxing.BinaryBitmap(new U2.d_2(lumSource)), cameraScanner.decodeHints).e;
-                            } catch (T2.e_2 ignored) {
+                                qrText = (String) cameraScanner.reader.decode(new com.google.zxing.BinaryBitmap(new U2.d_2(lumSource)), cameraScanner.decodeHints).getText();
+                            } catch (com.google.zxing.ReaderException ignored) {
                             } finally {
                                 cameraScanner.reader.getClass();
                             }
