@@ -154,21 +154,21 @@ public final class WebSocketConnector {
         boolean requiresBody = o3.k_2.a(method, "POST") || o3.k_2.a(method, "PUT") || o3.k_2.a(method, "PATCH");
         byte[] data = (byte[]) request.h;
         okhttp3.RequestBody reqBody = null;
-        P3.t_2 newReq = null;
+        okhttp3.RequestBody newReq = null;
         if (data != null) {
-            P3.p_2 mediaType = null;
+            okhttp3.MediaType mediaType = null;
             if (contentType != null) {
                 Pattern pattern = P3.p_2.b;
                 try {
                     // An unparsable Content-Type gives a body with no media type instead of
                     // failing the request.
-                    mediaType = P3.u_2.h(contentType);
+                    mediaType = okhttp3.MediaType.get(contentType);
                 } catch (IllegalArgumentException e) {
                     mediaType = null;
                 }
             }
 
-            newReq = P3.b_2.c(6, mediaType, data);
+            newReq = okhttp3.RequestBody.create(data, mediaType);
             reqBody = newReq;
         }
 
@@ -183,7 +183,7 @@ public final class WebSocketConnector {
         if (reqBody == null) {
             // POST, PUT and PATCH always get a body, empty when data is null. Other methods
             // without data send none.
-            reqBody = requiresBody ? P3.b_2.c(6, null, new byte[0]) : null;
+            reqBody = requiresBody ? okhttp3.RequestBody.create(new byte[0], null) : null;
         }
 
         b.s(method, reqBody);
