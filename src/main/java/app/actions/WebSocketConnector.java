@@ -42,18 +42,18 @@ public final class WebSocketConnector {
         BufferConfig socketListener = new BufferConfig(listener, 3, muted);
         P3.r_2 client = this.client;
         int pingInterval = client.B;
-        c4.f_2 realSocket = new c4.f_2(S3.e_2.i, request, socketListener, new Random(), pingInterval, client.C);
+        c4.f_2 realSocket = new c4.f_2(okhttp3.internal.concurrent.TaskRunner.INSTANCE, request, socketListener, new Random(), pingInterval, client.C);
         // The upgrade step sets its own extensions header. If the request already has one, the
         // socket is failed and no call is made.
-        if (((P3.m_2) request.d).a("Sec-WebSocket-Extensions") != null) {
+        if (((okhttp3.Headers) request.d).get("Sec-WebSocket-Extensions") != null) {
             realSocket.c(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"));
         } else {
             // The upgrade call runs on a copy of the client's settings.
             P3.q_2 clientBuilder = new P3.q_2();
             clientBuilder.a = client.d;
             clientBuilder.b = client.e;
-            b3.r_2.n0(clientBuilder.c, client.f);
-            b3.r_2.n0(clientBuilder.d, client.g);
+            kotlin.collections.CollectionsKt.addAll(clientBuilder.c, client.f);
+            kotlin.collections.CollectionsKt.addAll(clientBuilder.d, client.g);
             clientBuilder.f = client.i;
             clientBuilder.g = client.j;
             clientBuilder.h = client.k;
@@ -77,7 +77,7 @@ public final class WebSocketConnector {
             clientBuilder.y = pingInterval;
             clientBuilder.z = client.C;
             clientBuilder.A = client.D;
-            clientBuilder.e = new j.b_2(5);
+            clientBuilder.e = okhttp3.internal.Util.asFactory(okhttp3.EventListener.NONE);
             // Rules enforced on the copy: it needs h2 prior knowledge or HTTP/1.1, prior knowledge
             // must stand alone, and HTTP/1.0 and null are rejected. Violations throw out of
             // connect.
@@ -154,21 +154,21 @@ public final class WebSocketConnector {
         boolean requiresBody = o3.k_2.a(method, "POST") || o3.k_2.a(method, "PUT") || o3.k_2.a(method, "PATCH");
         byte[] data = (byte[]) request.h;
         okhttp3.RequestBody reqBody = null;
-        P3.t_2 newReq = null;
+        okhttp3.RequestBody newReq = null;
         if (data != null) {
-            P3.p_2 mediaType = null;
+            okhttp3.MediaType mediaType = null;
             if (contentType != null) {
                 Pattern pattern = P3.p_2.b;
                 try {
                     // An unparsable Content-Type gives a body with no media type instead of
                     // failing the request.
-                    mediaType = P3.u_2.h(contentType);
+                    mediaType = okhttp3.MediaType.get(contentType);
                 } catch (IllegalArgumentException e) {
                     mediaType = null;
                 }
             }
 
-            newReq = P3.b_2.c(6, mediaType, data);
+            newReq = okhttp3.RequestBody.create(data, mediaType);
             reqBody = newReq;
         }
 
@@ -183,7 +183,7 @@ public final class WebSocketConnector {
         if (reqBody == null) {
             // POST, PUT and PATCH always get a body, empty when data is null. Other methods
             // without data send none.
-            reqBody = requiresBody ? P3.b_2.c(6, null, new byte[0]) : null;
+            reqBody = requiresBody ? okhttp3.RequestBody.create(new byte[0], null) : null;
         }
 
         b.s(method, reqBody);

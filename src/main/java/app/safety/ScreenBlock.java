@@ -35,7 +35,6 @@ import K.ComposeStateKt;
 import K.ComposerSentinels;
 import K.CompositionLocalMap;
 import K.Composer;
-import K.EqualityPolicy;
 import K.MutableState;
 import json.values.JsonValuesKt;
 import trip.TripScreens;
@@ -49,7 +48,7 @@ import v.BoxMeasureResult;
 import v.ColumnLayoutFactory;
 import v.ColumnMeasureResult;
 import androidx.compose.foundation.layout.FlowRowScope;
-import v.LayoutKt;
+import androidx.compose.foundation.layout.Arrangement;
 import v.PlaceholderModifier;
 import v.RowLayoutFactory;
 import W.Alignment;
@@ -60,7 +59,7 @@ import v0.ComposeLambdaBlock;
 import v0.ComposeNodeCreator;
 import v0.ComposeNodeFactory;
 import v0.ComposeNodeKt;
-import d0.SurfaceColors;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Composable content blocks (call controls, terms card, tag chips, safety modals,
@@ -262,7 +261,7 @@ public final class ScreenBlock implements Function3 {
                             jInverseColor = BrandThemeKt.currentBrandColors(c2).secondaryColor;
                         }
                         c2.endGroup(false);
-                        Modifier modifierBackground = androidx.compose.foundation.a_2.a(modifierClip, jInverseColor, SurfaceColors.surface);
+                        Modifier modifierBackground = androidx.compose.foundation.a_2.a(modifierClip, jInverseColor, RectangleShapeKt.getRectangleShape());
                         float fPadding = 1;
                         long containerColor;
                         if (zContains) {
@@ -612,7 +611,7 @@ public final class ScreenBlock implements Function3 {
                 Intrinsics.checkNotNullParameter(CardBox3, "$this$CardBox");
                 if ((iIntValue12 & 17) != 16 || !composer8.getSkipping()) {
                     Alignment.Horizontal top = Alignments.top;
-                    BoxMeasureResult boxMeasureResultMeasure = RowLayoutFactory.measure(LayoutKt.rowPolicy, top, composer8, 48);
+                    BoxMeasureResult boxMeasureResultMeasure = RowLayoutFactory.measure(Arrangement.INSTANCE.getStart(), top, composer8, 48);
                     int iGetKey = composer8.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap = composer8.currentCompositionLocalMap();
                     Modifier modifierMaterialized = ModifierFactory.materialize(composer8, companion);
@@ -641,7 +640,7 @@ public final class ScreenBlock implements Function3 {
                     ComposeLambdaBlock composeLambdaBlock4 = ComposeNodeKt.setModifier;
                     ComposeStateKt.setNodeValue(composer8, modifierMaterialized, composeLambdaBlock4);
                     Modifier modifierSpacer = PlaceholderModifier.spacer();
-                    ColumnMeasureResult columnMeasureResultMeasure = ColumnLayoutFactory.measure(LayoutKt.columnPolicy, Alignments.centerStart, composer8, 0);
+                    ColumnMeasureResult columnMeasureResultMeasure = ColumnLayoutFactory.measure(Arrangement.INSTANCE.getTop(), Alignments.centerStart, composer8, 0);
                     int iGetKey2 = composer8.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap2 = composer8.currentCompositionLocalMap();
                     Modifier modifierMaterialized2 = ModifierFactory.materialize(composer8, modifierSpacer);
