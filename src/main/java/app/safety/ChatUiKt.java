@@ -294,7 +294,7 @@ public abstract class ChatUiKt {
                             if (ordinal != 3) {
                                 if (ordinal != 4) {
                                     if (ordinal != 5) {
-                                        throw new A0.e_2();
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                     }
                                     String label = X3.d_2.Z("chat.state.ERROR");
                                     iconAndLabel = new a3.j_2("alert-circle", label);
