@@ -1,6 +1,6 @@
 package app.driver;
 
-import C3.Flow;
+import kotlinx.coroutines.flow.Flow;
 import C3.StateFlowImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
