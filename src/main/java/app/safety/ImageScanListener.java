@@ -59,7 +59,7 @@ public final class ImageScanListener implements ImageReader.OnImageAvailableList
                             K0.j_2 lumSource = new K0.j_2(cameraScanner.frameBuffer, rowStride, h, Math.min(imageFrame.getWidth(), rowStride), h);
                             String qrText = null;
                             try {
-                                qrText = (String) cameraScanner.reader.decode(new com.google.zxing.BinaryBitmap(new U2.d_2(lumSource)), cameraScanner.decodeHints).getText();
+                                qrText = (String) cameraScanner.reader.decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(lumSource)), cameraScanner.decodeHints).getText();
                             } catch (com.google.zxing.ReaderException ignored) {
                             } finally {
                                 cameraScanner.reader.getClass();
