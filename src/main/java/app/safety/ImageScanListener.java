@@ -56,7 +56,7 @@ public final class ImageScanListener implements ImageReader.OnImageAvailableList
                             // because the last row lacks its padding. Width is capped at the
                             // stride.
                             int h = Math.min(imageFrame.getHeight(), remaining / rowStride);
-                            K0.j_2 lumSource = new K0.j_2(cameraScanner.frameBuffer, rowStride, h, Math.min(imageFrame.getWidth(), rowStride), h);
+                            com.google.zxing.PlanarYUVLuminanceSource lumSource = new com.google.zxing.PlanarYUVLuminanceSource(cameraScanner.frameBuffer, rowStride, h, 0, 0, Math.min(imageFrame.getWidth(), rowStride), h, false);
                             String qrText = null;
                             try {
                                 qrText = (String) cameraScanner.reader.decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(lumSource)), cameraScanner.decodeHints).getText();
