@@ -279,7 +279,7 @@ public final class BackgroundTask implements Runnable {
             }
             case 11: {
                 ((ProfileInstallerInitializer) first).getClass();
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? p1.g_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // nextInt(1000) gives 0 to 999, so the work starts 5000 to 5999 ms after posting.
                 long delay = (new Random()).nextInt(Math.max(1000, 1));
                 handler.postDelayed(new StartupTask((Context) second, 1), delay + 5000L);
