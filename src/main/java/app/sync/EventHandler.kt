@@ -2,6 +2,7 @@ package app.sync
 
 import app.AppContainer
 import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
@@ -255,9 +256,9 @@ class EventHandler : FlowCollector<Any?> {
             9 -> {
                 val interaction = value as Interaction
                 val active = first as ArrayList<Any?>
-                if (interaction is u.d_2) {
+                if (interaction is FocusInteraction.Focus) {
                     active.add(interaction)
-                } else if (interaction is u.e_2) {
+                } else if (interaction is FocusInteraction.Unfocus) {
                     // The end interaction removes its start through field a; the state stays true
                     // while any start remains.
                     active.remove(interaction.focus)
