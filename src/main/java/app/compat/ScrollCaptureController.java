@@ -10,6 +10,7 @@ import android.view.View;
 import app.offer.ui.OfferUiUtils;
 import d0.N_2;
 import java.util.function.Consumer;
+import kotlin.comparisons.ComparisonsKt;
 import t0.V_2;
 import v0.a0_2;
 import z3.w_2;
@@ -27,7 +28,7 @@ public final class ScrollCaptureController {
 
         n3.c_2[] selectors = {SelectorLambda.BOUNDS_SELECTOR, SelectorLambda.HEIGHT_SELECTOR};
         // Orders candidates by bounds first and by frame height second.
-        source.p(new d3.a_2(selectors));
+        source.p(ComparisonsKt.compareBy((kotlin.jvm.functions.Function1[]) selectors));
 
         // The last candidate after sorting is used.
         AppType maxArea;
