@@ -6,7 +6,7 @@ import o3.w_2;
 import o3.x_2;
 
 /** Function reference that adds each scroll capture candidate to a vector. */
-public final class CollectorFunction implements n3.c_2, o3.g_2, Serializable {
+public final class CollectorFunction implements n3.c_2, kotlin.jvm.internal.FunctionBase<Object>, Serializable {
 
     public final M.d_2 collector;
 
@@ -18,7 +18,7 @@ public final class CollectorFunction implements n3.c_2, o3.g_2, Serializable {
      * Arity is one: g takes a single candidate.
      */
     @Override
-    public final int c() { return 1; }
+    public final int getArity() { return 1; }
 
     @Override
     public final boolean equals(Object other) {
