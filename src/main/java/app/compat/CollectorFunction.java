@@ -3,7 +3,7 @@ package app.compat;
 import a3.z_2;
 import java.io.Serializable;
 import o3.w_2;
-import o3.x_2;
+import kotlin.jvm.internal.Reflection;
 
 /** Function reference that adds each scroll capture candidate to a vector. */
 public final class CollectorFunction implements n3.c_2, kotlin.jvm.internal.FunctionBase<Object>, Serializable {
@@ -50,6 +50,6 @@ public final class CollectorFunction implements n3.c_2, kotlin.jvm.internal.Func
     @Override
     public final String toString() {
         w_2.a.getClass();
-        return x_2.a(this);
+        return Reflection.renderLambdaToString(this);
     }
 }
