@@ -1,7 +1,7 @@
 package app.driver;
 
 import kotlin.jvm.functions.Function0;
-import o3.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class CurrentTimeReference extends FunctionReferenceImpl implements Function0 {
    /**

@@ -1,7 +1,7 @@
 package app.session;
 
 /** Function reference to System.currentTimeMillis(). */
-public final class CurrentTimeMillisClock extends o3.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
+public final class CurrentTimeMillisClock extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 
     /**
      * The arguments describe the referenced method: no parameters, owner System, its name, and a
