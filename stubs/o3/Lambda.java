@@ -1,7 +1,7 @@
-// Stands for kotlin.jvm.internal.Lambda under its readable name; reaches it through o3.l_2.
+// Stands for kotlin.jvm.internal.Lambda under its readable name.
 package o3;
 
-public abstract class Lambda extends l_2 {
+public abstract class Lambda extends kotlin.jvm.internal.Lambda<Object> {
     public Lambda(int arity) {
         super(arity);
     }

@@ -3,7 +3,7 @@ package app.compat;
 import a3.z_2;
 
 /** Selector lambdas for scroll capture candidates. */
-public final class SelectorLambda extends o3.l_2 implements n3.c_2 {
+public final class SelectorLambda extends kotlin.jvm.internal.Lambda<Object> implements n3.c_2 {
     public static final SelectorLambda LONG_VALUE_SELECTOR = new SelectorLambda(1, 0);
     public static final SelectorLambda BOUNDS_SELECTOR = new SelectorLambda(1, 1);
     public static final SelectorLambda HEIGHT_SELECTOR = new SelectorLambda(1, 2);
