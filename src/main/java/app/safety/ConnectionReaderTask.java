@@ -42,18 +42,18 @@ public final class ConnectionReaderTask implements n3.a_2 {
                         // An IOException closes the connection with codes 2, 2 and the exception,
                         // then returns normally instead of propagating.
                         connection.a(2, 2, e);
-                        Q3.b_2.c(reader);
+                        okhttp3.internal.Util.closeQuietly(reader);
                         return a3.z_2.a;
                     } catch (Throwable t) {
                         // Any other throwable closes with codes 3, 3 and is rethrown.
                         connection.a(3, 3, null);
-                        Q3.b_2.c(reader);
+                        okhttp3.internal.Util.closeQuietly(reader);
                         throw t;
                     }
                     // This is the clean end of the stream. The reader is closed on all three
                     // exits.
                     connection.a(1, 9, null);
-                    Q3.b_2.c(reader);
+                    okhttp3.internal.Util.closeQuietly(reader);
                     return a3.z_2.a;
                 }
         }
