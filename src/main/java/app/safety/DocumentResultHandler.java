@@ -4,6 +4,7 @@ import kotlinx.serialization.json.JsonObject;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.activity.result.ActivityResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -95,7 +96,7 @@ public final class DocumentResultHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                f.a_2 r = (f.a_2) arg;
+                ActivityResult r = (ActivityResult) arg;
                 Intrinsics.checkNotNullParameter(r, "r");
                 K.a0_2 pathState2 = this.pathState;
                 String path2 = (String) pathState2.getValue();
@@ -114,7 +115,7 @@ public final class DocumentResultHandler implements Function1 {
                     file3 = null;
                 }
                 Context context = this.context;
-                Intent intent = r.e;
+                Intent intent = r.getData();
                 Uri picked = null;
                 if (intent != null) {
                     Uri data = intent.getData();
@@ -139,7 +140,7 @@ public final class DocumentResultHandler implements Function1 {
                 }
                 // -1 is Activity.RESULT_OK. Any other result code, or no usable URI, discards the
                 // capture file.
-                if (r.d == -1 && uri2 != null) {
+                if (r.getResultCode() == -1 && uri2 != null) {
                     JsonObject camScope = this.scope;
                     K.a0_2 outState = (K.a0_2) this.outputState;
                     ChatUiKt.onMediaCaptured((z3.u_2) this.coroutineScope, this.pendingState, context, this.requestCode, camScope, outState, uri2, true, file2);
