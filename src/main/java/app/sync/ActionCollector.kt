@@ -38,7 +38,7 @@ class ActionCollector : FlowCollector<Any?> {
      * Variant 1 flips matched once and never resets it, so after the first forwarded value the
      * predicate is no longer called.
      */
-    constructor(matched: Ref.BooleanRef, downstream: FlowCollector<Any?>, predicate: C3.D_2) {
+    constructor(matched: Ref.BooleanRef, downstream: FlowCollector<Any?>, predicate: suspend (Any?) -> Any?) {
         kind = 1
         first = matched
         third = downstream
@@ -104,7 +104,7 @@ class ActionCollector : FlowCollector<Any?> {
                 }
                 // Values are dropped while the predicate returns true; the first false result
                 // forwards that value and every later one.
-                if ((second as C3.D_2).invoke(value) as Boolean) {
+                if ((second as suspend (Any?) -> Any?).invoke(value) as Boolean) {
                     return
                 }
                 matched.element = true
