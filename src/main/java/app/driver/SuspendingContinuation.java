@@ -1,15 +1,15 @@
 package app.driver;
 
-import C3.l_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import g3.ContinuationImpl;
 
 public final class SuspendingContinuation extends ContinuationImpl {
-   public final l_2 flow;
+   public final FlowCollector flow;
    public Object result;
    public int label;
 
-   public SuspendingContinuation(l_2 flow, Continuation completion) {
+   public SuspendingContinuation(FlowCollector flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }
@@ -17,8 +17,8 @@ public final class SuspendingContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit marks a resume, so b continues from the saved label.
+      // The sign bit marks a resume, so emit continues from the saved label.
       this.label |= Integer.MIN_VALUE;
-      return this.flow.b(null, this);
+      return this.flow.emit(null, this);
    }
 }
