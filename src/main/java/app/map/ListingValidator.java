@@ -2,6 +2,7 @@ package app.map;
 
 import app.safety.OnboardingState;
 import app.offer.ui.OfferUiUtils;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import java.util.Calendar;
 import java.util.List;
@@ -31,7 +32,7 @@ public final class ListingValidator implements n3.a_2 {
             default: {
                 OnboardingState onboardingState = (OnboardingState) this.state;
                 // Errors are cleared first so that corrected fields lose their old message.
-                U.v_2 m = onboardingState.errors;
+                SnapshotStateMap m = onboardingState.errors;
                 m.clear();
                 if (w3.j_2.m0((String) onboardingState.make.getValue())) {
                     m.put("make", OfferUiUtils.translate("su.err.required"));

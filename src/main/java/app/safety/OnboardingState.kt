@@ -46,7 +46,7 @@ abstract class OnboardingState(val isFullFlow: Boolean) : CheckInState() {
     /** The seat count ListingValidator checks (1 to 20). */
     @JvmField val seats = mutableStateOf("")
     /** The vehicle step's messages by field key ("make", "year", "doc-" + type...), as ListingValidator writes them. */
-    @JvmField val errors = U.v_2<String, String>()
+    @JvmField val errors = mutableStateMapOf<String, String>()
     var vehicleMake by make
     var vehicleModel by model
     var vehicleYear by year
