@@ -1,4 +1,4 @@
-// H.Z0_2 stands for androidx.compose.material3.TypographyKt (a: LocalTypography, consumed as an H.Y0_2 of MaterialTheme.typography, see CurrentTypography.kt).
+// H.Z0_2 stands for androidx.compose.material3.TypographyKt (a: LocalTypography, consumed as an H.Y0_2 of MaterialTheme.typography).
 package H;
 
 import androidx.compose.runtime.Composer;
@@ -11,7 +11,7 @@ public final class Z0_2 {
     public static final K.X0_2 a = new K.X0_2(androidx.compose.material3.TextKt.getLocalTextStyle()) {
         @Override
         public Object read(Composer composer) {
-            return new Y0_2(CurrentTypographyKt.currentTypography(composer, 0));
+            return new Y0_2(androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 0));
         }
     };
 }
