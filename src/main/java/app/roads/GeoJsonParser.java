@@ -41,7 +41,7 @@ public final class GeoJsonParser extends g3.i_2 implements n3.e_2 {
         Object suspended = f3.a_2.COROUTINE_SUSPENDED;
         h2.a_2.U(result);
         byte[] body = this.response.body;
-        Charset charset = w3.a_2.a;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         String text = new String(body, charset);
         JsonElement root = JsonValuesKt.defaultJson.a(text);
         ArrayList segments = new ArrayList();
