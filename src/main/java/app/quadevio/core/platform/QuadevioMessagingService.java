@@ -116,7 +116,7 @@ public final class QuadevioMessagingService extends FirebaseMessagingService {
             if (notificationId != null && notificationId.length() != 0 && instance.getApiClient().getAuthState().getValue() != null) {
                try {
                   NotificationWait wait = new NotificationWait(null, notificationId, instance);
-                  payload = (JsonObject)w_2.u(e3.j_2.d, wait);
+                  payload = (JsonObject)w_2.u(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, wait);
                } catch (Exception e) {
                   payload = null;
                }
