@@ -313,12 +313,12 @@ object MapAttribution {
     suspend fun loadLabelGroups(roadData: RoadData?, writer: PolylineWriter?, camera: MapCamera?, onResult: ((Any?) -> Any?)?) {
         if (roadData == null || writer == null || camera == null) return
         val scope = CoroutineScope(coroutineContext)
-        val grouped = z3.onScope<a3.p_2>(TileGrouper(roadData, writer, camera, null)).invoke(scope)
+        val grouped = z3.onScope<Triple<Any?, Any?, Any?>>(TileGrouper(roadData, writer, camera, null)).invoke(scope)
         @Suppress("UNCHECKED_CAST")
-        val tiles = grouped.a as HashMap<Long, List<RoadSegment>>
+        val tiles = grouped.first as HashMap<Long, List<RoadSegment>>
         @Suppress("UNCHECKED_CAST")
-        val keys = grouped.b as List<Long>
-        val visible = grouped.c as Int
+        val keys = grouped.second as List<Long>
+        val visible = grouped.third as Int
         suspend fun build(part: List<Long>) = z3.onScope<List<StreetSegment>>(SeriesBoundsCollector(part, tiles, writer, null)).invoke(scope)
         val built = ArrayList<StreetSegment>(keys.size)
         val first = if (visible in 1 until keys.size) visible else 0

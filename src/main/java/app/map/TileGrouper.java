@@ -116,6 +116,6 @@ public final class TileGrouper extends g3.i_2 implements n3.e_2 {
             }
         }
         Integer integer = new Integer(visibleCount);
-        return new a3.p_2(hashMap, sortedWith, integer);
+        return new kotlin.Triple(hashMap, sortedWith, integer);
     }
 }
