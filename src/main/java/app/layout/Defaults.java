@@ -7,6 +7,6 @@ public abstract class Defaults {
 
    static {
       // Built once when the class loads, so every caller shares this same instance.
-      defaultSpec = new j0_2(15, q.A_2.b, 2);
+      defaultSpec = new j0_2(15, androidx.compose.animation.core.EasingKt.getLinearEasing(), 2);
    }
 }
