@@ -2569,7 +2569,7 @@ abstract class AppComposables {
                 return
             }
             do {
-                val event = scope.b(p0.j_2.Final) as p0.i_2
+                val event = scope.b(androidx.compose.ui.input.pointer.PointerEventPass.Final) as p0.i_2
                 val changes = event.a as List<*>
                 var stillPressed = false
                 for (index in 0 until changes.size) {
