@@ -30,7 +30,7 @@ public final class PermissionSettingsAction implements Function0 {
          case 0: {
             // The flag is reset to false every time, before the request is built.
             this.permissionState.setValue(Boolean.FALSE);
-            var mediaType = g.b_2.a;
+            var mediaType = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
             f.g_2 request = new f.g_2();
             request.a = mediaType;
             this.navigator.j0(request);
@@ -48,7 +48,7 @@ public final class PermissionSettingsAction implements Function0 {
          default: {
             // A true flag makes this a no-op. A null value would throw when unboxed.
             if (!(Boolean) this.permissionState.getValue()) {
-               var mediaType = g.c_2.a;
+               var mediaType = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE;
                f.g_2 request = new f.g_2();
                request.a = mediaType;
                this.navigator.j0(request);
