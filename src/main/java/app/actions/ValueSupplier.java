@@ -90,19 +90,19 @@ public final class ValueSupplier implements n3.Function0 {
                 return Unit.INSTANCE;
 
             case 14:
-                return M3.A_2.b;
+                return kotlinx.serialization.json.JsonPrimitive.Companion.serializer().getDescriptor();
 
             case 15:
-                return M3.t_2.b;
+                return kotlinx.serialization.json.JsonNull.INSTANCE.serializer().getDescriptor();
 
             case 16:
                 return M3.q_2.a;
 
             case 17:
-                return M3.x_2.b;
+                return JsonObject.Companion.serializer().getDescriptor();
 
             case 18:
-                return M3.g_2.b;
+                return kotlinx.serialization.json.JsonArray.Companion.serializer().getDescriptor();
 
             case 19:
                 return ((Settings) ((C3.H_2) SettingsStore.shared.state).getValue()).language;
