@@ -6,7 +6,6 @@ import M3.c_2;
 import kotlinx.serialization.json.JsonArray;
 import M3.h_2;
 import M3.i_2;
-import M3.l_2;
 import M3.o_2;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonElement;
@@ -42,14 +41,14 @@ public abstract class JsonValuesKt {
     }
 
     /**
-     * Missing or non-primitive values give false; if l_2.a yields null, only content exactly
+     * Missing or non-primitive values give false; if getBooleanOrNull yields null, only content exactly
      * "true" counts as true.
      */
     public static final boolean getBoolean(JsonObject jsonObject, String key) {
         JsonElement element = getElement(jsonObject, key);
         JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
         if (primitive == null) return false;
-        Boolean asBooleanOrNull = l_2.a(primitive);
+        Boolean asBooleanOrNull = JsonElementKt.getBooleanOrNull(primitive);
         return asBooleanOrNull != null ? asBooleanOrNull.booleanValue()
                 : k_2.a(JsonElementKt.getContentOrNull(primitive), "true");
     }
