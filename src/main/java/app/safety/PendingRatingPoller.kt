@@ -1,6 +1,6 @@
 package app.safety
 
-import M3.e_2
+import kotlinx.serialization.json.JsonArray
 import M3.v_2
 import androidx.compose.runtime.MutableState as a0_2
 import app.auth.AppController
@@ -23,7 +23,7 @@ internal suspend fun CoroutineScope.pendingRatingPoller(client: AppController, t
 
 internal suspend fun findPendingRating(client: AppController, tripId: String, ratingState: a0_2<v_2?>) {
     try {
-        val pending = (client.apiClient.requestJson("GET /v1/me/ratings/pending") as? e_2)?.filterIsInstance<v_2>().orEmpty()
+        val pending = (client.apiClient.requestJson("GET /v1/me/ratings/pending") as? JsonArray)?.filterIsInstance<v_2>().orEmpty()
         // A rating already set is never overwritten.
         pending.find { it.getString("trip_id") == tripId }?.let { if (ratingState.value == null) ratingState.value = it }
     } catch (e: Exception) {
