@@ -94,7 +94,7 @@ public abstract class BrandThemeKt {
             E0.K_2 money = E0.K_2.a(base, colors.mutedText, u2.b_2.J(13), J0.k_2.h, null, 0L, 0L, null, 16777208);
             Y0_2 styles = new Y0_2(title, subtitle, label, base, body, caption, small, money, 16447);
             // The layout direction follows the locale's rtl flag.
-            K.q0_2[] locals = {defaultTheme.a(colors), w0.h0_2.l.a(((Language) locale.getValue()).rtl ? Q0.k_2.Rtl : Q0.k_2.Ltr)};
+            K.q0_2[] locals = {defaultTheme.a(colors), w0.h0_2.l.a(((Language) locale.getValue()).rtl ? androidx.compose.ui.unit.LayoutDirection.Rtl : androidx.compose.ui.unit.LayoutDirection.Ltr)};
             S.a_2 content = S.f_2.b(368813839, new MapControls(scheme, styles, locale), composer);
             K.d_2.b(locals, content, composer, 56);
         }
