@@ -1,12 +1,12 @@
 package app.layout;
 
-import q.j0_2;
+import androidx.compose.animation.core.TweenSpec;
 
 public abstract class Defaults {
-   public static final j0_2 defaultSpec;
+   public static final TweenSpec defaultSpec;
 
    static {
       // Built once when the class loads, so every caller shares this same instance.
-      defaultSpec = new j0_2(15, androidx.compose.animation.core.EasingKt.getLinearEasing(), 2);
+      defaultSpec = new TweenSpec(15, 0, androidx.compose.animation.core.EasingKt.getLinearEasing());
    }
 }
