@@ -31,6 +31,7 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import android.view.autofill.AutofillId
 import android.view.inputmethod.ExtractedText
+import androidx.compose.ui.layout.onGloballyPositioned
 import ui.ZIndexElement
 import platform.AndroidLocals as AndroidCompositionLocals_androidKt
 import config.Keys
@@ -1486,7 +1487,7 @@ abstract class AppComposables {
                     composer.f0(callback)
                 }
                 composer.q(false)
-                v.b_2.b(composer, androidx.compose.ui.layout.a_2.d(markerModifier, callback as (Any?) -> Any?))
+                v.b_2.b(composer, markerModifier.onGloballyPositioned { (callback as (Any?) -> Any?)(it) })
             }
             val scope = composer.u()
             if (scope != null) {
