@@ -1,11 +1,11 @@
 package app.compat;
 
-import W.p_2;
+import androidx.compose.ui.MotionDurationScale;
 
-/** Context element singleton whose {@link #r()} value is zero. */
-public final class EmptyModifier implements p_2 {
+/** Context element singleton whose {@link #getScaleFactor()} value is zero. */
+public final class EmptyModifier implements e3.g_2, MotionDurationScale {
     /**
-     * Shared singleton. r() is always 0.
+     * Shared singleton. getScaleFactor() is always 0.
      */
     public static final EmptyModifier EMPTY = new EmptyModifier();
 
@@ -22,5 +22,5 @@ public final class EmptyModifier implements p_2 {
     public final e3.i_2 n(e3.i_2 context) { return q3.a_2.Y(this, context); }
 
     @Override
-    public final float r() { return 0.0F; }
+    public final float getScaleFactor() { return 0.0F; }
 }
