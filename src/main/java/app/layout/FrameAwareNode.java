@@ -16,7 +16,7 @@ import v0.f_2;
  * Buffers draw ops in pendingOps and replays them once per frame, with that frame's time and
  * progress.
  */
-public abstract class FrameAwareNode extends W.n_2 implements androidx.compose.ui.node.CompositionLocalConsumerModifierNode, v0.o_2, v0.v_2 {
+public abstract class FrameAwareNode extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.CompositionLocalConsumerModifierNode, v0.o_2, v0.v_2 {
    public final j_2 constraints;
    public final boolean clipToBounds;
    public final float fraction;
@@ -38,13 +38,13 @@ public abstract class FrameAwareNode extends W.n_2 implements androidx.compose.u
    }
 
    @Override
-   public final boolean w0() {
+   public final boolean getShouldAutoInvalidate() {
       return false;
    }
 
    @Override
-   public final void z0() {
-      z3.w_2.q(this.v0(), null, new NodeAttachJob(this, null), 3);
+   public final void onAttach() {
+      z3.w_2.q(this.getCoroutineScope(), null, new NodeAttachJob(this, null), 3);
    }
 
    public abstract void drawLayer(l_2 interaction, long frameTimeNanos, float progress);
