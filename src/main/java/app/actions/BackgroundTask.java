@@ -83,7 +83,7 @@ public final class BackgroundTask implements Runnable {
                 SoundKind soundKind = (SoundKind) first;
                 AudioAttributes attrs = WakeLockHelper.buildAttributes(soundKind);
 
-                AudioManager am = (AudioManager) appContext.getSystemService(AudioManager.class);
+                AudioManager am = appContext.getSystemService(AudioManager.class);
                 if (am != null) {
                     Object focusReq;
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -162,7 +162,7 @@ public final class BackgroundTask implements Runnable {
                 // Opens a camera only while not stopped and none is open yet.
                 if (!scanner.stopped && scanner.cameraDevice == null) {
                     try {
-                        CameraManager mgr = (CameraManager) scanner.context.getSystemService(CameraManager.class);
+                        CameraManager mgr = scanner.context.getSystemService(CameraManager.class);
                         if (mgr == null) {
                             throw new IllegalStateException("no camera");
                         }
@@ -201,7 +201,7 @@ public final class BackgroundTask implements Runnable {
                         }
 
                         CameraCharacteristics chars = mgr.getCameraCharacteristics(cameraId);
-                        StreamConfigurationMap map = (StreamConfigurationMap) chars.get(
+                        StreamConfigurationMap map = chars.get(
                                 CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
                         if (map == null) {
                             throw new IllegalStateException("no camera");

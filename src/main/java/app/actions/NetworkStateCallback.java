@@ -18,11 +18,11 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 		o3.k_2.e(network, "network");
 		NetworkMonitor stateMonitor = state;
 		// Read before the refresh, so a change from disconnected to connected can be detected.
-		boolean wasConnected = (Boolean) stateMonitor.getOnlineState().getValue();
+		boolean wasConnected = stateMonitor.getOnlineState().getValue();
 		stateMonitor.updateNetworkState();
 
 		// The listener fires only on a false-to-true change, not on every onAvailable.
-		if (!wasConnected && (Boolean) stateMonitor.getOnlineState().getValue()) stateMonitor.getListener().invoke();
+		if (!wasConnected && stateMonitor.getOnlineState().getValue()) stateMonitor.getListener().invoke();
 	}
 
 	@Override public final void onCapabilitiesChanged(final Network network, final NetworkCapabilities networkCapabilities) {

@@ -52,7 +52,7 @@ public final class NotificationHelper {
         o3.k_2.e(context, "context");
         // Notification channels exist only from API 26, so older devices get nothing here.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+            NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             if (notificationManager != null) {
                 HashSet migratedIds = new HashSet<>();
                 // Legacy channels are deleted before the current ones are created. If the user had

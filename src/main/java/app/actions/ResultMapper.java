@@ -134,10 +134,10 @@ public final class ResultMapper implements Function1<Object, Object>, n3.a_2 {
                 // Group 1 of the match is the variable name. With vars {x=5}, a match naming x
                 // becomes "5". A name that is not a key keeps the whole match text, and a null
                 // value becomes "null".
-                final Object name2 = ((b3.B_2) g.a()).get(1);
+                final Object name2 = g.a().get(1);
                 Object arg;
                 if (vars.containsKey(name2)) {
-                    arg = String.valueOf(vars.get(((b3.B_2) g.a()).get(1)));
+                    arg = String.valueOf(vars.get(g.a().get(1)));
                 } else {
                     arg = g.a.group();
                     Intrinsics.checkNotNullExpressionValue(arg, "group(...)");

@@ -42,7 +42,7 @@ public final class ValueSupplier implements n3.Function0 {
             case 5:
                 // Starts handling the incoming call once its payload is available.
                 CallManager callManager = CallManager.INSTANCE;
-                CallState phase = (CallState) CallManager.callState.getValue();
+                CallState phase = CallManager.callState.getValue();
                 final JsonObject payload = phase.call;
                 CallStatus status = CallStatus.INCOMING;
                 // Only an incoming call that already has a payload is handled. Any other phase, or
@@ -105,7 +105,7 @@ public final class ValueSupplier implements n3.Function0 {
                 return kotlinx.serialization.json.JsonArray.Companion.serializer().getDescriptor();
 
             case 19:
-                return ((Settings) ((C3.H_2) SettingsStore.shared.state).getValue()).language;
+                return ((Settings) SettingsStore.shared.state.getValue()).language;
 
             case 20:
                 return "es";

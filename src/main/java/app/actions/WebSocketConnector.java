@@ -45,7 +45,7 @@ public final class WebSocketConnector {
         c4.f_2 realSocket = new c4.f_2(okhttp3.internal.concurrent.TaskRunner.INSTANCE, request, socketListener, new Random(), pingInterval, client.C);
         // The upgrade step sets its own extensions header. If the request already has one, the
         // socket is failed and no call is made.
-        if (((okhttp3.Headers) request.d).get("Sec-WebSocket-Extensions") != null) {
+        if (request.d.get("Sec-WebSocket-Extensions") != null) {
             realSocket.c(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"));
         } else {
             // The upgrade call runs on a copy of the client's settings.
@@ -137,7 +137,7 @@ public final class WebSocketConnector {
         z3.g_2 claimValue = new z3.g_2(1, k.a_2.D(continuation));
         claimValue.q();
         E0.p_2 b = new E0.p_2();
-        b.t((String) request.f);
+        b.t(request.f);
         LinkedHashMap linkedHashMap = (LinkedHashMap) request.g;
         String contentType = null;
         for (Object key : linkedHashMap.entrySet()) {
@@ -150,9 +150,9 @@ public final class WebSocketConnector {
                 b.q((String) entry.getKey(), (String) value);
             }
         }
-        String method = (String) request.e;
+        String method = request.e;
         boolean requiresBody = o3.k_2.a(method, "POST") || o3.k_2.a(method, "PUT") || o3.k_2.a(method, "PATCH");
-        byte[] data = (byte[]) request.h;
+        byte[] data = request.h;
         okhttp3.RequestBody reqBody = null;
         okhttp3.RequestBody newReq = null;
         if (data != null) {

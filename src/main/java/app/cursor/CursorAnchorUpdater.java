@@ -54,7 +54,7 @@ public final class CursorAnchorUpdater {
      * call leaves it as it was.
      */
     public final void updateCursorAnchorInfo2() {
-        if (this.host.getInputMethodManager().isActive((View) this.host.view)) {
+        if (this.host.getInputMethodManager().isActive(this.host.view)) {
             A_2 textFieldValue = this.textFieldValue;
             if (textFieldValue != null) {
                 t_2 offsetMapping = this.offsetMapping;
@@ -184,7 +184,7 @@ public final class CursorAnchorUpdater {
                                 if (Build.VERSION.SDK_INT >= 34 && withVisibility) {
                                     VisibilityApi.applyVisibility(builder, layout, clip);
                                 }
-                                this.host.getInputMethodManager().updateCursorAnchorInfo((View) this.host.view, builder.build());
+                                this.host.getInputMethodManager().updateCursorAnchorInfo(this.host.view, builder.build());
                                 this.pendingUpdate = false;
                             }
                         }

@@ -45,7 +45,7 @@ public final class ActionRunner implements n3.a_2 {
                 return !viewModel.appContainer.started;
             default:
                 // Returns the current snapshot, which may be null, instead of unit.
-                return (VehicleSnapshot) viewModel.offerState.getValue();
+                return viewModel.offerState.getValue();
         }
     }
 }

@@ -45,7 +45,7 @@ public final class DriverActions implements n3.c_2 {
                     // pending position, which may be null, goes along to setMode.
                     appController.prefs.putString("simmode", useSim ? "sim" : "gps");
                     SimMode simMode = useSim ? SimMode.SIM : SimMode.GPS;
-                    LngLat pending = (LngLat) driverStatusManager.pendingState.getValue();
+                    LngLat pending = driverStatusManager.pendingState.getValue();
                     driverStatusManager.locationSource.setMode(simMode, pending);
                     driverStatusManager.refreshLocation();
                     boolean running = OnDutyService.running;
@@ -108,7 +108,7 @@ public final class DriverActions implements n3.c_2 {
                     String id = (String) obj;
                     o3.k_2.e(id, "id");
                     DriverStatusManager driverStatusManager = viewModel;
-                    VehicleSnapshot vehicleSnapshot = (VehicleSnapshot) driverStatusManager.offerState.getValue();
+                    VehicleSnapshot vehicleSnapshot = driverStatusManager.offerState.getValue();
                     // Refreshes when id differs from the current offer_id. A null snapshot or a
                     // missing offer_id never equals a non-null id, so it refreshes then too.
                     if (!o3.k_2.a(

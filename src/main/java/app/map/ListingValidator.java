@@ -34,16 +34,16 @@ public final class ListingValidator implements n3.a_2 {
                 // Errors are cleared first so that corrected fields lose their old message.
                 SnapshotStateMap m = onboardingState.errors;
                 m.clear();
-                if (w3.j_2.m0((String) onboardingState.make.getValue())) {
+                if (w3.j_2.m0(onboardingState.make.getValue())) {
                     m.put("make", OfferUiUtils.translate("su.err.required"));
                 }
-                if (w3.j_2.m0((String) onboardingState.model.getValue())) {
+                if (w3.j_2.m0(onboardingState.model.getValue())) {
                     m.put("model", OfferUiUtils.translate("su.err.required"));
                 }
-                if (w3.j_2.m0((String) onboardingState.color.getValue())) {
+                if (w3.j_2.m0(onboardingState.color.getValue())) {
                     m.put("color", OfferUiUtils.translate("su.err.required"));
                 }
-                Integer year = w3.q_2.a0((String) onboardingState.year.getValue());
+                Integer year = w3.q_2.a0(onboardingState.year.getValue());
                 int currentYear = Calendar.getInstance().get(Calendar.YEAR);
                 // The year must parse and lie between 1980 and next year inclusive. The minYear
                 // rule applies only when minYear is above 0, and its message receives minYear as
@@ -60,7 +60,7 @@ public final class ListingValidator implements n3.a_2 {
                     m.put("year", OfferUiUtils.translate("su.err.year"));
                 }
                 StringBuilder stringBuilder = new StringBuilder();
-                String s = (String) onboardingState.plate.getValue();
+                String s = onboardingState.plate.getValue();
                 int l = 0;
                 int length = s.length();
                 // Only letters and digits count towards the plate length
@@ -78,13 +78,13 @@ public final class ListingValidator implements n3.a_2 {
                 if (obj2.length() < 4) {
                     m.put("plate", OfferUiUtils.translate("su.err.plate"));
                 }
-                Integer i = w3.q_2.a0((String) onboardingState.seats.getValue());
+                Integer i = w3.q_2.a0(onboardingState.seats.getValue());
                 // Seats must parse to a value from 1 to 20 inclusive. Text that does not parse
                 // gets the same error.
                 if (i == null || i.intValue() < 1 || i.intValue() > 20) {
                     m.put("seats", OfferUiUtils.translate("su.err.seats"));
                 }
-                for (String docType : (List<String>) onboardingState.requiredDocuments()) {
+                for (String docType : onboardingState.requiredDocuments()) {
                     // Each required document without an entry adds its own error.
                     if (onboardingState.documents.get(docType) == null) {
                         m.put(B.b0_2.q("doc-", docType), OfferUiUtils.translate("su.err.doc"));

@@ -283,10 +283,10 @@ public final class MultiActionLambda implements n3.c_2 {
                 // Index 1 of the match groups is the placeholder name looked up in the map. For a
                 // name id and the map {id=42}, the result is ApiPaths.encodeSegment("42"). A null
                 // or empty value throws, naming the placeholder and the trigger string.
-                Object key = ((b3.B_2) match.a()).get(1);
+                Object key = match.a().get(1);
                 Object value = ((Map) recomposeKey).get(key);
                 if (value == null || value.toString().length() <= 0) {
-                    String message = ("missing path value " + ((b3.B_2) match.a()).get(1) + " for " + (String) trigger).toString();
+                    String message = ("missing path value " + match.a().get(1) + " for " + (String) trigger).toString();
                     throw new IllegalArgumentException(message);
                 }
                 String text = value.toString();

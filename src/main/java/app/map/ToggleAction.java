@@ -126,65 +126,65 @@ public final class ToggleAction implements n3.a_2 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 10:
-                ((MutableValue) this.state).setValue("main");
+                this.state.setValue("main");
                 return Unit.INSTANCE;
             case 11:
-                ((MutableValue) this.state).setValue("main");
+                this.state.setValue("main");
                 return Unit.INSTANCE;
             case 12:
-                ((MutableValue) this.state).setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 13:
-                ((MutableValue) this.state).setValue(null);
+                this.state.setValue(null);
                 return Unit.INSTANCE;
             case 14: {
                 Object topics = SupportScreens.topicsByRole;
-                ((MutableValue) this.state).setValue("name");
+                this.state.setValue("name");
                 return Unit.INSTANCE;
             }
             case 15: {
                 Object topics = SupportScreens.topicsByRole;
-                ((MutableValue) this.state).setValue("password");
+                this.state.setValue("password");
                 return Unit.INSTANCE;
             }
             case 16: {
                 Object topics = SupportScreens.topicsByRole;
-                ((MutableValue) this.state).setValue("delete");
+                this.state.setValue("delete");
                 return Unit.INSTANCE;
             }
             case 17: {
                 Object topics = SupportScreens.topicsByRole;
-                ((MutableValue) this.state).setValue("trips");
+                this.state.setValue("trips");
                 return Unit.INSTANCE;
             }
             case 18: {
                 Object topics = SupportScreens.topicsByRole;
-                ((MutableValue) this.state).setValue("inbox");
+                this.state.setValue("inbox");
                 return Unit.INSTANCE;
             }
             case 19: {
                 Object topics = SupportScreens.topicsByRole;
-                ((MutableValue) this.state).setValue("support");
+                this.state.setValue("support");
                 return Unit.INSTANCE;
             }
             case 20: {
                 Object topics = SupportScreens.topicsByRole;
-                ((MutableValue) this.state).setValue("account");
+                this.state.setValue("account");
                 return Unit.INSTANCE;
             }
             case 21: {
                 Object topics = SupportScreens.topicsByRole;
-                ((MutableValue) this.state).setValue("settings");
+                this.state.setValue("settings");
                 return Unit.INSTANCE;
             }
             case 22: {
                 Object topics = SupportScreens.topicsByRole;
-                ((MutableValue) this.state).setValue("licenses");
+                this.state.setValue("licenses");
                 return Unit.INSTANCE;
             }
             case 23: {
                 Object topics = SupportScreens.topicsByRole;
-                ((MutableValue) this.state).setValue(Boolean.TRUE);
+                this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
 
@@ -206,11 +206,11 @@ public final class ToggleAction implements n3.a_2 {
 
             // Adds one to a Long counter; at Long.MAX_VALUE it wraps to Long.MIN_VALUE.
             case 28:
-                ((MutableValue) this.state).setValue(((Number) this.state.getValue()).longValue() + 1L);
+                this.state.setValue(((Number) this.state.getValue()).longValue() + 1L);
                 return Unit.INSTANCE;
 
             default:
-                ((MutableValue) this.state).setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

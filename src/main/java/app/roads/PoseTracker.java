@@ -11,7 +11,7 @@ public final class PoseTracker {
     public final HashMap<String, MovingPose> moving = new HashMap<>();
 
     public final Pose poseAt(long now, String id) {
-        MovingPose samples = (MovingPose) this.moving.get(id);
+        MovingPose samples = this.moving.get(id);
         HashMap settled = this.settled;
         if (samples == null) {
             return (Pose) settled.get(id);

@@ -48,7 +48,7 @@ public final class ActionDispatcher implements Function0 {
 
             case 5:
                 // liteFlag must hold a Boolean, or the cast throws.
-                Boolean value = (Boolean) this.app.liteMode.getValue();
+                Boolean value = this.app.liteMode.getValue();
                 return value;
 
             case 6:

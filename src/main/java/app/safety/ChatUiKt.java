@@ -528,7 +528,7 @@ public abstract class ChatUiKt {
             composer.q(false);
             K.d_2.d(chat, chatEffect, composer);
             boolean chatOpen = JsonValuesKt.getBoolean(chatInfo, "chat");
-            JsonObject settings = (JsonObject) chat.settings.getValue();
+            JsonObject settings = chat.settings.getValue();
             // Attachments are allowed while the per-trip limit (0 = unlimited) is not used up.
             int canAttach;
             // Attachments need both the chat flag on chatInfo and enabled in settings. A missing
@@ -898,7 +898,7 @@ public abstract class ChatUiKt {
             }
             K.d_2.V(composer, listBoxNode, v0.j_2.d());
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            boolean loaded = (Boolean) chat.loaded.getValue();
+            boolean loaded = chat.loaded.getValue();
             W.g_2 center = W.b_2.h;
             // The loading indicator shows until the chat reports it has loaded. The empty text
             // shows only after loading with no items. The list itself is always placed.

@@ -37,7 +37,7 @@ public final class ClickActionCallback implements Function0 {
    public final Object invoke() {
       // The event uses the caseId captured at construction, so clearing caseIdState afterwards
       // does not change what is sent.
-      TripScreens.launchAnalyticsCall((AppController)this.client, this.caseId, "CLICK", "tap");
+      TripScreens.launchAnalyticsCall(this.client, this.caseId, "CLICK", "tap");
       // The state is cleared before handleAction runs, so the action never sees the old case id.
       this.caseIdState.setValue((Object)null);
       TripScreens.handleAction(this.onSuccess, this.callbackScope, this.context, this.onDismiss, this.scope);

@@ -281,7 +281,7 @@ public final class DialogContent implements Function3 {
                     composer.startReplaceGroup(1863216291);
                     // Video is drawn only when there is a URL, the controller has not disabled
                     // video, and the style is not "STRIP". An item can show both image and video.
-                    if (videoUrl != null && !(Boolean) ((AppController) viewModel).videoDisabled.getValue()
+                    if (videoUrl != null && !((AppController) viewModel).videoDisabled.getValue()
                             && !Intrinsics.areEqual(JsonValuesKt.getString(item, "style"), "STRIP")) {
                         TripScreens.videoPlayer(videoUrl, mediaModifier, composer, 0);
                     }

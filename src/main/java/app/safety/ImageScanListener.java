@@ -59,7 +59,7 @@ public final class ImageScanListener implements ImageReader.OnImageAvailableList
                             com.google.zxing.PlanarYUVLuminanceSource lumSource = new com.google.zxing.PlanarYUVLuminanceSource(cameraScanner.frameBuffer, rowStride, h, 0, 0, Math.min(imageFrame.getWidth(), rowStride), h, false);
                             String qrText = null;
                             try {
-                                qrText = (String) cameraScanner.reader.decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(lumSource)), cameraScanner.decodeHints).getText();
+                                qrText = cameraScanner.reader.decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(lumSource)), cameraScanner.decodeHints).getText();
                             } catch (com.google.zxing.ReaderException ignored) {
                             } finally {
                                 cameraScanner.reader.getClass();

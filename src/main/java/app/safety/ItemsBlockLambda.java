@@ -46,7 +46,7 @@ public final class ItemsBlockLambda implements Function2 {
             // unchanged as the last argument.
             int everywhereKeyMask = K.d_2.Y(this.changed | 1);
             int defaultMask = this.defaultFlags;
-            SupportScreens.SupportRouter(this.first, this.second, (List) this.second_b, this.text, composer, everywhereKeyMask, defaultMask);
+            SupportScreens.SupportRouter(this.first, this.second, this.second_b, this.text, composer, everywhereKeyMask, defaultMask);
             obj1 = Unit.INSTANCE;
 
             return obj1;
@@ -59,7 +59,7 @@ public final class ItemsBlockLambda implements Function2 {
             // Reading defaultFlags before or after computing the mask gives the same result;
             // neither value depends on the other.
             int everywhereKeyMask = K.d_2.Y(this.changed | 1);
-            SupportScreens.SupportRouter(this.first, this.second, (List) this.second_b, this.text, composer2, everywhereKeyMask, defaultMask);
+            SupportScreens.SupportRouter(this.first, this.second, this.second_b, this.text, composer2, everywhereKeyMask, defaultMask);
             obj1 = Unit.INSTANCE;
 
             return obj1;
@@ -82,7 +82,7 @@ public final class ItemsBlockLambda implements Function2 {
 
             int everywhereKeyMask = K.d_2.Y(this.changed | 1);
             int defaultMask = this.defaultFlags;
-            SupportScreens.SupportRouter(this.first, this.second, (List) this.second_b, this.text, composer4, everywhereKeyMask, defaultMask);
+            SupportScreens.SupportRouter(this.first, this.second, this.second_b, this.text, composer4, everywhereKeyMask, defaultMask);
             obj1 = Unit.INSTANCE;
 
             return obj1;
@@ -93,7 +93,7 @@ public final class ItemsBlockLambda implements Function2 {
 
             int everywhereKeyMask = K.d_2.Y(this.changed | 1);
             int defaultMask = this.defaultFlags;
-            SupportScreens.SupportRouter(this.first, this.second, (List) this.second_b, this.text, composer5, everywhereKeyMask, defaultMask);
+            SupportScreens.SupportRouter(this.first, this.second, this.second_b, this.text, composer5, everywhereKeyMask, defaultMask);
             obj1 = Unit.INSTANCE;
 
             return obj1;
@@ -104,7 +104,7 @@ public final class ItemsBlockLambda implements Function2 {
 
             int defaultMask = this.defaultFlags;
             int everywhereKeyMask = K.d_2.Y(this.changed | 1);
-            SupportScreens.SupportRouter(this.first, this.second, (List) this.second_b, this.text, composer6, everywhereKeyMask, defaultMask);
+            SupportScreens.SupportRouter(this.first, this.second, this.second_b, this.text, composer6, everywhereKeyMask, defaultMask);
             obj1 = Unit.INSTANCE;
 
             return obj1;
@@ -115,7 +115,7 @@ public final class ItemsBlockLambda implements Function2 {
 
             int defaultMask = this.defaultFlags;
             int everywhereKeyMask = K.d_2.Y(this.changed | 1);
-            SupportScreens.SupportRouter(this.first, this.second, (List) this.second_b, this.text, composer7, everywhereKeyMask, defaultMask);
+            SupportScreens.SupportRouter(this.first, this.second, this.second_b, this.text, composer7, everywhereKeyMask, defaultMask);
             obj1 = Unit.INSTANCE;
 
             return obj1;
@@ -126,7 +126,7 @@ public final class ItemsBlockLambda implements Function2 {
 
             int defaultMask = this.defaultFlags;
             int everywhereKeyMask = K.d_2.Y(this.changed | 1);
-            SupportScreens.SupportRouter(this.first, this.second, (List) this.second_b, this.text, composer8, everywhereKeyMask, defaultMask);
+            SupportScreens.SupportRouter(this.first, this.second, this.second_b, this.text, composer8, everywhereKeyMask, defaultMask);
             obj1 = Unit.INSTANCE;
 
             return obj1;

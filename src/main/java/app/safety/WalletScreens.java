@@ -849,8 +849,8 @@ public abstract class WalletScreens {
         w3.g_2 match = w3.h_2.a(linkRegex, string);
         CharSequence none = null;
         if (match != null) {
-            String token = (String) ((b3.B_2) match.a()).get(1);
-            CharSequence chargeGroup = (CharSequence) ((b3.B_2) match.a()).get(2);
+            String token = (String) match.a().get(1);
+            CharSequence chargeGroup = (CharSequence) match.a().get(2);
             // An empty charge group becomes a null charge id.
             String charge = (String) (chargeGroup.length() != 0 ? chargeGroup : none);
             return new PayLink(token, charge);

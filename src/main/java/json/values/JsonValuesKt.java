@@ -59,7 +59,7 @@ public abstract class JsonValuesKt {
      */
     public static final JsonElement getElement(JsonObject jsonObject, String key) {
         k_2.e(key, "key");
-        JsonElement element = jsonObject != null ? (JsonElement) jsonObject.get(key) : null;
+        JsonElement element = jsonObject != null ? jsonObject.get(key) : null;
         return (element == null || element instanceof JsonNull) ? null : element;
     }
 
@@ -261,9 +261,9 @@ public abstract class JsonValuesKt {
         i_2 configuration = defaults.a;
         builder.a = configuration.c;
         builder.b = configuration.b;
-        String indent = builder.c = (String) configuration.e;
-        builder.d = (String) configuration.f;
-        builder.e = (M3.a_2) configuration.g;
+        String indent = builder.c = configuration.e;
+        builder.d = configuration.f;
+        builder.e = configuration.g;
         builder.f = configuration.d;
         builder.g = defaults.b;
         // Set after the copy so these two values override the defaults.

@@ -62,7 +62,7 @@ public final class OnDutyService extends Service {
       boolean isOnline;
       // The trip text is used only when the current trip state passes
       // TrafficFormatter.isActiveState.
-      if (instance != null && (tracking = instance.stateMachine) != null && (stateFlow = (s_2)tracking.tripState) != null
+      if (instance != null && (tracking = instance.stateMachine) != null && (stateFlow = tracking.tripState) != null
             && (tripState = (JsonObject)((H_2)stateFlow.d).getValue()) != null && TrafficFormatter.isActiveState(JsonValuesKt.getString(tripState, "state"))) {
          isOnline = true;
       } else {

@@ -68,8 +68,8 @@ public final class QuadevioMessagingService extends FirebaseMessagingService {
       j_2 notification = message.f;
       String title;
       // A notification title takes precedence over the "title" data entry.
-      if (notification == null || (title = (String)notification.a_3) == null) {
-         title = (String)data.get("title");
+      if (notification == null || (title = notification.a_3) == null) {
+         title = data.get("title");
          if (title == null) {
             return;
          }
@@ -86,14 +86,14 @@ public final class QuadevioMessagingService extends FirebaseMessagingService {
       j_2 bodyNotification = message.f;
       String text;
       // A missing body becomes empty text instead of dropping the message.
-      if (bodyNotification == null || (text = (String)bodyNotification.b) == null) {
-         text = (String)data.get("body");
+      if (bodyNotification == null || (text = bodyNotification.b) == null) {
+         text = data.get("body");
          if (text == null) {
             text = "";
          }
       }
 
-      String priorityValue = (String)data.get("priority");
+      String priorityValue = data.get("priority");
       Integer parsedPriority;
       int requestedPriority;
       // A missing or non-numeric priority falls back to 4 before being passed to a_2.p with 0 and
@@ -112,7 +112,7 @@ public final class QuadevioMessagingService extends FirebaseMessagingService {
          String remoteTitle = null;
          JsonObject payload;
          if (instance != null) {
-            String notificationId = (String)data.get("notification_id");
+            String notificationId = data.get("notification_id");
             if (notificationId != null && notificationId.length() != 0 && instance.getApiClient().getAuthState().getValue() != null) {
                try {
                   NotificationWait wait = new NotificationWait(null, notificationId, instance);
@@ -153,7 +153,7 @@ public final class QuadevioMessagingService extends FirebaseMessagingService {
       // Offer dispatch happens whether or not a notification is shown, but only if a DriverActions
       // helper is already cached.
       if (Intrinsics.a(data.get("template"), "dispatch.offer")) {
-         String offerId = (String)data.get("offer_id");
+         String offerId = data.get("offer_id");
          if (offerId != null) {
             NotificationHelper helper = NotificationHelper.INSTANCE;
             DriverActions actions = NotificationHelper.cachedHelper;
@@ -167,7 +167,7 @@ public final class QuadevioMessagingService extends FirebaseMessagingService {
       // is still 0 (payload loaded). A started app with priority 1 or more shows nothing.
       if (instance == null || !instance.started || priority <= 0) {
          NotificationHelper helper = NotificationHelper.INSTANCE;
-         String notificationId = (String)data.get("notification_id");
+         String notificationId = data.get("notification_id");
          // The id falls back to google.message_id, then message_id, then the title, so it is never
          // null here.
          if (notificationId == null) {
