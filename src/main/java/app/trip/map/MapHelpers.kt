@@ -386,8 +386,9 @@ internal fun intRangeUntil(from: Int, to: Int): IntRange {
 
 internal fun windowBounds(coordinates: LayoutCoordinates): Rect {
     val bounds = coordinates.boundsInRoot()
-    val topLeft = coordinates.findRootCoordinates().localToWindow(Offset(bounds.left, bounds.top))
-    val bottomRight = coordinates.findRootCoordinates().localToWindow(Offset(bounds.right, bounds.bottom))
+    val root = coordinates.findRootCoordinates()
+    val topLeft = root.localToWindow(Offset(bounds.left, bounds.top))
+    val bottomRight = root.localToWindow(Offset(bounds.right, bounds.bottom))
     return Rect(topLeft.x, topLeft.y, bottomRight.x, bottomRight.y)
 }
 
