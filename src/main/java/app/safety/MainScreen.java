@@ -1,7 +1,6 @@
 package app.safety;
 
 import app.actions.SelectAction;
-import app.api.UserRole;
 import app.auth.AppController;
 import app.config.AppConfig;
 import app.map.BrandThemeKt;
@@ -323,8 +322,8 @@ public final class MainScreen implements Function3 {
                     TextComponents.Text(strLocalizedWhat, null, 0L, 0L, textColorPrimary, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 196608, 0, 131038);
                     Object topicKeys = SupportScreens.topicsByRole;
                     AppConfig config = this.user.config;
-                    // The topic list always comes from the DRIVER entry of supportTopicKeys.
-                    List list2 = (List) MapsKt.getValue(UserRole.DRIVER, (Map) topicKeys);
+                    // The topic list is the signed-in user's role's entry of topicsByRole.
+                    List list2 = (List) MapsKt.getValue(this.user.role, (Map) topicKeys);
                     String selectedTopic = (String) this.selection.getValue();
                     composer2.startReplaceableGroup(1724335966);
                     Object rememberedValue9 = composer2.rememberedValue();

@@ -9,7 +9,6 @@ import android.content.Context;
 import layout.FillElement;
 
 import app.actions.ActionRunner;
-import app.api.UserRole;
 import app.auth.AppController;
 import app.config.AppConfig;
 import app.i18n.LocaleFormatter;
@@ -561,9 +560,8 @@ public final class ScreenLambda implements n3.f_2 {
                                 0, 0, null, composer, 196608, 0, 131038);
                         Object reasonsByRole = SafetyScreens.REPORT_REASONS;
                         AppConfig config = ((AppController) primaryValue).config;
-                        // The reason list always comes from the UserRole.DRIVER entry of
-                        // ReportReasons.byRole.
-                        List reasons = (List) b3.A_2.z0(UserRole.DRIVER, (Map) reasonsByRole);
+                        // The reason list is the signed-in user's role's entry of REPORT_REASONS.
+                        List reasons = (List) b3.A_2.z0(((AppController) primaryValue).role, (Map) reasonsByRole);
                         K.a0_2 reasonState = (K.a0_2) secondaryValue;
                         String reason = (String) reasonState.getValue();
                         composer.V(1037891415);
