@@ -49,7 +49,7 @@ public final class ScreenWrapper implements Function2 {
             case 4:
                 ComposerImpl ordinal5 = (ComposerImpl) obj;
                 ((Number) obj2).intValue();
-                // Cases 3 and 4 make the same SupportContact call.
+                // Cases 3 and 4 restart TripsScreen: 3 from its receipt view, 4 from its list.
                 SupportScreens.TripsScreen(n3.a_2.of(this.action), ordinal5, ComposeStateKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:

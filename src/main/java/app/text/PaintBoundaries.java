@@ -21,12 +21,12 @@ public final class PaintBoundaries extends TraversalBase {
    @Override
    public final int nextIndex(int pos) {
       CharSequence current = this.text;
-      return SystemApi.findTextRunCursorBefore(this.paint, current, current.length(), pos);
+      return SystemApi.findTextRunCursorAfter(this.paint, current, current.length(), pos);
    }
 
    @Override
    public final int previousIndex(int pos) {
       CharSequence current = this.text;
-      return SystemApi.findTextRunCursorAfter(this.paint, current, current.length(), pos);
+      return SystemApi.findTextRunCursorBefore(this.paint, current, current.length(), pos);
    }
 }
