@@ -42,6 +42,8 @@ class Chat internal constructor(private val backend: Backend) {
     @Volatile var maxVideoSeconds: Int = 15
     /** The next this many sends (POST .../chat/messages) fail with 503, as an outage of the chat service would. */
     val failingSends = AtomicInteger()
+    /** The next this many loads (GET .../chat) fail with 503 alike. */
+    val failingLoads = AtomicInteger()
 
     /** The rider's user id in [trip]'s chat (the rider has no account here). */
     fun riderId(trip: Driving.Trip): String = "rdr_" + trip.offerId
@@ -60,6 +62,7 @@ class Chat internal constructor(private val backend: Backend) {
         val thread = thread(trip.id)
         return when (key) {
             "GET " -> buildJsonObject {
+                failIfAsked(failingLoads, "the chat")
                 put("messages", JsonArray(thread.messages.toList()))
                 put("media", media(thread))
             }

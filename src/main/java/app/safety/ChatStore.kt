@@ -39,9 +39,10 @@ class ChatStore(@JvmField val core: AppController, @JvmField val tripId: String,
             // Unread is recounted only while no send is in progress: messages from others with no
             // read_at.
             if (!sending) unreadCount.intValue = messages.value.count { getString(it, "sender_id") != myUserId && getString(it, "read_at") == null }
+            loadFailed.value = true
         } catch (_: Exception) {
+            // A failed load keeps the chat unloaded (its loading indicator) until a later refresh loads it.
         }
-        loadFailed.value = true
     }
 
     // Returns whether the message was newly added.

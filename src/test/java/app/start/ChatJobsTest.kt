@@ -2,12 +2,14 @@ package app.start
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.provider.Settings
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -42,6 +44,16 @@ class ChatJobsTest : AppTest() {
         device.step("tap Open chat")
         assertTrue(device.screen(), device.screen().contains("text \"Estoy en la puerta\""))
         assertTrue(backend.log.toString(), backend.log.any { it.startsWith("GET /v1/trips/${trip.id}/chat 200") })
+    }
+
+    @Test
+    fun aChatThatFailsToLoadIsNotShownAsEmpty() {
+        backend.chat.failingLoads.set(1)
+        // The phone's animations are off: the loading indicator then stands still (Robolectric's looper cannot idle
+        // while it spins).
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        openChat()
+        assertTrue(device.screen(), !device.screen().contains("No messages yet"))
     }
 
     @Test
