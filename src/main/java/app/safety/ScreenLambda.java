@@ -786,8 +786,9 @@ public final class ScreenLambda implements n3.f_2 {
                             boolean modelChanged = composer.i(model);
                             AppController controller = (AppController) tertiaryValue;
                             // Each row's select handler is rebuilt when the model, the controller
-                            // or that row's city object changes. extraValue is captured but not
-                            // part of this check.
+                            // or that row's city object changes. The pick is recorded in the model
+                            // (PermissionFlowAction kind 8); extraValue, the picker flag, is not
+                            // handed on: nothing sets it true or reads it.
                             boolean anyChanged = modelChanged | composer.i(controller) | composer.i(cityJson);
                             Object selectSlot = composer.L();
                             if (anyChanged || selectSlot == empty) {
