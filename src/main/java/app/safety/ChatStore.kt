@@ -18,7 +18,7 @@ import kotlinx.serialization.json.JsonObject
 class ChatStore(@JvmField val core: AppController, @JvmField val tripId: String, @JvmField val sessionKey: String, @JvmField val scope: CoroutineScope) {
     private val messages = mutableStateOf(emptyList<JsonObject>())
     var items by mutableStateOf<List<PendingMessage>>(emptyList())
-    private val loadFailed = mutableStateOf(false)
+    private val historyLoaded = mutableStateOf(false)
     @JvmField val unreadCount = Counter(mutableIntStateOf(0))
     private val media = mutableStateOf<JsonObject?>(null)
     @JvmField val myUserId = currentUserId(core)
@@ -39,7 +39,7 @@ class ChatStore(@JvmField val core: AppController, @JvmField val tripId: String,
             // Unread is recounted only while no send is in progress: messages from others with no
             // read_at.
             if (!sending) unreadCount.intValue = messages.value.count { getString(it, "sender_id") != myUserId && getString(it, "read_at") == null }
-            loadFailed.value = true
+            historyLoaded.value = true
         } catch (_: Exception) {
             // A failed load keeps the chat unloaded (its loading indicator) until a later refresh loads it.
         }
@@ -81,7 +81,7 @@ class ChatStore(@JvmField val core: AppController, @JvmField val tripId: String,
     // the names the Java side uses.
     @JvmField val messagesState = messages
     @JvmField val settings = media
-    @JvmField val loaded = loadFailed
+    @JvmField val loaded = historyLoaded
     @JvmField val userId = myUserId
     @JvmField var scopeHolder: Job? = null
 
